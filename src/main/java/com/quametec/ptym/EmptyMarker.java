@@ -1,0 +1,7 @@
+package com.quametec.ptym;
+
+/**
+ * A final class with no members. Only the implicit constructor exists.
+ */
+public final class EmptyMarker {
+}

@@ -1,0 +1,253 @@
+package com.quametec.ptym;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.webkit.JavascriptInterface;
+import android.widget.ImageView;
+
+import com.gyf.immersionbar.l;
+import com.quametec.ptym.Entity.fw_guaExEntity;
+import com.quametec.ptym.Entity.fw_guaGanZhiEntity;
+import com.quametec.ptym.Entity.fw_guaShiZhuEntity;
+import com.quametec.ptym.Entity.fw_webTranEntity;
+import com.quametec.ptym.Enum.AskType;
+import com.quametec.ptym.Enum.DiZhiType;
+import com.quametec.ptym.Enum.MakeGuaType;
+import com.quametec.ptym.Enum.TianGanType;
+import com.quametec.ptym.Manage.GlobalParam;
+import com.quametec.ptym.Manage.GuaUtils;
+
+import zuo.biao.library.ui.WebViewActivity;
+import zuo.biao.library.util.n_2;
+
+public class KnowledgeViewActivity extends WebViewActivity {
+
+    ImageView shareButton;
+
+    public static Intent newIntent(Context context, String pageTitle, String urlString) {
+        return new Intent(context, KnowledgeViewActivity.class)
+                .putExtra("INTENT_TITLE", pageTitle)
+                .putExtra("INTENT_URL", urlString);
+    }
+
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        // 添加 JavaScript 接口
+        k1(new JsBridge());
+
+        super.j1(savedInstanceState, 2131493155, this);
+
+
+        //状态栏颜色
+        l.r3(this)
+                .k3()
+                .H2(2131099681)
+                .T(false)
+                .b1();
+
+
+        shareButton=findViewById(R.id.iv_share);
+
+        shareButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if(n_2.O(L0,true)) {
+                    zuo.biao.library.util.b_2.q(C,"我使用掌心六爻发现一篇有用的文章，分享给你了："+L0);
+                }
+                else
+                {
+                    X0("没有可以分享的页面");
+                }
+            }
+        });
+    }
+
+    class JsBridge {
+        @JavascriptInterface
+        public void CallJSMethod(final String json) {
+            Q0("javascriptfunction",new Runnable(){
+
+                @Override
+                public void run() {
+                    R0(new Runnable(){
+                        @Override
+                        public void run() {
+                            try {
+
+
+                                // 构建 fw_webTranEntity 对象
+                                fw_webTranEntity fastJSMethod = new fw_webTranEntity();
+
+
+                                {
+                                    //正常解析数据
+                                    if(fastJSMethod.fromString(json)==false)
+                                    {
+                                        X0("无法识别该示例卦");
+                                        return;
+                                    }
+
+                                    //已经设置日期了，直接显示
+                                    if(fastJSMethod.isUseDate()) {
+                                        GuaUtils guaUtils = new GuaUtils();
+                                        fw_guaExEntity guaExEntity = guaUtils.convertFromWebEntity(fastJSMethod);
+
+                                        // 保存到全局单例
+                                        GlobalParam.getInstance().setCurrentGua(guaExEntity);
+
+
+                                        // 创建一个 Intent 对象，指定要跳转到的 Activity 类
+                                        Intent intent = new Intent(KnowledgeViewActivity.this, ShowLiuYaoActivity.class);
+                                        startActivity(intent);
+                                    }
+                                    else
+                                    {
+                                        //没有设置日期，那么每个的天干和地支都要设置
+
+                                        GuaUtils guaUtils = new GuaUtils();
+
+                                        //分析爻线
+                                        fw_guaExEntity guaExEntity =  guaUtils.createGuaFromYaoString(fastJSMethod.getDyaolist(),",");
+
+                                        //标题
+                                        guaExEntity.setdTitle("卦例（不能保存）");
+                                        guaExEntity.setdIniTime(null);
+
+                                        guaExEntity.setdMakeGuaType(MakeGuaType.shilisample);//这里设置为示例
+                                        fw_guaShiZhuEntity shi = new fw_guaShiZhuEntity();
+                                        guaExEntity.setShizhu(shi);//如果不使用时间，也要填写一个空的
+
+                                        //先设置类型为综合
+                                        guaExEntity.setdAskType(AskType.zhonghe);
+
+                                        //依次解析，干支只填了一半就报错
+                                        //年柱
+                                        {
+                                            if (n_2.O(fastJSMethod.getDyeargan(),true)
+                                                    || n_2.O(fastJSMethod.getDyearzi(),true)
+                                            ) {
+                                                if(n_2.O(fastJSMethod.getDyeargan(),true)
+                                                        && n_2.O(fastJSMethod.getDyearzi(),true)
+                                                ) {
+                                                    fw_guaGanZhiEntity gzyear = new fw_guaGanZhiEntity(
+                                                            TianGanType.ValueFormZhongname(fastJSMethod.getDyeargan())
+                                                            ,DiZhiType.ValueFormZhongname(fastJSMethod.getDyearzi()));
+
+                                                    guaExEntity.getShizhu().setDyearganzhi(gzyear);
+                                                }
+                                                else {
+                                                    X0("无法识别该示例卦");
+                                                    return;
+                                                }
+                                        }
+                                        }
+
+                                        //月柱
+                                        {
+                                            if(n_2.O(fastJSMethod.getDmonthgan(),true)
+                                                    || n_2.O(fastJSMethod.getDmonthzi(),true)
+                                            ) {
+                                                if(n_2.O(fastJSMethod.getDmonthgan(),true)
+                                                        && n_2.O(fastJSMethod.getDmonthzi(),true)
+                                                ) {
+                                                    fw_guaGanZhiEntity gzmonth = new fw_guaGanZhiEntity(
+                                                            TianGanType.ValueFormZhongname(fastJSMethod.getDmonthgan())
+                                                            ,DiZhiType.ValueFormZhongname(fastJSMethod.getDmonthzi()));
+
+                                                    guaExEntity.getShizhu().setDmonthganzhi(gzmonth);
+                                                }
+                                                else {
+                                                    X0("无法识别该示例卦");
+                                                    return;
+                                                }
+                                        }
+                                        }
+
+
+                                        //日柱 如果日柱没有那么其他是不识别的
+                                        {
+                                            if(n_2.O(fastJSMethod.getDdaygan(),true)
+                                            && n_2.O(fastJSMethod.getDdayzi(),true)
+                                            ) {
+                                                fw_guaGanZhiEntity gzday = new fw_guaGanZhiEntity(
+                                                        TianGanType.ValueFormZhongname(fastJSMethod.getDdaygan())
+                                                        ,DiZhiType.ValueFormZhongname(fastJSMethod.getDdayzi()));
+
+                                                guaExEntity.getShizhu().setDdayganzhi(gzday);
+                                            }
+                                            else {
+                                                X0("无法识别该示例卦");
+                                                return;
+                                            }
+                                        }
+
+                                            //时柱
+                                            {
+                                                if(n_2.O(fastJSMethod.getDhourgan(),true)
+                                                        || n_2.O(fastJSMethod.getDhourzi(),true)
+                                                ) {
+                                                    if(n_2.O(fastJSMethod.getDhourgan(),true)
+                                                            && n_2.O(fastJSMethod.getDhourzi(),true)
+                                                    ) {
+                                                        fw_guaGanZhiEntity gzhour = new fw_guaGanZhiEntity(
+                                                                TianGanType.ValueFormZhongname(fastJSMethod.getDhourgan())
+                                                                ,DiZhiType.ValueFormZhongname(fastJSMethod.getDhourzi()));
+
+                                                        guaExEntity.getShizhu().setDhourganzhi(gzhour);
+                                                    }
+                                                    else {
+                                                        X0("无法识别该示例卦");
+                                                        return;
+                                                    }
+                                                }
+                                            }
+
+                                            //空亡
+                                            {
+                                                if(n_2.O(fastJSMethod.getDkongzi1(),true)
+                                                        || n_2.O(fastJSMethod.getDkongzi2(),true)
+                                                ) {
+                                                    if(n_2.O(fastJSMethod.getDkongzi1(),true)
+                                                            && n_2.O(fastJSMethod.getDkongzi2(),true)
+                                                    ) {
+                                                        guaExEntity.getShizhu().setXunkongzhi(
+                                                                new DiZhiType[]{
+                                                                        DiZhiType.ValueFormZhongname(fastJSMethod.getDkongzi1())
+                                                                        , DiZhiType.ValueFormZhongname(fastJSMethod.getDkongzi2())
+                                                                });
+                                                    }
+                                                    else {
+                                                        X0("无法识别该示例卦");
+                                                        return;
+                                                    }
+                                                }
+                                            }
+
+
+                                        //计算
+                                            guaUtils.computeGuaOptional(guaExEntity ,false);
+
+
+                                        // 保存到全局单例
+                                        GlobalParam.getInstance().setCurrentGua(guaExEntity);
+
+                                        // 创建一个 Intent 对象，指定要跳转到的 Activity 类
+                                        Intent intent = new Intent(KnowledgeViewActivity.this, ShowLiuYaoActivity.class);
+                                        startActivity(intent);
+                                    }
+                                }
+                            } catch (Exception e) {
+                                e.printStackTrace();
+                                X0("无法识别该示例卦");
+                            }
+                        }
+
+                    });
+                }});
+        }
+    }
+
+}

@@ -1,0 +1,1772 @@
+package com.quametec.ptym;
+
+import android.Manifest;
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
+import android.hardware.Sensor;
+import android.hardware.SensorEvent;
+import android.hardware.SensorEventListener;
+import android.hardware.SensorManager;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Handler;
+import android.provider.MediaStore;
+import android.text.TextUtils;
+import android.util.Log;
+import android.view.Gravity;
+import android.view.KeyEvent;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewTreeObserver;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.Button;
+import android.widget.CompoundButton;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.view.menu.ActionMenuItemView;
+import androidx.appcompat.widget.PopupMenu;
+import androidx.appcompat.widget.Toolbar;
+import androidx.drawerlayout.widget.DrawerLayout;
+
+import com.baidu.mobstat.StatService;
+import com.github.florent37.viewanimator.ViewAnimator;
+import com.google.android.material.navigation.NavigationView;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.reflect.TypeToken;
+import com.hjq.permissions.g0_2;
+import com.hjq.permissions.j_2;
+import com.jaredrummler.android.colorpicker.ColorPickerDialog;
+import com.jaredrummler.android.colorpicker.ColorPickerDialogListener;
+import com.kongzue.dialogx.dialogs.CustomDialog;
+import com.kongzue.dialogx.interfaces.q_2;
+import com.linchaolong.android.imagepicker.cropper.CropImage;
+import com.linchaolong.android.imagepicker.cropper.CropImageView;
+import com.quametec.ptym.Adapter.TagCloudAdapter;
+import com.quametec.ptym.Entity.fw_TranEntity;
+import com.quametec.ptym.Entity.fw_checkUpdateInfo;
+import com.quametec.ptym.Entity.fw_erTranEntity;
+import com.quametec.ptym.Entity.fw_guaExEntity;
+import com.quametec.ptym.Entity.fw_httpTranEntity;
+import com.quametec.ptym.Enum.MakeGuaType;
+import com.quametec.ptym.Manage.GlobalParam;
+import com.quametec.ptym.Manage.GuaUtils;
+import com.quametec.ptym.PermissionInterceptor.PermissionRationaleInterceptor;
+import com.quametec.ptym.Unity.AppVersionUtil;
+import com.quametec.ptym.Unity.BackupHelper;
+import com.quametec.ptym.Unity.CalendarDialogs;
+import com.quametec.ptym.Unity.DesUtil;
+import com.quametec.ptym.Unity.DisplayUtil;
+import com.quametec.ptym.Unity.HttpClient;
+import com.quametec.ptym.Unity.HttpResponseParser;
+import com.quametec.ptym.Unity.SettingStore;
+import com.quametec.ptym.Unity.StringValueParser;
+import com.quametec.ptym.Unity.UriUtils;
+import com.quametec.ptym.bean.LocalTagBean;
+import com.quametec.ptym.bean.Setting_GlobalBean;
+import com.quametec.ptym.bean.Setting_MainActivityBean;
+import com.quametec.ptym.control.BaseAppCompatActivity;
+import com.quametec.ptym.control.ChaosCompassView;
+import com.quametec.ptym.control.guidview.FocusShape;
+import com.quametec.ptym.control.guidview.GuideCaseView;
+import com.quametec.ptym.control.guidview.GuideSequence;
+import com.quametec.ptym.databinding.TagCloudBinding;
+import com.quametec.ptym.db.DatabaseHelper;
+import com.mikepenz.materialdrawer.model.m_2;
+import com.mikepenz.materialdrawer.model.p_2;
+import com.mikepenz.materialdrawer.model.t_2;
+import com.mingle.sweetpick.SweetSheet;
+import com.moxun.tagcloudlib.view.TagCloudView;
+import com.umeng.analytics.MobclickAgent;
+import com.umeng.commonsdk.UMConfigure;
+
+import java.io.File;
+import java.io.IOException;
+import java.sql.SQLException;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.List;
+import java.util.Random;
+
+import pub.devrel.easypermissions.AppSettingsDialog;
+
+import zuo.biao.library.ui.BottomMenuWindow;
+import zuo.biao.library.ui.CutPictureActivity;
+import zuo.biao.library.util.l;
+import zuo.biao.library.util.n_2;
+
+public class MainActivity extends BaseAppCompatActivity
+        implements
+        NavigationView.OnNavigationItemSelectedListener, ColorPickerDialogListener {
+    private static final String TAG = "MainActivity";
+
+    public static final int REQUEST_SCAN_IMAGE = 19;
+    public static final int REQUEST_CROP_IMAGE = 80;
+    public static final int REQUEST_SCAN_CODE = 22;
+    private static final int REQUEST_CUT_PICTURE = 21;
+    //背景类型选择请求
+    private static final int REQUEST_BACKGROUND_CHOICE = 25;
+    //全局设置请求
+    public static final int REQUEST_GLOBAL_SETTING = 26;
+    //分享请求
+    public static final int REQUEST_SHARE_IMAGE = 27;
+    private static final int REQUEST_PERMISSION_UNUSED = 124;
+    private static final int PERMISSION_PICK_PHOTO = 125;//读取相册权限
+    private static final int PERMISSION_PICK_IMAGE = 126;//打开相册权限
+    private static final int PERMISSION_PICK_BACKGROUND = 127;//换背景时打开相册权限
+
+    TagCloudBinding binding;
+    Toolbar toolbar;
+    FrameLayout contentFrame;
+
+    public com.mikepenz.materialdrawer.c_2 drawer;
+
+    private TagCloudView tagCloudView;
+    private TagCloudAdapter tagAdapter;
+    Setting_MainActivityBean mainSetting;
+    GlobalParam globalParam;
+    private com.linchaolong.android.imagepicker.a_2 imagePicker;
+    ViewTreeObserver.OnGlobalLayoutListener globalLayoutListener;
+    private SensorManager sensorManager;
+
+    private SensorEventListener sensorListener;
+    private SweetSheet sweetSheet;
+    private com.mingle.sweetpick.g_2 sweetStyle;
+
+    String[] storagePermissions = {Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
+
+    boolean useLocalTags = true;//标记是否使用本机tag
+    boolean firstTagHide = true;
+
+    ActionMenuItemView menuItemView = null;
+
+    private String[] backgroundOptions = {"图片背景", "纯色背景", "恢复默认"};
+    private float compassValue = -1;
+
+    private void performBackup(boolean showSuccessDialog, SimpleDateFormat simpleDateFormat, Date now) {
+        globalParam.getGlobalSetting().setLastpromotebackuptime(simpleDateFormat.format(now));
+        SettingStore.saveSetting(context, globalParam.getGlobalSetting());
+        if (!showSuccessDialog) return;
+
+        BackupHelper.getInstance().backupLiuyaoRecords(context, new BackupHelper.BackupCallback() {
+            @Override
+            public void onResult(boolean success, String message) {
+                if (success)
+                    showToast("已成功备份到默认路径");
+                else
+                    showToast("很抱歉备份失败，原因为：" + message);
+            }
+        });
+
+    }
+
+
+    private void refreshTagCloud(int delay) {
+        if (tagCloudView == null) return;
+        if (!mainSetting.isShowtags()) {
+            tagCloudView.setVisibility(View.GONE);
+        } else {
+            tagCloudView.setVisibility(View.VISIBLE);
+
+            loadTagCloud(delay);
+
+        }
+        //应用云标签样式
+        applyTagCloudStyle();
+    }
+
+    /**
+     * 切图，切为背景图大小
+     *
+     * @param path
+     */
+    private void cutPicture(String path) {
+        if (n_2.I(path) == false) {
+            Log.e(TAG, "cutPicture  StringUtil.isFilePath(path) == false >> showShortToast(找不到图片);return;");
+            showToast("找不到图片");
+            return;
+        }
+
+        int width = binding.backgroundImage.getMeasuredWidth() > 0 ? binding.backgroundImage.getMeasuredWidth() : DisplayUtil.getScreenWidth(context);
+        int height = binding.backgroundImage.getMeasuredHeight() > 0 ? binding.backgroundImage.getMeasuredHeight() : DisplayUtil.getScreenHeight(context);
+        Intent intent = CutPictureActivity.f1(context
+                , path
+                , zuo.biao.library.util.d_2.h + zuo.biao.library.util.d_2.l
+                , "photo" + System.currentTimeMillis()
+                , width
+                , height
+                , width
+                , height);
+        startActivityForResultSafely(intent, REQUEST_CUT_PICTURE);
+    }
+
+
+    /**
+     * 根据版本号是否更新下载图片
+     */
+    private void downloadSplash(final String version) {
+        if (zuo.biao.library.util.b_2.g() == false) {
+            return;
+        }
+        runInBackground("MainActivitydownloadApp", new Runnable() {
+            @Override
+            public void run() {
+                File apkFile = zuo.biao.library.util.e_2.a(context, "splash.zx6y", zuo.biao.library.util.d_2.k, "http://app.sixlines.example/api/UpdateSplash" + "?version=" + version);
+                if (apkFile != null && apkFile.exists() == true) {
+                    mainSetting.setSplashversion(version);
+                    SettingStore.saveSetting(context, mainSetting);
+                }
+
+            }
+        });
+
+
+    }
+
+    private void initTagCloud() {
+        if (tagCloudView == null) {
+            tagCloudView = (TagCloudView) findViewById(R.id.tag_cloud);
+            tagCloudView.setScrollSpeed(2);
+            tagCloudView.setBackgroundColor(Color.TRANSPARENT);
+            tagCloudView.setPaulse(mainSetting.isPlayStop());
+        }
+
+        int height = contentFrame.getHeight() - sweetStyle.u() + l.a(context, 70);
+
+        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(tagCloudView.getLayoutParams());
+        params.height = height;
+        tagCloudView.setLayoutParams(params);
+
+        final int nav_bar_height = com.gyf.immersionbar.l.p0(context);
+
+        //状态栏高度计入上边距
+        final int status_bar_height = com.gyf.immersionbar.l.I0(context);
+
+        binding.contentLayout.setPadding(0, status_bar_height, 0, nav_bar_height);
+
+
+    }
+
+
+    private void showCompassDialog() {
+        Dialog dialog = new androidx.appcompat.app.AlertDialog.Builder(this).create();
+        dialog.show();
+
+        final ChaosCompassView compassView = new ChaosCompassView(this);
+        compassView.setBackgroundColor(getResources().getColor(R.color.colorAccent_Half_Alpha));
+        sensorManager = (SensorManager) getSystemService(SENSOR_SERVICE);
+        sensorListener =
+                new SensorEventListener() {
+                    @Override
+                    public void onSensorChanged(SensorEvent sensorEvent) {
+                        compassValue = sensorEvent.values[0];
+                        compassView.setVal(compassValue);
+                    }
+
+                    @Override
+                    public void onAccuracyChanged(
+                            Sensor sensor,
+                            int i) {
+                        //Not support yet.
+                    }
+                };
+        sensorManager.registerListener(sensorListener, sensorManager.getDefaultSensor(Sensor.TYPE_ORIENTATION), SensorManager.SENSOR_DELAY_GAME);
+        ViewGroup.LayoutParams layoutParamssetContentView = new ViewGroup.LayoutParams(-1, -2);
+        dialog.getWindow().setContentView(compassView, layoutParamssetContentView);
+        dialog.getWindow().setGravity(17);
+        new Handler().postDelayed(() -> {
+            try {
+                if (this.compassValue == -1) {
+                    showToast("很遗憾，您的设备可能不具备电子罗盘功能");
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }, 1000);
+
+        dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+            @Override
+            public void onDismiss(DialogInterface dialog) {
+                sensorManager.unregisterListener(sensorListener);
+            }
+        });
+
+    }
+
+    private void openShareDialog() {
+        CalendarDialogs.showCalendarDialog(this, null);
+    }
+
+    private void loadTagCloud(int delay) {
+        if (tagCloudView.getVisibility() != View.VISIBLE) {
+
+            if (firstTagHide == true) {
+                firstTagHide = false;
+            } else {
+                showToast("云标签已设置为隐藏，请在左侧菜单中打开");
+            }
+
+            return;
+        }
+        if (!useLocalTags) showToast("正在通过网络获取云标签");
+        new Handler().postDelayed(() -> {
+            List<LocalTagBean> items = new ArrayList<>();
+            List<LocalTagBean> palyItems = new ArrayList<>();
+            if (useLocalTags) {
+                try {
+                    items = DatabaseHelper.getInstance(context).getDao(LocalTagBean.class).queryBuilder().orderBy("id", false).query();
+                    /*随机选取8个*/
+                    if (items != null) {
+                        if (items.size() > 8) {
+                            for (int i = 0; i < 8; i++) {
+                                int index = new Random().nextInt(items.size());
+                                palyItems.add(items.get(index));
+                                items.remove(index);
+                            }
+                        } else {
+                            palyItems = items;
+                        }
+                        applyTagsToCloud(palyItems, true);
+                    }
+
+                } catch (SQLException e) {
+                    showToast(e.getMessage());
+                }
+                tagLoading = false;
+                return;
+            }
+            HttpClient.getTagsByRandom("test", 500, new zuo.biao.library.manager.d_2.d_3() {
+
+                @Override
+                public void S(
+                        int tag, String data, Exception e) {
+                    tagLoading = false;
+                    fw_httpTranEntity svReturn = HttpResponseParser.parseResponse(getActivity(), data, e, true);
+                    if (svReturn == null) {
+
+                        useLocalTags = true;
+                        loadTagCloud(0);
+                        return;
+                    }
+
+
+                    if (tag == 500) {
+
+                        Gson userGsonInstance = new GsonBuilder().setDateFormat("yyyy-MM-dd HH:mm:ss").create();
+                        ArrayList<LocalTagBean> temp = userGsonInstance.fromJson(svReturn.getFlag(), new TypeToken<ArrayList<LocalTagBean>>() {
+                        }.getType());
+                        if (temp != null) {
+                            applyTagsToCloud(temp, false);
+                        } else {
+                            useLocalTags = true;
+                            loadTagCloud(0);
+                            showToast("数据格式错误，显示本机tag");
+                        }
+
+                    }
+                }
+
+            });
+
+        }, delay);
+    }
+
+
+    private void setBackgroundPicture(String path) {
+
+        if (n_2.I(path) == false) {
+            Log.e(TAG, "setPicture  StringUtil.isFilePath(path) == false >> showShortToast(找不到图片);return;");
+            showToast("找不到图片");
+            return;
+        }
+        mainSetting.setShowpic(true);
+        mainSetting.setBackgroundImage(path);
+        SettingStore.saveSetting(context, mainSetting);
+        applyBackground();
+
+    }
+
+    private boolean applyBackground() {
+
+        if (mainSetting.isShowpic()) {
+            if (mainSetting.getBackgroundImage() == null || mainSetting.getBackgroundImage().equals("")) return false;
+
+            try {
+                Bitmap bitmap;
+                BitmapFactory.Options options = new BitmapFactory.Options();
+                options.inPreferredConfig = Bitmap.Config.RGB_565;
+                options.inPurgeable = true;
+                options.inInputShareable = true;
+                options.outHeight = binding.backgroundImage.getHeight();
+                options.outWidth = binding.backgroundImage.getWidth();
+                bitmap = BitmapFactory.decodeFile(mainSetting.getBackgroundImage(), options);
+                if (bitmap == null) return false;
+                final BitmapDrawable bd = new BitmapDrawable(getResources(), bitmap);
+                binding.backgroundImage.setImageDrawable(bd);
+                return true;
+            } catch (Exception e) {
+                showToast("读取背景图片格式错误");
+                return false;
+            }
+        } else {
+            binding.backgroundImage.setImageDrawable(null);
+            binding.backgroundImage.setBackgroundColor(mainSetting.getBackgroundColor());
+
+            return true;
+        }
+    }
+
+    private boolean tagLoading = false;
+
+    @SuppressLint("RestrictedApi")
+    private void applyTagsToCloud(List<LocalTagBean> palyItems, boolean useLocaltag) {
+        int duration = tagAdapter != null && tagAdapter.getCount() != 0 ? 1000 : 0;
+
+        if (menuItemView == null) {
+            menuItemView = (ActionMenuItemView) findViewById(R.id.action_refresh);
+        }
+        //根据标签来源设置菜单按钮的图标和标题
+        if (menuItemView != null) {
+            if (useLocaltag) {
+                menuItemView.getItemData().setIcon(R.drawable.ic_earth_orange_v24dp);
+                menuItemView.getItemData().setTitle("本地标签");
+            } else {
+                menuItemView.getItemData().setIcon(R.drawable.ic_earth_orange_24dp);
+                menuItemView.getItemData().setTitle("云标签");
+            }
+
+        }
+
+        ViewAnimator.h(tagCloudView).c(1.0F, 0.0F).m(duration).C(new com.github.florent37.viewanimator.b_2.b_3() {
+                    @Override
+                    public void onStop() {
+                        ViewAnimator.h(tagCloudView).c(0.0F, 1.0F).m(2000L).B(new com.github.florent37.viewanimator.b_2.a_2() {
+                            @Override
+                            public void a() {
+                                tagAdapter = new TagCloudAdapter(palyItems, getWindow());
+                                tagAdapter.setListener(new TagCloudAdapter.BubbleVisibilityListener() {
+                                    @Override
+                                    public boolean onShow2() {
+                                        tagCloudView.setPaulse(true);
+
+                                        return false;
+                                    }
+
+                                    @Override
+                                    public boolean onDismiss2() {
+                                        boolean val = mainSetting.isPlayStop();
+                                        tagCloudView.setPaulse(val);
+
+                                        return false;
+                                    }
+                                });
+                                tagCloudView.setAdapter(tagAdapter);
+                            }
+                        }).d0();
+                    }
+                }
+        ).d0();
+    }
+
+    private void initSweetSheet() {
+        // create sweet sheet
+        sweetSheet = new SweetSheet(binding.contentLayout);
+
+        sweetSheet.e(false);
+        sweetSheet.h(R.menu.menu_zhengti, getResources().getColor(R.color.white));
+
+        sweetStyle = new com.mingle.sweetpick.g_2();
+        //背景遮罩颜色
+        sweetStyle.y(Color.parseColor("#33000000"));
+        sweetSheet.g(sweetStyle);
+
+        sweetSheet.f(new com.mingle.sweetpick.e_2());
+
+
+        //点击事件
+        sweetSheet.j(new SweetSheet.a_2() {
+            @Override
+            public boolean a(int position, S.a_2 s) {
+                switch (position) {
+
+                    case 0:
+                        Intent intent = new Intent(MainActivity.this, QG_ZDActivity.class);
+                        startActivitySafely(intent);
+                        break;
+                    case 1:
+                        intent = new Intent(MainActivity.this, QG_SDActivity.class);
+                        startActivitySafely(intent);
+                        break;
+                    case 2:
+
+
+                        if (globalParam.getGlobalSetting().getZhidingguastyleid() == 0) {
+                            intent = new Intent(MainActivity.this, QG_ZhiDing4Activity.class);
+                        } else {
+                            intent = new Intent(MainActivity.this, QG_ZhiDingActivity.class);
+                        }
+                        startActivitySafely(intent);
+                        break;
+                    case 3:
+                        intent = new Intent(MainActivity.this, QG_SZ2Activity.class);
+                        startActivitySafely(intent);
+                        break;
+                    case 4:
+                        intent = new Intent(MainActivity.this, KnowledgeActivity.class);
+                        startActivitySafely(intent);
+                        break;
+                    case 5:
+                        intent = new Intent(context, QG_SJActivity.class);
+                        startActivitySafely(intent);
+                        break;
+                    case 6://六爻样本
+                        intent = new Intent(context, QG_GuaLiActivity.class);
+                        startActivitySafely(intent);
+                        break;
+
+                    case 7:
+                        g0_2.b0(context)
+                                .p("android.permission.ACCESS_FINE_LOCATION")
+                                .g(new PermissionRationaleInterceptor("罗盘功能需要显示和处理方位，需要获得您手机文件的位置权限"))
+                                .t(new j_2() {
+
+                                    @Override
+                                    public void a(List<String> permissions, boolean all) {
+                                        com.hjq.permissions.i_2.a(this, permissions, all);
+                                    }
+
+                                    @Override
+                                    public void b(@NonNull List<String> permissions, boolean all) {
+
+                                        showCompassDialog();
+
+                                    }
+
+
+                                });
+
+                        break;
+                    case 8: {
+                        openShareDialog();
+                    }
+                    break;
+                    case 9:
+                        requestCameraAndScan();
+                        break;
+
+                    case 10:
+                        /*标签相册*/
+                        startActivitySafely(TagsTabActivity.createIntent(context));
+                        break;
+                    case 11:/*反馈*/
+                        startActivitySafely(new Intent(getApplicationContext(), FeedbackActivity.class));
+
+                        break;
+
+
+                }
+                return false;
+            }
+
+
+        });
+    }
+
+    private void initDrawer(Bundle savedInstanceState) {
+        //菜单
+        Menu menu = new PopupMenu(context, null).getMenu();
+        MenuInflater menuInflater = new MenuInflater(context);
+        menuInflater.inflate(R.menu.menu_left_side_setup, menu);
+
+        t_2 play_stop = ((t_2) ((t_2) ((t_2) ((t_2) ((t_2) new t_2().u(11L).E(R.string.action_play_stop).b(false).I0(getResources().getColor(R.color.secondary_text_default_material_light))).i(menu.getItem(2).getIcon())).P0("主界面中的标签滚动或者静止（手动可滚动）")).Q0(Color.GRAY)).a1(mainSetting.isPlayStop()))
+                .b1(new N.b_2() {
+                    @Override
+                    public void a(O.c_2 drawerItem, CompoundButton buttonView, boolean isChecked) {
+                        //更新设置
+                        mainSetting.setPlayStop(isChecked);
+                        tagCloudView.setPaulse(isChecked);
+                        SettingStore.saveSetting(context, mainSetting);
+                    }
+                });
+
+        t_2 showTag = ((t_2) ((t_2) ((t_2) ((t_2) ((t_2) new t_2().u(11L).E(R.string.action_show_local_not_cloud).b(false).I0(getResources().getColor(R.color.secondary_text_default_material_light))).i(menu.getItem(3).getIcon())).P0("默认显示本机标签")).Q0(Color.GRAY)).a1(mainSetting.isShowtags()))
+                .b1(new N.b_2() {
+                    @Override
+                    public void a(O.c_2 drawerItem, CompoundButton buttonView, boolean isChecked) {
+                        //更新设置
+                        mainSetting.setShowtags(isChecked);
+                        SettingStore.saveSetting(context, mainSetting);
+                        refreshTagCloud(0);//不延迟
+                    }
+                });
+
+        com.mikepenz.materialdrawer.d_2 drawerBuilder = new com.mikepenz.materialdrawer.d_2()
+                .y(this)
+                .I(R.layout.activity_main_drawer_base)
+                .r0(getResources().getColor(R.color.accent))
+                .E0(toolbar).F(false)
+                .x(true)
+                .V(2131493099)
+
+                .a(new p_2()
+                                .E(R.string.liuyao_setting)
+                                .I0(getResources().getColor(R.color.secondary_text_default_material_light))
+                        , new m_2().u(1).E(R.string.action_qr_code_ziyu).A0(getResources().getColor(R.color.primary_text_default_material_light)).I0(getResources().getColor(R.color.secondary_text_default_material_light)).i(menu.getItem(0).getIcon()).P0("扫描包含卦象的二维码图片").Q0(Color.GRAY)
+                        , new m_2().u(2).E(R.string.action_qr_code_album).A0(getResources().getColor(R.color.primary_text_default_material_light)).I0(getResources().getColor(R.color.secondary_text_default_material_light)).i(menu.getItem(1).getIcon()).P0("识别相册中包含卦象的二维码图片").Q0(Color.GRAY)
+
+                        , new m_2().u(15).E(R.string.action_share_album).A0(getResources().getColor(R.color.primary_text_default_material_light)).I0(getResources().getColor(R.color.secondary_text_default_material_light)).i(menu.getItem(10).getIcon()).P0("分享相册中的图片").Q0(Color.GRAY)
+
+                        , new m_2().u(14).E(R.string.action_tab).A0(getResources().getColor(R.color.primary_text_default_material_light)).I0(getResources().getColor(R.color.secondary_text_default_material_light)).i(menu.getItem(13).getIcon()).P0("记录排盘经验").Q0(Color.GRAY)
+
+                        , new m_2().u(16).E(R.string.action_feedback).A0(getResources().getColor(R.color.primary_text_default_material_light)).I0(getResources().getColor(R.color.secondary_text_default_material_light)).i(menu.getItem(11).getIcon()).P0("查看公历农历及节气").Q0(Color.GRAY)
+                        , new m_2().u(17).E(R.string.action_feedback1).A0(getResources().getColor(R.color.primary_text_default_material_light)).I0(getResources().getColor(R.color.secondary_text_default_material_light)).i(menu.getItem(12).getIcon()).P0("查看后天八卦方位").Q0(Color.GRAY)
+                        , new com.mikepenz.materialdrawer.model.h_2()
+                        , new p_2().E(R.string.theme_setup).I0(getResources().getColor(R.color.secondary_text_default_material_light))
+
+
+                        , play_stop, showTag
+
+                        , new m_2().u(13).E(R.string.background_mode).A0(getResources().getColor(R.color.primary_text_default_material_light)).I0(getResources().getColor(R.color.secondary_text_default_material_light)).i(menu.getItem(4).getIcon()).P0("选择纯色背景或图片").Q0(Color.GRAY)
+                        , new m_2().u(3).E(R.string.setting2).A0(getResources().getColor(R.color.primary_text_default_material_light)).I0(getResources().getColor(R.color.secondary_text_default_material_light)).i(menu.getItem(5).getIcon())
+                        , new com.mikepenz.materialdrawer.model.h_2()
+                        , new p_2().E(R.string.setting1).I0(getResources().getColor(R.color.secondary_text_default_material_light))
+                        , new m_2().u(8).E(R.string.action_knowledge).A0(getResources().getColor(R.color.primary_text_default_material_light)).I0(getResources().getColor(R.color.secondary_text_default_material_light)).i(menu.getItem(6).getIcon())
+                        , new m_2().u(6).E(R.string.action_share).A0(getResources().getColor(R.color.primary_text_default_material_light)).I0(getResources().getColor(R.color.secondary_text_default_material_light)).i(menu.getItem(7).getIcon())
+                        , new m_2().u(5).E(R.string.action_appraise).A0(getResources().getColor(R.color.primary_text_default_material_light)).I0(getResources().getColor(R.color.secondary_text_default_material_light)).i(menu.getItem(8).getIcon())
+                        , new m_2().u(18).E(R.string.title_dialog_usingdeclaration).A0(getResources().getColor(R.color.primary_text_default_material_light)).I0(getResources().getColor(R.color.secondary_text_default_material_light)).i(menu.getItem(14).getIcon())
+                )
+                .d0(new com.mikepenz.materialdrawer.c_2.a_2() {
+                    @Override
+                    public boolean a(View view, int position, O.c_2 drawerItem) {
+                        int identifier;
+                        try {
+                            identifier = Integer.parseInt(String.valueOf(drawerItem.e()));
+
+                        } catch (Exception e) {
+                            showToast("抱歉，无法识别您选择的项");
+                            return false;
+                        }
+                        switch (identifier) {
+                            case 1:
+                                requestCameraAndScan();
+                                break;
+                            case 2:
+                                g0_2.b0(context)
+                                        .p(Manifest.permission.READ_MEDIA_IMAGES)
+                                        .g(new PermissionRationaleInterceptor("识别图片二维码将打开相册，需要获得您手机文件相册的读取权限"))
+                                        .t(new j_2() {
+                                            @Override
+                                            public void a(@NonNull List<String> permissions, boolean all) {
+                                                com.hjq.permissions.i_2.a(this, permissions, all);
+                                                new AppSettingsDialog.b_2(context)
+                                                        .l("获取权限失败")
+                                                        .h("所需要的手机权限没有批准，相关功能无法使用，可以在应用设置界面批准权限")
+                                                        .f("设置界面").c("取消").j(2131951954)
+                                                        .a()
+                                                        .d();
+                                            }
+
+
+                                            @Override
+                                            public void b(@NonNull List<String> permissions, boolean all) {
+                                                J(PERMISSION_PICK_PHOTO, null);
+                                            }
+
+
+                                        });
+
+
+                                break;
+                            case 3:
+                                startActivityForResultSafely(new Intent(context, GlobalSettingActivity.class), REQUEST_GLOBAL_SETTING);
+                                break;
+
+                            case 4://关于
+                                startActivitySafely(new Intent(context, AboutActivity.class));
+                                break;
+                            case 5:
+                                zuo.biao.library.util.b_2.q(context,
+                                        getString(R.string.share_app_content)
+                                                + "\n 点击链接直接查看"
+                                                + getResources().getString(R.string.app_name)
+                                                + "\n"
+                                                + getResources().getString(R.string.svIp)
+                                                + "/Home/Downloadapp");
+                                break;
+
+                            case 6:
+                                startActivitySafely(new Intent(getApplicationContext(), FeedbackActivity.class));
+
+                                break;
+                            case 8://六爻知识库
+                                startActivitySafely(new Intent(context, KnowledgeActivity.class));
+                                break;
+                            case 11:
+                                return true;
+                            case 13:
+                                //背景模式
+                                startActivityForResultOptional(BottomMenuWindow.i1(context, backgroundOptions).putExtra("INTENT_TITLE", "选择背景类型"), REQUEST_BACKGROUND_CHOICE, false);
+                                break;
+                            case 14:
+                                Intent intent = new Intent(context, TagsTabActivity.class);
+                                startActivitySafely(intent);
+                                break;
+                            case 15:/*分享相册中的图片*/
+
+                                g0_2.b0(context)
+                                        .p(Manifest.permission.READ_MEDIA_IMAGES)
+                                        .g(new PermissionRationaleInterceptor("分享图片将打开相册，需要获得您手机文件的读取权限"))
+                                        .t(new j_2() {
+                                            @Override
+                                            public void a(@NonNull List<String> permissions, boolean all) {
+                                                com.hjq.permissions.i_2.a(this, permissions, all);
+                                                new AppSettingsDialog.b_2(context)
+                                                        .l("获取权限失败")
+                                                        .h("所需要的手机权限没有批准，相关功能无法使用，可以在应用设置界面批准权限")
+                                                        .f("设置界面").c("取消").j(2131951954)
+                                                        .a()
+                                                        .d();
+                                            }
+
+
+                                            @Override
+                                            public void b(@NonNull List<String> permissions, boolean all) {
+                                                J(PERMISSION_PICK_IMAGE, null);
+                                            }
+
+
+                                        });
+                                break;
+                            case 16:/*公历农历及节气*/
+                                openShareDialog();
+                                break;
+                            case 17:/*罗盘*/
+                                g0_2.b0(context)
+                                        .p("android.permission.ACCESS_FINE_LOCATION")
+                                        .g(new PermissionRationaleInterceptor("罗盘功能需要显示和处理方位，需要获得您手机文件的位置权限"))
+                                        .t(new j_2() {
+
+                                            @Override
+                                            public void a(List<String> permissions, boolean all) {
+                                                com.hjq.permissions.i_2.a(this, permissions, all);
+                                            }
+
+                                            @Override
+                                            public void b(@NonNull List<String> permissions, boolean all) {
+
+                                                showCompassDialog();
+
+                                            }
+
+
+                                        });
+
+
+                                break;
+                            case 18: /*免责申明*/
+                                showPrivacyDialog();
+                                return true;
+                        }
+
+                        return false;
+                    }
+                }).c((O.c_2) new p_2().E(R.string.action_exit).i(getResources().getDrawable(R.drawable.ic_quit_white_24dp)).u(4)).l0(savedInstanceState);
+
+
+        if (AppVersionUtil.isAppUpgraded(this) == true) {
+            drawerBuilder.S(true);
+        }
+
+        drawer = drawerBuilder.e();
+
+
+    }
+
+    /**
+     * 备份检查提示
+     * 用户可以自由选择备份频率，分为周、月
+     */
+    private void checkBackupReminder() {
+        if (globalParam.getGlobalSetting().getPromotebackuptimetype() == 0) return;
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+
+        //如果没有存储的起始备份时间，则记录为当前时间，之后提醒备份
+        String lastTimestamp = globalParam.getGlobalSetting().getLastpromotebackuptime();
+        Date now = new Date();
+        if (lastTimestamp == null || TextUtils.isEmpty(lastTimestamp) || lastTimestamp.equals("null")) {
+            globalParam.getGlobalSetting().setLastpromotebackuptime(simpleDateFormat.format(now));
+            SettingStore.saveSetting(context, globalParam.getGlobalSetting());
+            return;
+        }
+        /*检查时间是否恰当*/
+        try {
+            Date prevDate = simpleDateFormat.parse(lastTimestamp);
+            Calendar nowTime = Calendar.getInstance();
+            Calendar prevTime = Calendar.getInstance();
+            nowTime.setTime(now);
+            prevTime.setTime(prevDate);
+
+            if (globalParam.getGlobalSetting().getPromotebackuptimetype() == 1) {
+                int nowWeek = nowTime.get(Calendar.WEEK_OF_YEAR);
+                int nowyear = nowTime.get(Calendar.YEAR);
+                int prevWeek = prevTime.get(Calendar.WEEK_OF_YEAR);
+                int prevYear = prevTime.get(Calendar.YEAR);
+                if (nowyear > prevYear || (nowyear == prevYear && nowWeek - prevWeek >= 1)) {
+
+                    new zuo.biao.library.ui.a_2(context, "备份提醒", "距上次提醒(或备份)的时间已" + (nowWeek - prevWeek) + "周了，需要备份吗？点击取消本周将不再提醒，点击确定将开始备份", true, 0, new zuo.biao.library.ui.a_2.a_3() {
+
+                        @Override
+                        public void N(int position, boolean isChecked) {
+                            performBackup(isChecked, simpleDateFormat, now);
+                        }
+                    }).show();
+                }
+            } else if (globalParam.getGlobalSetting().getPromotebackuptimetype() == 2) {
+
+                int nowMonth = nowTime.get(Calendar.MONTH);
+                int nowyear = nowTime.get(Calendar.YEAR);
+                int prevMonth = prevTime.get(Calendar.MONTH);
+                int prevYear = prevTime.get(Calendar.YEAR);
+                int differMonth = 12 * (nowyear - prevYear) + (nowMonth - prevMonth);
+                if (differMonth >= 1) {
+
+                    new zuo.biao.library.ui.a_2(context, "备份提醒", "距上次备份(或提醒)的时间已" + differMonth + "个月了，需要备份吗？点击取消本月将不再提醒，点击确定将开始备份", true, 0, new zuo.biao.library.ui.a_2.a_3() {
+
+                        @Override
+                        public void N(int position, boolean isChecked) {
+                            performBackup(isChecked, simpleDateFormat, now);
+                        }
+                    }).show();
+                }
+            }
+
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+    }
+
+    //检测启动图是否有新版本，有则下载
+    private void checkUpdate() {
+
+        runInBackground("CheckUpdate", new Runnable() {
+            @Override
+            public void run() {
+                HttpClient.getUpdateInfo("test", 500, new zuo.biao.library.manager.d_2.d_3() {
+
+                    @Override
+                    public void S(
+                            int tag, String data, Exception e) {
+                        fw_httpTranEntity svReturn = HttpResponseParser.parseResponse(getActivity(), data, e, false);
+                        if (svReturn == null) return;
+                        if (tag == 500) {
+
+                            Gson userGsonInstance = new GsonBuilder().setDateFormat("yyyy-MM-dd HH:mm:ss").create();
+                            fw_checkUpdateInfo info = userGsonInstance.fromJson(svReturn.getFlag(), fw_checkUpdateInfo.class);
+                            if (info != null) {
+
+
+                                float prev = StringValueParser.parseFloat(mainSetting.getSplashversion(), 0);
+                                float current = StringValueParser.parseFloat(info.getCurrentSplashVersion(), 0);
+
+                                if (mainSetting.getSplashversion().isEmpty() || prev < current) { //首次检测到无图片
+                                    /*开始下载图片*/
+                                    downloadSplash(String.valueOf(current));
+                                }
+                            }
+                        }
+
+
+                    }
+                });
+            }
+
+        });
+    }
+
+
+    private void showPrivacyDialog() {
+        CustomDialog.g1().p2(getResources().getColor(R.color.colorPrimary)).W1(false).f2(new q_2<CustomDialog>(R.layout.usingdeclaration_layout) {
+            @Override
+            public void n(CustomDialog dialog, View v) {
+                dialog.e2(false);
+
+                TextView privacy = (TextView) v.findViewById(R.id.privacy);
+                privacy.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View view) {
+
+                        Intent intent = KnowledgeViewActivity.newIntent(context, "浏览隐私协议", "http://www.sixlines.example/consumer/personalinformation.html");
+
+                        startActivitySafely(intent);
+
+                    }
+                });
+
+                Button agree = (Button) v.findViewById(R.id.btn_ok);
+                agree.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View view) {
+
+                        mainSetting.setReadagreementversion(1);
+                        SettingStore.saveSetting(context, mainSetting);
+
+
+                        //初始化sdk
+                        StatService.setAuthorizedState(context, true);
+                        StatService.autoTrace(context, true, false);
+                        UMConfigure.init(context, UMConfigure.DEVICE_TYPE_PHONE, "");
+                        MobclickAgent.setPageCollectionMode(MobclickAgent.PageMode.AUTO);
+
+                        dialog.i1();
+                    }
+                });
+
+                Button disagree = (Button) v.findViewById(R.id.btn_cancel);
+                disagree.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View view) {
+                        System.exit(0);
+                    }
+                });
+
+            }
+        }).u0();
+
+
+    }
+
+    private void openPendingGuaActivity() {
+        binding.toolbar.postDelayed(new Runnable() {
+            @Override
+            public void run() {
+
+                if (mainSetting.getReadagreementversion() == 1
+                        && GlobalParam.getInstance().getGlobalSetting().isGuide_MainActivity() == false) {
+
+                    int setupside1_open = GlobalParam.getInstance().getGlobalSetting().getGotomakeguaactivitytype();
+                    if (setupside1_open > -1) {
+                        try {
+                            MakeGuaType type = MakeGuaType.valueOf(setupside1_open);
+                            Intent intent;
+
+                            switch (type) {
+                                case zhidong:
+                                    intent = new Intent(context, QG_ZDActivity.class);
+                                    startActivitySafely(intent);
+                                    break;
+                                case shoudong:
+                                    intent = new Intent(context, QG_SDActivity.class);
+                                    startActivitySafely(intent);
+                                    break;
+
+                                case zhiding:
+                                    /*智定分一代式与二代式*/
+
+                                    if (globalParam.getGlobalSetting().getZhidingguastyleid() == 0) {
+                                        intent = new Intent(MainActivity.this, QG_ZhiDing4Activity.class);
+                                    } else {
+                                        intent = new Intent(MainActivity.this, QG_ZhiDingActivity.class);
+                                    }
+                                    startActivitySafely(intent);
+                                    break;
+                                case shuzhi:
+                                    intent = new Intent(context, QG_SZ2Activity.class);
+                                    startActivitySafely(intent);
+                                    break;
+                                case shilisample:
+                                    intent = new Intent(context, QG_GuaLiActivity.class);
+                                    startActivitySafely(intent);
+                                    break;
+                                case shijianqigua:
+                                    intent = new Intent(context, QG_SJActivity.class);
+                                    startActivitySafely(intent);
+                                    break;
+                                default:
+                                    break;
+                            }
+                        } catch (Exception e) {
+                            GlobalParam.getInstance().getGlobalSetting().setGotomakeguaactivitytype(-1);
+                            SettingStore.saveSetting(context, GlobalParam.getInstance().getGlobalSetting());
+                        }
+                    }
+                }
+            }
+        }, 100);
+
+    }
+
+    private void parseQrCode(String result) {
+        runInBackground("sssetQRCode", new Runnable() {
+            @Override
+            public void run() {
+
+                try {
+                    String content = result;
+                    fw_TranEntity transfer = new fw_TranEntity(null);
+                    if (!transfer.fromString(content)) {
+                        showToast("无法识别的二维码");
+                        return;
+                    }
+
+                    if (transfer.isEncrypt()) {
+                        showToast("信息已加密，功能还未实现！！！！");
+                    } else {
+
+
+                        String bb = DesUtil.decrypt("DES_KEY_", transfer.getContent());
+                        if (bb == null || bb.isEmpty()) {
+                            showToast("无法识别的二维码");
+                            return;
+                        }
+
+                        final fw_erTranEntity erEntity = new fw_erTranEntity();
+                        final boolean[] resultFlag = {true};
+
+                        if (!transfer.isweb()) {
+
+                            if (!erEntity.fromString(bb)) {
+                                showToast("无法识别的二维码");
+                                return;
+                            }
+
+                            fw_guaExEntity hex = new GuaUtils().convertFromErEntity(erEntity);
+                            globalParam.setGuaExEntity(hex);
+
+                            runOnMainThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    Intent intent2 = new Intent(MainActivity.this, ShowLiuYaoActivity.class);
+                                    startActivity(intent2);
+                                }
+                            });
+
+
+                        } else {
+                            HttpClient.getTempErCode("", AppVersionUtil.getVersionName(context), bb, 502, new zuo.biao.library.manager.d_2.d_3() {
+                                @Override
+                                public void S(int tag, String data, Exception e) {
+                                    fw_httpTranEntity svReturn = HttpResponseParser.parseResponse(getActivity(), data, e, true);
+                                    if (svReturn == null) {
+                                        resultFlag[0] = false;
+                                        return;
+                                    }
+
+
+                                    if (!erEntity.fromString(svReturn.getFlag())) {
+                                        showToast("无法识别的二维码");
+                                        resultFlag[0] = false;
+                                        return;
+                                    }
+                                    fw_guaExEntity hex = new GuaUtils().convertFromErEntity(erEntity);
+
+                                    globalParam.setGuaExEntity(hex);
+                                    runOnMainThread(new Runnable() {
+                                        @Override
+                                        public void run() {
+                                            Intent intent2 = new Intent(MainActivity.this, ShowLiuYaoActivity.class);
+                                            startActivity(intent2);
+                                        }
+                                    });
+                                }
+                            });
+
+
+                        }
+                    }
+
+
+                } catch (Exception e) {
+
+                    runOnMainThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            Toast.makeText(MainActivity.this, "无法识别的二维码,发生错误" + e.getMessage(), Toast.LENGTH_LONG).show();
+                        }
+                    });
+
+
+                }
+            }
+        });
+    }
+
+
+    private void applyTagCloudStyle() {
+        tagCloudView.setAlpha((float) globalParam.getGlobalSetting().getTagcloudalpha() / 100l);
+        tagCloudView.setDarkColor(globalParam.getGlobalSetting().getTagclouddarkcolor());
+        tagCloudView.setLightColor(globalParam.getGlobalSetting().getTagcloudlightcoor());
+    }
+
+
+    private void requestCameraAndScan() {
+        g0_2.b0(context)
+                .p(Manifest.permission.CAMERA)
+                .g(new PermissionRationaleInterceptor("扫描二维码需要获得您手机的摄像头权限"))
+                .t(new j_2() {
+                    @Override
+                    public void a(@NonNull List<String> permissions, boolean all) {
+                        com.hjq.permissions.i_2.a(this, permissions, all);
+                        new AppSettingsDialog.b_2(context)
+                                .l("获取权限失败")
+                                .h("所需要的手机权限没有批准，相关功能无法使用，可以在应用设置界面批准权限")
+                                .f("设置界面").c("取消").j(2131951954)
+                                .a()
+                                .d();
+                    }
+
+
+                    @Override
+                    public void b(@NonNull List<String> permissions, boolean all) {
+                        Intent intent = new Intent(getApplicationContext(), ScanActivity.class);
+                        startActivityForResultSafely(intent, REQUEST_SCAN_CODE);
+                    }
+
+
+                });
+    }
+
+
+    @Override
+    public Activity getActivity() {
+        return this;
+    }
+
+    //颜色选择
+    @Override
+    public void onColorSelected(int dialogId, int color) {
+        switch (dialogId) {
+            case 1:
+                mainSetting.setShowpic(false);
+                mainSetting.setBackgroundColor(color);
+                SettingStore.saveSetting(context, mainSetting);
+                applyBackground();
+                break;
+        }
+    }
+
+    @Override
+    public void onDialogDismissed(int dialogId) {
+
+    }
+
+    public void J(int requestCode, @NonNull List<String> perms) {
+        switch (requestCode) {
+            case PERMISSION_PICK_PHOTO://读取相册
+                startActivityForResultSafely(new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI), REQUEST_SCAN_IMAGE);
+                break;
+
+
+            case PERMISSION_PICK_IMAGE://打开相册
+                Intent it = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
+                zuo.biao.library.util.b_2.A(getActivity(), it, REQUEST_SHARE_IMAGE);
+                break;
+
+
+            case PERMISSION_PICK_BACKGROUND:
+                if (imagePicker == null) {
+                    imagePicker = new com.linchaolong.android.imagepicker.a_2();
+                    imagePicker.p("选择背景图");
+                    imagePicker.o(true); //选择图片后裁剪
+                }
+
+                String outputPath = zuo.biao.library.util.d_2.l + "output_image.jpg";
+                // 裁剪尺寸取背景控件大小，未测量时取屏幕大小
+                final int _width;
+                final int _height;
+                final Uri outputUri;
+                {
+                    File file = new File(outputPath);
+                    file.getParentFile().mkdir();
+                    try {
+                        file.createNewFile();
+                    } catch (IOException e) {
+                    }
+                    outputUri = Uri.fromFile(file);
+
+                    _width = binding.backgroundImage.getMeasuredWidth() > 0 ? binding.backgroundImage.getMeasuredWidth() : l.d(context);
+                    _height = binding.backgroundImage.getMeasuredHeight() > 0 ? binding.backgroundImage.getMeasuredHeight() : l.b(context);
+
+                }
+
+                imagePicker.u(this, new com.linchaolong.android.imagepicker.a_2.a_3() {
+
+
+                    @Override
+                    public void c(
+                            int requestCode,
+                            String[] permissions,
+                            int[] grantResults) {
+
+                    }
+
+                    @Override
+                    public void a(CropImage.b_2 options) {
+
+                        options.B(false).r(CropImageView.Guidelines.OFF).F(outputUri).p(CropImageView.CropShape.RECTANGLE).H(_width, _height, CropImageView.RequestSizeOptions.RESIZE_FIT).g(_width, _height)
+                        ;
+                    }
+
+                    @Override
+                    public void b(Uri uri) {
+                        if (uri != null) {
+                            setBackgroundPicture(uri.getPath());
+                        }
+
+                    }
+
+                    @Override
+                    public void d(Uri uri) {
+
+
+                    }
+                });
+                break;
+        }
+    }
+
+
+    /**
+     * 主界面功能引导，共五步
+     */
+    public void showGuide(boolean isFromLongClick) {
+
+        //是否需要显示引导
+        Setting_GlobalBean bean = GlobalParam.getInstance().getGlobalSetting();
+
+        if (bean.isGuide_MainActivity() == false && isFromLongClick == false) {
+            return;
+        }
+
+
+        String hintContent1;
+        if (bean.isFirst_intoShowYaoActivity() == false) {
+            hintContent1 = "欢迎您，老用户\n\n" + "本次更新增加了两处功能介绍，本页面是其中一处，我们不能确定您是否已熟悉本应用的相关操作,所以这里任然需要占用您约一分钟的时间。\n\n请点击屏幕开始介绍";
+        } else {
+
+            hintContent1 = "为了更好了解主界面的功能，\n" + "将有五个操作技巧需要为您介绍,\n预计不会超过一分钟。\n\n请点击屏幕进入第一个介绍";
+        }
+
+        final GuideCaseView guideView1 = (new GuideCaseView.Builder(getActivity()))
+                .setText(hintContent1)
+                .setTextPosition(R.style.text_style_guide, Gravity.CENTER, 30, 0, 30, 0)
+                .setCancelable()
+                .setMaskColor(context.getResources().getColor(R.color.colorTransparent_alpha80))
+                .build();
+
+
+        //导航条
+        final int top = com.gyf.immersionbar.l.I0(context) + binding.appBar.getMeasuredHeight()
+                + DisplayUtil.dp2px(context, 30);
+
+        int top_double = DisplayUtil.px2dp(context, top);
+        GuideCaseView.Builder toolbarGuideBuilder = new GuideCaseView.Builder(getActivity())
+                .setText("这里是导航条,最左边的三横图标可点显示左侧菜单，注意：在导航条空闲处长按可回放本帮助界面。" +
+                        "\n\n请点击屏幕进入下一个介绍（1/5）")
+                .setTextPosition(R.style.text_style_guide, Gravity.TOP | Gravity.CENTER_HORIZONTAL, 20, top_double, 20, 0)
+                .setCancelable()
+                .setMaskColor(context.getResources().getColor(R.color.colorTransparent_alpha80));
+        FocusShape shape = FocusShape.ROUNDED_RECTANGLE;
+        GuideCaseView guideView2 = toolbarGuideBuilder
+                .setFocusShape(shape)
+                .setFocusView(binding.toolbar).build();
+
+
+        //左侧菜单的提示
+        String hintContent2;
+
+
+        if (DisplayUtil.isGestureNavigation(this)) {
+            hintContent2 = "屏幕左侧有快捷功能菜单及全局设置菜单，" +
+                    "检测到您的屏幕开启了全屏手势，当需要操作左侧边菜单时，在闪亮区域位置长按即可" +
+                    "(长按时不要滑动，可能需多次尝试)\n\n" +
+                    "接下来将自动弹出左侧菜单作下一步介绍，请点击屏幕(2/5)";
+        } else {
+            hintContent2 = "屏幕左侧有快捷功能菜单及全局设置菜单，当需要操作左侧边菜单时，在闪亮区域向右滑动或者长按即可(如果长按则不要滑动，可能需多次尝试)\n\n" +
+                    "接下来将弹出左侧菜单作下一步介绍，请点击屏幕(2/5)";
+
+        }
+
+        int image_view_height = DisplayUtil.getScreenHeight(context) - com.gyf.immersionbar.l.I0(context) - DisplayUtil.dp2px(context, 40f);
+
+        final int top_2 = com.gyf.immersionbar.l.I0(context) + DisplayUtil.dp2px(context, 40f) + image_view_height / 2;
+
+        final int image_height = DisplayUtil.px2dp(context, 150f);
+        final Animation enter_animation = AnimationUtils.loadAnimation(context, R.anim.anim_basket_in);
+
+        final GuideCaseView guideView = (new GuideCaseView.Builder(getActivity()))
+                .setText(hintContent2)
+                .setFocusRect(50, top_2, 100, image_view_height)
+                .setTextPosition(0, Gravity.START | Gravity.CENTER_VERTICAL, image_height, 0, 20, 0)
+                .setMaskColor(context.getResources().getColor(R.color.colorTransparent_alpha80))
+                .setCancelable()
+                .setFocusPadding(0)
+                .setEnterAnimation(enter_animation)
+                .build();
+
+        enter_animation.setAnimationListener(new Animation.AnimationListener() {
+
+            @Override
+            public void onAnimationEnd(Animation animation) {
+                //打开左侧菜单后进入下一步
+                drawer.P();
+                guideView.dismiss();
+            }
+
+            @Override
+            public void onAnimationRepeat(Animation animation) {
+            }
+
+            @Override
+            public void onAnimationStart(Animation animation) {
+            }
+        });
+
+        final View image_view = findViewById(R.id.container);
+
+        int image_offset = DisplayUtil.getScreenHeight(context) * 2 / 5;
+        int top_3 = DisplayUtil.getScreenHeight(context) / 2;//屏幕中心点
+        int nav_bar_height = com.gyf.immersionbar.l.p0(context);
+        int image_height_1 = DisplayUtil.px2dp(context, nav_bar_height + 100);
+
+        final GuideCaseView guideView_1 = (new GuideCaseView.Builder(getActivity()))
+                .setText("闪亮区域可向上滑动显示更多功能或者配置项,请在介绍完成后尝试\n\n" + "现在请点击屏幕进入下一个介绍（3/5）")
+                .setFocusRect(image_view.getMeasuredWidth() / 2, top_3, image_view.getMeasuredWidth(), image_offset)
+                .setTextPosition(0, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 20, 0, 20, image_height_1)
+                .setMaskColor(context.getResources().getColor(R.color.colorTransparent_alpha80))
+                .setCancelable()
+                .setFocusPadding(6)
+                .build();
+
+        final Animation close_drawer_animation = AnimationUtils.loadAnimation(context, R.anim.right_to_left);
+        final Animation menu_animation = AnimationUtils.loadAnimation(context, R.anim.anim_basket_in);
+
+        //常用功能菜单
+        final View menu_view = findViewById(R.id.navigation_view);
+        int menu_top = com.gyf.immersionbar.l.I0(context) + binding.contentFrame.getMeasuredHeight()
+                + DisplayUtil.dp2px(context, 40f);
+        DisplayUtil.px2dp(context, menu_top);
+
+        final GuideCaseView guideView_3 = (new GuideCaseView.Builder(getActivity()))
+                .setText("这里是常用的功能菜单,您在该区域从右向左滑动，可以看到下一页菜单\n\n" + "现在请点击屏幕进入下一个介绍（4/5）")
+                .setTextPosition(0, Gravity.CENTER, 20, 0, 20, 100)
+                .setCancelable()
+                .setMaskColor(context.getResources().getColor(R.color.colorTransparent_alpha80))
+                .setFocusShape(shape)
+                .setFocusView(menu_view)
+                .setExitAnimation(close_drawer_animation)
+                .setEnterAnimation(menu_animation)
+                .build();
+
+        close_drawer_animation.setAnimationListener(new Animation.AnimationListener() {
+
+            @Override
+            public void onAnimationStart(Animation animation) {
+                //关闭左侧菜单
+                drawer.g();
+            }
+
+            @Override
+            public void onAnimationEnd(Animation animation) {
+            }
+
+            @Override
+            public void onAnimationRepeat(Animation animation) {
+            }
+        });
+
+        menu_animation.setAnimationListener(new Animation.AnimationListener() {
+
+            @Override
+            public void onAnimationEnd(Animation animation) {
+                guideView_3.dismiss();
+            }
+
+            @Override
+            public void onAnimationRepeat(Animation animation) {
+            }
+
+            @Override
+            public void onAnimationStart(Animation animation) {
+            }
+        });
+
+
+        Animation enter_animation_5 = AnimationUtils.loadAnimation(context, R.anim.anim_basket_in);
+        final GuideCaseView guideView_4 = (new GuideCaseView.Builder(getActivity()))
+                .setText("介绍已结束，请开始体验吧！\n\n" + "别忘了左侧菜单中有个“反馈”菜单哦~（5/5）")
+                .setTextPosition(0, Gravity.CENTER, 20, 0, 20, 0)
+                .setMaskColor(context.getResources().getColor(R.color.colorTransparent_alpha80))
+                .setCancelable()
+                .setEnterAnimation(enter_animation_5)
+                .setFocusShape(shape)
+                .build();
+
+        enter_animation_5.setAnimationListener(new Animation.AnimationListener() {
+
+            @Override
+            public void onAnimationEnd(Animation animation) {
+                guideView_4.dismiss();
+            }
+
+            @Override
+            public void onAnimationRepeat(Animation animation) {
+            }
+
+            @Override
+            public void onAnimationStart(Animation animation) {
+            }
+        });
+
+        new GuideSequence()
+                .add(guideView1)
+                .add(guideView2)
+                .add(guideView)
+                .add(guideView_1)
+                .add(guideView_3)
+                .add(guideView_4)
+                .start();
+
+        bean.setGuide_MainActivity(false);
+        SettingStore.saveSetting(context, bean);
+    }
+
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+
+        super.onActivityResult(requestCode, resultCode, data);
+        if (imagePicker != null) {
+            imagePicker.i(this, requestCode, resultCode, data);
+        }
+        if (resultCode != RESULT_OK) {
+            return;
+        }
+        switch (requestCode) {
+
+            case REQUEST_SHARE_IMAGE: {
+                Uri uri = data.getData();
+                if (uri != null) {
+                    Intent it = new Intent(Intent.ACTION_SEND);
+                    it.setType("image/jpeg");
+                    it.putExtra(Intent.EXTRA_STREAM, uri);
+                    it.putExtra(Intent.EXTRA_SUBJECT, "选择分享方式");
+                    it.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    zuo.biao.library.util.b_2.A(context, it, -1);
+                }
+            }
+            break;
+            /**
+             * 识别相册中的二维码图片
+             */
+            case REQUEST_SCAN_IMAGE: {
+                if (data != null) {
+                    Uri uri = data.getData();
+                    try {
+                        com.uuzuche.lib_zxing.activity.b_2.a(UriUtils.getFilePath(this, uri), new com.uuzuche.lib_zxing.activity.b_2.a_2() {
+                            @Override
+                            public void a() {
+
+                                Toast.makeText(MainActivity.this, "解析二维码失败", Toast.LENGTH_LONG).show();
+                            }
+
+                            @Override
+                            public void b(Bitmap mBitmap, String result) {
+
+
+                                parseQrCode(result);
+
+                            }
+
+                        });
+                    } catch (Exception e) {
+
+                    }
+                }
+            }
+
+
+            break;
+            /**
+             * 切图
+             */
+            case REQUEST_CUT_PICTURE:
+                if (data != null) {
+                    setBackgroundPicture(data.getStringExtra("RESULT_PICTURE_PATH"));
+                }
+                break;
+            case REQUEST_BACKGROUND_CHOICE:
+                if (data != null) {
+                    //选择回调
+                    int index = data.getIntExtra("RESULT_ITEM_ID", -1);
+
+
+                    switch (index) {
+                        case 0:
+                            //图片背景
+                            g0_2.b0(context)
+                                    .p(Manifest.permission.READ_MEDIA_IMAGES)
+                                    .g(new PermissionRationaleInterceptor("设置图片将打开相册，需要获得您手机文件的读取权限"))
+                                    .t(new j_2() {
+                                        @Override
+                                        public void a(@NonNull List<String> permissions, boolean all) {
+                                            com.hjq.permissions.i_2.a(this, permissions, all);
+                                            new AppSettingsDialog.b_2(context)
+                                                    .l("获取权限失败")
+                                                    .h("所需要的手机权限没有批准，相关功能无法使用，可以在应用设置界面批准权限")
+                                                    .f("设置界面").c("取消").j(2131951954)
+                                                    .a()
+                                                    .d();
+                                        }
+
+
+                                        @Override
+                                        public void b(@NonNull List<String> permissions, boolean all) {
+                                            J(PERMISSION_PICK_BACKGROUND, null);
+                                        }
+
+
+                                    });
+
+
+                            break;
+                        case 1:
+                            ColorPickerDialog.L().i(0).c(false)
+                                    .g(1)
+                                    .d(mainSetting.getBackgroundColor()).// 默认选中颜色
+                            m(true)
+                                    .o(context);
+
+                            break;
+                        case 2:
+                            mainSetting.setShowpic(true);
+                            mainSetting.setBackgroundImage("");
+                            SettingStore.saveSetting(context, mainSetting);
+
+
+                            binding.backgroundImage.setImageResource(R.mipmap.main_background);
+                            break;
+                    }
+                }
+                break;
+
+            /**
+             * 解析二维码用
+             */
+            case REQUEST_SCAN_CODE:
+                if (data != null) {
+                    Bundle bundle = data.getExtras();
+                    if (bundle == null) {
+                        return;
+                    }
+                    if (bundle.getInt("result_type") == 1) {
+                        parseQrCode(bundle.getString("result_string"));
+                    } else if (bundle.getInt("result_type") == 2) {
+                        Toast.makeText(MainActivity.this, "解析二维码失败", Toast.LENGTH_LONG).show();
+                    }
+                }
+                break;
+
+
+            case REQUEST_GLOBAL_SETTING:
+                //调整透明度后未及时响应，需要重新赋值并且应用背景
+                toolbar.setAlpha((float) globalParam.getGlobalSetting().getTitlebaralpha() / 100l);
+
+                applyTagCloudStyle();
+                break;
+            case REQUEST_CROP_IMAGE:
+                if (data != null) {
+                    Uri uri = data.getData();
+                    try {
+                        cutPicture(UriUtils.getFilePath(this, uri));
+                    } catch (Exception e) {
+                        showToast(e.getMessage());
+                    }
+                }
+                break;
+            default:
+                break;
+
+        }
+
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = TagCloudBinding.inflate(getLayoutInflater());
+
+        setContentView(binding.getRoot());
+
+        toolbar = binding.toolbar;
+
+        contentFrame = binding.contentFrame;
+
+        globalParam = GlobalParam.getInstance();
+        mainSetting = globalParam.getMainActivitySetting();
+
+
+        initToolbar(toolbar);
+        setTitle("掌心六爻");
+        initDrawer(savedInstanceState);
+
+
+        binding.contentLayout.postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                if (GlobalParam.getInstance().getGlobalSetting().isUsingfullscreenvirtualgestures() == false) return;
+                if (DisplayUtil.isGestureNavigation(context)) {
+                    final View rootView = getWindow().getDecorView().getRootView();
+
+                    if (globalLayoutListener == null) {
+
+                        globalLayoutListener = new ViewTreeObserver.OnGlobalLayoutListener() {
+                            @Override
+                            public void onGlobalLayout() {
+                                DrawerLayout mDrawerLayout = findViewById(R.id.drawer_layout);
+                                DisplayUtil.setDrawerLeftEdgeSize(mDrawerLayout,
+                                        true, 0.15F);
+                            }
+                        };
+
+                        rootView.getViewTreeObserver().addOnGlobalLayoutListener(globalLayoutListener);
+                        DrawerLayout mDrawerLayout = findViewById(R.id.drawer_layout);
+                        DisplayUtil.setDrawerLeftEdgeSize(mDrawerLayout,
+                                true, 0.15F);
+                    }
+                }
+            }
+        }, 500);
+
+
+        initSweetSheet();
+
+        sweetSheet.l();
+
+        initTagCloud();
+
+        refreshTagCloud(1000);
+
+
+
+        toolbar.setAlpha((float) globalParam.getGlobalSetting().getTitlebaralpha() / 100l);
+
+
+        checkUpdate();
+
+
+        if (applyBackground() == false) {
+            binding.backgroundImage.setImageResource(R.mipmap.main_background);
+        }
+
+        if (mainSetting.getReadagreementversion() != 1) {
+            showPrivacyDialog();
+
+        }
+
+
+        binding.toolbar.setOnLongClickListener(new View.OnLongClickListener() {
+            @Override
+            public boolean onLongClick(View view) {
+                showGuide(true);
+                return true;
+            }
+        });
+
+        binding.toolbar.postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                showGuide(false);
+            }
+        }, 100);
+
+        openPendingGuaActivity();
+
+        binding.toolbar.postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                checkBackupReminder();
+            }
+        }, 100);
+    }
+
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        // Inflate the menu; this adds items to the action bar if it is present.
+        getMenuInflater().inflate(R.menu.main, menu);
+        return true;
+    }
+
+
+    @Override
+    public boolean onKeyUp(int keyCode, KeyEvent event) {
+        if (drawer.O() == true) {
+            drawer.g();
+            return true;
+        }
+        switch (keyCode) {
+            case KeyEvent.KEYCODE_BACK:
+                // 判断时间间隔
+                long currentTime = System.currentTimeMillis();
+                if (currentTime - lastBackPressTime > 2000) {
+                    Toast.makeText(MainActivity.this, "再按一次退出", Toast.LENGTH_SHORT).show();
+                    lastBackPressTime = currentTime;
+                } else {
+                    // 退出应用程序
+                    moveTaskToBack(false);
+                    System.exit(0);
+                }
+                return true; // 返回 true 表示事件已被处理
+            default:
+                return super.onKeyUp(keyCode, event);
+        }
+    }
+
+    private long lastBackPressTime = 0;
+
+    @Override
+    public boolean onNavigationItemSelected(MenuItem item) {
+        item.getItemId();
+
+        return true;
+    }
+
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        int id = item.getItemId();
+        if (id == R.id.action_refresh) {
+            if (tagCloudView != null && tagLoading == false) {
+                useLocalTags = !useLocalTags;//取反法
+                loadTagCloud(0);
+            }
+
+            return true;
+        } else if (id == R.id.action_history) {
+            Intent intent = new Intent(this, GuaHistoryActivity.class);
+            startActivity(intent);
+            return true;
+        }
+
+        return super.onOptionsItemSelected(item);
+    }
+
+
+}

@@ -1,0 +1,144 @@
+package com.quametec.ptym;
+
+import android.animation.Animator;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.gyf.immersionbar.l;
+import com.quametec.ptym.Unity.SettingStore;
+import com.quametec.ptym.bean.Setting_MainActivityBean;
+
+import java.io.File;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Plays a Lottie animation, from a stored file when one exists and from the bundled default
+ * otherwise, then opens MainActivity.
+ */
+public class SplashActivity extends AppCompatActivity {
+
+    /**
+     * The tap handler sets this so the end listener does not open MainActivity a second time.
+     */
+    boolean skipped = false;
+
+    public boolean fileExists(String path) {
+        // Any exception, including one from a null path, counts as the file not existing.
+        try {
+            File file = new File(path);
+            if (!file.exists()) {
+                return false;
+            }
+        } catch (Exception e) {
+            return false;
+        }
+        return true;
+    }
+
+    public void showSplashAnimation() {
+        // View creation and setContentView must run on the UI thread.
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                final LottieAnimationView splashAnimation = new LottieAnimationView(getApplicationContext());
+                splashAnimation.setScaleType(ImageView.ScaleType.CENTER_CROP);
+                setContentView(splashAnimation);
+                String filepath = zuo.biao.library.util.d_2.k;
+                if(fileExists(filepath + "splash.zx6y")) {
+                    try {
+                        String content = zuo.biao.library.util.b_2.l(filepath + "splash.zx6y");
+                        JSONObject data = new JSONObject(content);
+                        // A file that parses as a JSON object with a "success" key is not played;
+                        // the bundled default is used instead.
+                        if (data.has("success")) {
+                            splashAnimation.setAnimation("default.zx6y");
+                        } else {
+                            splashAnimation.setAnimationFromJson(content);
+                        }
+                    } catch (JSONException e) {
+                        splashAnimation.setAnimation("default.zx6y");
+                    }
+                }
+                else {
+                    splashAnimation.setAnimation("default.zx6y");
+                    if (zuo.biao.library.util.b_2.g()) {
+                        Setting_MainActivityBean smb = (Setting_MainActivityBean) SettingStore.load(getApplicationContext(), Setting_MainActivityBean.class);
+                        // When no stored setting exists, a fresh bean is used so the version reset
+                        // can still be saved.
+                        if(smb == null) {
+                            smb = new Setting_MainActivityBean();
+                        }
+                        smb.setSplashversion("0");
+                        SettingStore.save(getApplicationContext(), smb);
+                    }
+                }
+                try {
+                    splashAnimation.G(false);
+                    splashAnimation.setOnClickListener(new View.OnClickListener() {
+                        @Override
+                        public void onClick(View v) {
+                            if (splashAnimation.A()) {
+                                // This is set before o() and finish(), so onAnimationEnd, if it
+                                // fires afterwards, does not start a second MainActivity.
+                                skipped = true;
+                                splashAnimation.o();
+                                Intent i = new Intent(SplashActivity.this, MainActivity.class);
+                                startActivity(i);
+                                SplashActivity.this.finish();
+                            }
+                        }
+                    });
+                    splashAnimation.i(new Animator.AnimatorListener() {
+                        @Override
+                        public void onAnimationStart(Animator animation) {
+
+                        }
+
+                        @Override
+                        public void onAnimationEnd(Animator animation) {
+                            if (!skipped) {
+                                Intent i = new Intent(SplashActivity.this, MainActivity.class);
+                                startActivity(i);
+                                SplashActivity.this.finish();
+                            }
+                        }
+
+                        @Override
+                        public void onAnimationCancel(Animator animation) {
+
+                        }
+
+                        @Override
+                        public void onAnimationRepeat(Animator animation) {
+
+                        }
+                    });
+                    splashAnimation.I();
+                } catch (Exception e) {
+                }
+            }
+        });
+
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        l.r3(this).k3().H2(R.color.tranparent).T(false).b1();
+        // A zero delay still defers the splash until after onCreate has returned.
+        new Handler().postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                showSplashAnimation();
+            }
+        }, 0);
+    }
+}

@@ -1,0 +1,159 @@
+package com.quametec.ptym.Unity;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.haibin.calendarview.CalendarView;
+import com.quametec.ptym.R;
+import com.nlf.calendar.g_2;
+
+import java.util.Calendar;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.Map;
+
+public class CalendarDialogs {
+
+    public interface CalendarSelectListener {
+        void onDateSelected(AlertDialog calendarDialog, com.haibin.calendarview.Calendar calendar, boolean isClick);
+    }
+
+    private static void fillSchemeDates(CalendarView calendarView, Calendar calendar) {
+        int days = calendar.getActualMaximum(Calendar.DAY_OF_MONTH);
+        Calendar caltmp = Calendar.getInstance();
+        caltmp.set(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), 1);
+
+        Date dates = caltmp.getTime();
+        g_2 lunar = new g_2(dates);
+        Map<String, com.haibin.calendarview.Calendar> map = new HashMap<>();
+        for (int day = 1; day <= days; day++) {
+            g_2 dayLunar = lunar;
+            if (day > 1) {
+                int days1 = day - 1;
+                dayLunar = lunar.J3(days1);// 从当月1日起向后推算
+            }
+            com.haibin.calendarview.Calendar calendar1 = new com.haibin.calendarview.Calendar();
+            calendar1.setYear(calendar.get(Calendar.YEAR));
+            calendar1.setMonth(calendar.get(Calendar.MONTH) + 1);
+            calendar1.setDay(day);
+            calendar1.setSchemeColor(0xff40db25);
+            calendar1.setScheme(dayLunar.J() + dayLunar.F0());
+            calendar1.addScheme(0xff40db25, dayLunar.J() + dayLunar.F0());
+            map.put(calendar1.toString(), calendar1);
+        }
+        calendarView.setSchemeDate(map);
+    }
+
+    private static void updateLabels(Calendar calendar, TextView cmdButton5, TextView cmdButton4, TextView selectedDayView, TextView selectedLunarDayView) {
+        // 设置日历选中日期和时间
+        cmdButton5.setVisibility(View.VISIBLE);
+        cmdButton4.setVisibility(View.VISIBLE);
+        g_2 lunar = new g_2(calendar.getTime());
+        selectedDayView.setText(lunar.g3() + lunar.r3() + "年 " + lunar.Z0() + lunar.v1() + "月 " + lunar.J() + lunar.F0() + "日");
+        cmdButton4.setText(calendar.get(Calendar.YEAR) + "年");
+        cmdButton5.setText(calendar.get(Calendar.MONTH) + 1 + "月" + calendar.get(Calendar.DATE) + "日");
+        selectedLunarDayView.setText("农历:" + lunar.d1() + "月" + lunar.P());
+    }
+
+    public static AlertDialog showCalendarDialog(Context context, CalendarSelectListener listener) {
+        return showCalendarDialogForDate(context, Calendar.getInstance(), listener);
+    }
+
+    public static AlertDialog showCalendarDialogForDate(Context context, Calendar targetDate, CalendarSelectListener listener) {
+        AlertDialog calendarDialog = new AlertDialog.Builder(context).create();
+        calendarDialog.show();
+        LayoutInflater inflater = LayoutInflater.from(context);
+        View contentView = inflater.inflate(R.layout.calendarview_dialog, null);
+
+        TextView selectedDayView = contentView.findViewById(R.id.cmdButton1);
+        TextView cmdButton2 = contentView.findViewById(R.id.cmdButton2);
+        TextView cmdButton5 = contentView.findViewById(R.id.cmdButton5);
+        TextView selectedLunarDayView = contentView.findViewById(R.id.cmdButton3);
+        final CalendarView calendarView = contentView.findViewById(R.id.calendarView);
+        ImageView calendarBackToday = contentView.findViewById(R.id.calendarBackToday);
+        ImageView calendarToYear = contentView.findViewById(R.id.calendarToYear);
+        View.OnClickListener toggleCalendarModeClickListener = new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (!calendarView.r()) {//如果月视图为展开状态
+                    // 进入年份视图
+                    calendarView.k0(calendarView.getCurYear());
+                } else {
+                    // 进入月份视图
+                    calendarView.n();
+                }
+            }
+        };
+        selectedDayView.setOnClickListener(toggleCalendarModeClickListener);
+        cmdButton2.setOnClickListener(toggleCalendarModeClickListener);
+        cmdButton5.setOnClickListener(toggleCalendarModeClickListener);
+        calendarToYear.setOnClickListener(toggleCalendarModeClickListener);
+
+        calendarBackToday.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                calendarView.z();
+            }
+        });
+
+        ViewGroup.LayoutParams wlp = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        calendarDialog.getWindow().setLayout(DisplayUtil.dp2px(context, 320), DisplayUtil.dp2px(context, 460));
+        calendarDialog.getWindow().setContentView(contentView, wlp);
+        calendarDialog.getWindow().setGravity(Gravity.CENTER);
+
+
+        if (targetDate == null) {
+            targetDate = Calendar.getInstance();
+        }
+        fillSchemeDates(calendarView, targetDate);
+        calendarView.x(
+                targetDate.get(Calendar.YEAR),
+                targetDate.get(Calendar.MONTH) + 1,
+                targetDate.get(Calendar.DAY_OF_MONTH),
+                false);
+        updateLabels(targetDate, cmdButton5, cmdButton2, selectedDayView, selectedLunarDayView);
+
+        calendarView.setOnMonthChangeListener(new CalendarView.o_2() {
+            @Override
+            public void a(int year, int month) {
+                Calendar calendar = Calendar.getInstance();
+                // 当前月
+                calendar.set(year, month - 1, calendarView.getSelectedCalendar().getDay());
+                fillSchemeDates(calendarView, calendar);
+            }
+        });
+
+        calendarView.setOnYearChangeListener(new CalendarView.r_2() {
+            @Override
+            public void a(int year) {
+                Calendar calendar = Calendar.getInstance();
+                calendar.set(year, calendarView.getCurMonth() - 1, calendarView.getSelectedCalendar().getDay());
+                updateLabels(calendar, cmdButton5, cmdButton2, selectedDayView, selectedLunarDayView);
+            }
+        });
+
+        calendarView.setOnCalendarSelectListener(new CalendarView.l() {
+            @Override
+            public void a(com.haibin.calendarview.Calendar calendar, boolean isClick) {
+                Calendar calendar1 = Calendar.getInstance();
+                calendar1.set(calendar.getYear(), calendar.getMonth() - 1, calendar.getDay());
+                updateLabels(calendar1, cmdButton5, cmdButton2, selectedDayView, selectedLunarDayView);
+                if (listener != null) {
+                    listener.onDateSelected(calendarDialog, calendar, isClick);
+                }
+            }
+
+            @Override
+            public void b(com.haibin.calendarview.Calendar calendar) {
+            }
+        });
+
+        return calendarDialog;
+    }
+}

@@ -1,0 +1,4 @@
+package com.quametec.ptym.Unity;
+
+public class EmptyHolder
+{}

@@ -1,0 +1,7 @@
+package com.quametec.ptym.control;
+
+/**Control constants.
+ */
+public final class ControlConstants {
+
+}

@@ -1,0 +1,136 @@
+package com.quametec.ptym.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.guanaj.easyswipemenulibrary.EasySwipeMenuLayout;
+import com.quametec.ptym.R;
+import com.quametec.ptym.bean.LocalTagBean;
+import com.quametec.ptym.control.ExpandableTextView;
+
+/**
+ * Data-binding base for R.layout.local_tag_item. LocalTagItemBindingImpl supplies setTag and the
+ * binding logic. Every view field is fixed at construction.
+ */
+public abstract class LocalTagItemBinding extends ViewDataBinding {
+  @NonNull
+  public final ExpandableTextView description;
+
+  @NonNull
+  public final ImageView icon;
+
+  @NonNull
+  public final TextView swipeAction;
+
+  @NonNull
+  public final ImageView cityAdd;
+
+  @NonNull
+  public final TextView cityName;
+
+  @NonNull
+  public final ImageButton moreButton;
+
+  @NonNull
+  public final LinearLayout rightMenu;
+
+  @NonNull
+  public final TextView time;
+
+  @NonNull
+  public final LinearLayout leftMenu;
+
+  @NonNull
+  public final ImageView avatar;
+
+  @NonNull
+  public final EasySwipeMenuLayout swipeMenu;
+
+  @NonNull
+  public final ImageView arrow;
+
+  /**
+   * The current bean, read when bindings execute. It changes only through setTag.
+   */
+  @Bindable
+  protected LocalTagBean mTag;
+
+  protected LocalTagItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView cityName, ImageView cityAdd, TextView swipeAction,
+      ExpandableTextView description, ImageButton moreButton, TextView time,
+      EasySwipeMenuLayout swipeMenu, LinearLayout rightMenu, LinearLayout leftMenu,
+      ImageView icon, ImageView avatar, ImageView arrow) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.description = description;
+    this.icon = icon;
+    this.swipeAction = swipeAction;
+    this.cityAdd = cityAdd;
+    this.cityName = cityName;
+    this.moreButton = moreButton;
+    this.rightMenu = rightMenu;
+    this.time = time;
+    this.leftMenu = leftMenu;
+    this.avatar = avatar;
+    this.swipeMenu = swipeMenu;
+    this.arrow = arrow;
+  }
+
+  /**
+   * Implementations register the bean for change callbacks and schedule a rebind. Null is
+   * accepted.
+   */
+  public abstract void setTag(@Nullable LocalTagBean tag);
+
+  @Nullable
+  public LocalTagBean getTag() {
+    return mTag;
+  }
+
+  @NonNull
+  public static LocalTagItemBinding inflate(@NonNull LayoutInflater inflater) {
+    // Uses the default component set through DataBindingUtil, which may be null.
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static LocalTagItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static LocalTagItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    // The data binding runtime picks the concrete class for this layout ID and builds it.
+    return ViewDataBinding.inflateInternal(inflater, R.layout.local_tag_item, root, attachToRoot, component);
+  }
+
+  @Deprecated
+  @NonNull
+  public static LocalTagItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.inflateInternal(inflater, R.layout.local_tag_item, null, false, component);
+  }
+
+  public static LocalTagItemBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static LocalTagItemBinding bind(@NonNull View view, @Nullable Object component) {
+    // The result is cast to this type, so view must be the root of a local_tag_item layout.
+    return (LocalTagItemBinding)ViewDataBinding.bind(component, view, R.layout.local_tag_item);
+  }
+}
