@@ -114,11 +114,11 @@ public class AboutActivity extends BaseAppCompatActivity implements View.OnClick
 
                     @Override
                     public void run() {
-                        HttpClient.request("test", 500, new d_2.d_3() {
+                        HttpClient.getAppUpdateInfo("test", 500, new d_2.d_3() {
 
                             @Override
                             public void S(int code, String url, Exception e) {
-                                fw_httpTranEntity tranEntity = HttpResponseParser.parse(getActivity(), url, e, true);
+                                fw_httpTranEntity tranEntity = HttpResponseParser.parseResponse(getActivity(), url, e, true);
                                 if (tranEntity == null) {
                                     return;
                                 }

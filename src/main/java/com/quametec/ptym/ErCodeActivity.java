@@ -90,11 +90,11 @@ public class ErCodeActivity extends BaseAppCompatActivity {
             @Override
             public void run() {
                 String strBodyEr= GlobalParam.getInstance().getGuaExEntity().MakeEREntity().toString();//当前
-                HttpClient.requestTransfer("", AppVersionUtil.getVersionName(context),strBodyEr,501, new zuo.biao.library.manager.d_2.d_3() {
+                HttpClient.makeTempErCode("", AppVersionUtil.getVersionName(context),strBodyEr,501, new zuo.biao.library.manager.d_2.d_3() {
                     @Override
                     public void S(int requestCode, String httpResultJson, Exception e) {
                         fw_httpTranEntity returnEntity = HttpResponseParser.
-                                parse(getActivity(), httpResultJson, e, true);
+                                parseResponse(getActivity(), httpResultJson, e, true);
                         dismissProgressDialog();
                         if (returnEntity == null) {
                             return;

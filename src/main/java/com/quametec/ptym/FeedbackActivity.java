@@ -41,12 +41,12 @@ public class FeedbackActivity extends BaseAppCompatActivity implements View.OnCl
             @Override
             public void run() {
                 showProgressDialog("正在提交");
-                HttpClient.uploadFeedback(strTitle,strContent,strPhone, AppVersionUtil.getVersionName(context), 500, new zuo.biao.library.manager.d_2.d_3() {
+                HttpClient.submitFeedback(strTitle,strContent,strPhone, AppVersionUtil.getVersionName(context), 500, new zuo.biao.library.manager.d_2.d_3() {
                     @Override
                     public void S(int requestCode, String httpResultJson, Exception e) {
                         dismissProgressDialog();
                         if (HttpResponseParser.
-                                parse(getActivity(), httpResultJson, e, true) == null) {
+                                parseResponse(getActivity(), httpResultJson, e, true) == null) {
                             submitButton.setEnabled(true);
                             return;
                         }

@@ -16,7 +16,7 @@ import com.jaredrummler.android.colorpicker.ColorPickerDialogListener;
 import com.quametec.ptym.Enum.MakeGuaType;
 import com.quametec.ptym.Manage.GlobalParam;
 import com.quametec.ptym.Unity.CacheUtils;
-import com.quametec.ptym.Unity.SettingUtils;
+import com.quametec.ptym.Unity.SettingStore;
 import com.quametec.ptym.bean.Setting_GlobalBean;
 import com.quametec.ptym.control.BaseAppCompatActivity;
 import com.quametec.ptym.control.SeekBarDialog;
@@ -29,7 +29,7 @@ import zuo.biao.library.ui.a_2;
 
 /**
  * Global settings screen. Every edit updates the view, saves the whole setting through
- * SettingUtils straight away and sets isChanged, so the caller can reload settings when RESULT_OK
+ * SettingStore straight away and sets isChanged, so the caller can reload settings when RESULT_OK
  * comes back.
  */
 public class GlobalSettingActivity extends BaseAppCompatActivity implements View.OnClickListener, ColorPickerDialogListener {
@@ -142,14 +142,14 @@ public class GlobalSettingActivity extends BaseAppCompatActivity implements View
                 tagCloudDarkColorView.setBackgroundColor(color);
                 setting.setTagclouddarkcolor(color);
 
-                SettingUtils.saveGlobalSetting(context, setting);
+                SettingStore.saveSetting(context, setting);
                 isChanged = true;
                 break;
             case 2:
                 tagCloudLightColorView.setBackgroundColor(color);
                 setting.setTagcloudlightcoor(color);
 
-                SettingUtils.saveGlobalSetting(context, setting);
+                SettingStore.saveSetting(context, setting);
                 isChanged = true;
                 break;
 
@@ -236,7 +236,7 @@ public class GlobalSettingActivity extends BaseAppCompatActivity implements View
                     } catch (Exception exception) {
                         binding.gotoSelectedPanninActivityText.setText("");
                         setting.setGotomakeguaactivitytype(-1);
-                        SettingUtils.saveGlobalSetting(context, setting);
+                        SettingStore.saveSetting(context, setting);
                     }
                 }
 
@@ -293,7 +293,7 @@ public class GlobalSettingActivity extends BaseAppCompatActivity implements View
                 setting.setHidestaebar(!setting.isHidestaebar());
                 hideStatusBarIcon.setImageResource(setting.isHidestaebar() ? iconResIds[1] : iconResIds[0]);
 
-                SettingUtils.saveGlobalSetting(context, setting);
+                SettingStore.saveSetting(context, setting);
                 isChanged = true;
                 break;
             case R.id.layout_titleBarAlpha:
@@ -305,7 +305,7 @@ public class GlobalSettingActivity extends BaseAppCompatActivity implements View
                         titleBarAlphaText.setText(String.valueOf(progress));
                         setting.setTitlebaralpha(progress);
 
-                        SettingUtils.saveGlobalSetting(context, setting);
+                        SettingStore.saveSetting(context, setting);
                         isChanged = true;
                     }
                 }).show();
@@ -317,7 +317,7 @@ public class GlobalSettingActivity extends BaseAppCompatActivity implements View
                         tagCloudAlphaText.setText(String.valueOf(progress));
                         setting.setTagcloudalpha(progress);
 
-                        SettingUtils.saveGlobalSetting(context, setting);
+                        SettingStore.saveSetting(context, setting);
                         isChanged = true;
                     }
                 }).show();
@@ -367,7 +367,7 @@ public class GlobalSettingActivity extends BaseAppCompatActivity implements View
                 setting.setZhidingguastyleid(newZhiDingGuaStyle);
                 binding.zhidingguaspeficstyleFlagImage.setImageResource(setting.getZhidingguastyleid() != 0 ? iconResIds[1] : iconResIds[0]);
 
-                SettingUtils.saveGlobalSetting(context, setting);
+                SettingStore.saveSetting(context, setting);
                 isChanged = true;
                 break;
             case R.id.gotoSelectedPanninActivity_Text:
@@ -381,21 +381,21 @@ public class GlobalSettingActivity extends BaseAppCompatActivity implements View
                 binding.gotoSelectedPanninActivityText.setTag(null);
 
                 setting.setGotomakeguaactivitytype(-1);
-                SettingUtils.saveGlobalSetting(context, setting);
+                SettingStore.saveSetting(context, setting);
                 isChanged = true;
                 break;
             case R.id.keepQiGuaActivity_FlagImage:
                 setting.setKeepqiguaactivity(!setting.isKeepqiguaactivity());
                 binding.keepQiGuaActivityFlagImage.setImageResource(setting.isKeepqiguaactivity() ? iconResIds[1] : iconResIds[0]);
 
-                SettingUtils.saveGlobalSetting(context, setting);
+                SettingStore.saveSetting(context, setting);
                 isChanged = true;
                 break;
             case R.id.usingFullScreenVirtualGestures_FlagImage:
                 setting.setUsingfullscreenvirtualgestures(!setting.isUsingfullscreenvirtualgestures());
                 binding.usingFullScreenVirtualGesturesFlagImage.setImageResource(setting.isUsingfullscreenvirtualgestures() ? iconResIds[1] : iconResIds[0]);
 
-                SettingUtils.saveGlobalSetting(context, setting);
+                SettingStore.saveSetting(context, setting);
                 isChanged = true;
                 break;
             case R.id.promoteBackupTimeType_Text:
@@ -409,7 +409,7 @@ public class GlobalSettingActivity extends BaseAppCompatActivity implements View
                 binding.promoteBackupTimeTypeText.setTag(null);
 
                 setting.setPromotebackuptimetype(0);
-                SettingUtils.saveGlobalSetting(context, setting);
+                SettingStore.saveSetting(context, setting);
                 isChanged = true;
                 break;
         }
@@ -437,7 +437,7 @@ public class GlobalSettingActivity extends BaseAppCompatActivity implements View
                         // The gua type is stored as the raw menu index, so the order of
                         // makeGuaTypeNames must stay in step with MakeGuaType.valueOf.
                         setting.setGotomakeguaactivitytype(position);
-                        SettingUtils.saveGlobalSetting(context, setting);
+                        SettingStore.saveSetting(context, setting);
                         isChanged = true;
 
                         // The chosen screen takes effect only on the next app start, and the toast
@@ -459,7 +459,7 @@ public class GlobalSettingActivity extends BaseAppCompatActivity implements View
                         binding.promoteBackupTimeTypeText.setTag(position + 1);
 
                         setting.setPromotebackuptimetype(position + 1);
-                        SettingUtils.saveGlobalSetting(context, setting);
+                        SettingStore.saveSetting(context, setting);
                         isChanged = true;
                     }
                 }

@@ -873,11 +873,11 @@ public class GuaHistoryActivity extends BaseAppCompatActivity {
         toolbarLayout = binding.toolbarLayout;
         boomMenu=binding.boomMenu;
         batchBar = binding.batchBar;
-        ImmersionBar.r3(this)
-                .k3()
-                .H2(R.color.colorStatusBar)
-                .T(false)
-                .b1();
+        ImmersionBar.with(this)
+                .transparentStatusBar()
+                .statusBarColor(R.color.colorStatusBar)
+                .fitsSystemWindows(false)
+                .init();
         globalParam = GlobalParam.getInstance();
         /*********初始化*/
         findViewById(R.id.t_deletebtn).setOnClickListener(new View.OnClickListener() {

@@ -145,14 +145,14 @@ public class KnowledgeActivity extends BaseAppCompatActivity implements k0.c_2<T
      * @param refresh     boolean true:刷新，加载最新一页；false:加载一页，topid为新闻最后一个实体id
      */
     private void fetchNews(String topid, boolean refresh, String categoryIds) {
-        HttpClient.getNews(topid, refresh, categoryIds, null, 500, new zuo.biao.library.manager.d_2.d_3() {
+        HttpClient.getArticlesByCurrent(topid, refresh, categoryIds, null, 500, new zuo.biao.library.manager.d_2.d_3() {
             @Override
             public void S(int requestCode, String resp, Exception e) {
                 if (e != null) {
                     KnowledgeActivity.this.showToast("无法获得服务器数据");
                     return;
                 }
-                fw_httpTranEntity ret = HttpResponseParser.parse
+                fw_httpTranEntity ret = HttpResponseParser.parseResponse
                         (KnowledgeActivity.this.getActivity(), resp, e, true);
                 if (ret == null) {
                     // 无法从Http服务器获得数据
@@ -225,10 +225,10 @@ public class KnowledgeActivity extends BaseAppCompatActivity implements k0.c_2<T
             @Override
             public void run() {
                 HttpClient
-                        .getCategories("test", 500, new zuo.biao.library.manager.d_2.d_3() {
+                        .getArticleCategory("test", 500, new zuo.biao.library.manager.d_2.d_3() {
                             @Override
                             public void S(int status, String rejson, Exception e) {
-                                fw_httpTranEntity ret = HttpResponseParser.parse(KnowledgeActivity.this.getActivity(), rejson, e, true);
+                                fw_httpTranEntity ret = HttpResponseParser.parseResponse(KnowledgeActivity.this.getActivity(), rejson, e, true);
                                 if (ret == null) {
                                     // 从本地加载
                                     loadCachedCategories();

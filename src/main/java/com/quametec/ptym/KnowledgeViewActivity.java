@@ -7,7 +7,7 @@ import android.view.View;
 import android.webkit.JavascriptInterface;
 import android.widget.ImageView;
 
-import com.gyf.immersionbar.l;
+import com.gyf.immersionbar.ImmersionBar;
 import com.quametec.ptym.Entity.fw_guaExEntity;
 import com.quametec.ptym.Entity.fw_guaGanZhiEntity;
 import com.quametec.ptym.Entity.fw_guaShiZhuEntity;
@@ -42,11 +42,11 @@ public class KnowledgeViewActivity extends WebViewActivity {
 
 
         //状态栏颜色
-        l.r3(this)
-                .k3()
-                .H2(2131099681)
-                .T(false)
-                .b1();
+        ImmersionBar.with(this)
+                .transparentStatusBar()
+                .statusBarColor(2131099681)
+                .fitsSystemWindows(false)
+                .init();
 
 
         shareButton=findViewById(R.id.iv_share);

@@ -1,6 +1,6 @@
 package com.quametec.ptym;
 
-import presenter.ViewPresenter;
+import app.contracts.BaseScreen;
 
 import android.app.Activity;
 import android.content.Context;
@@ -48,7 +48,7 @@ import zuo.biao.library.util.o_2;
 /**
  * 显示本地数据库中保存的tag列表
  */
-public class LocalTagFragment extends BaseFragment implements ViewPresenter {
+public class LocalTagFragment extends BaseFragment implements BaseScreen {
     /**
      * Keys under which newInstance stores its two strings in the fragment arguments; onCreate
      * reads them back with the same keys.

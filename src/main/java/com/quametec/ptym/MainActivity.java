@@ -253,10 +253,10 @@ public class MainActivity extends BaseAppCompatActivity
         params.height = height;
         tagCloudView.setLayoutParams(params);
 
-        final int nav_bar_height = com.gyf.immersionbar.l.p0(context);
+        final int nav_bar_height = com.gyf.immersionbar.ImmersionBar.getNavigationBarHeight(context);
 
         //状态栏高度计入上边距
-        final int status_bar_height = com.gyf.immersionbar.l.I0(context);
+        final int status_bar_height = com.gyf.immersionbar.ImmersionBar.getStatusBarHeight(context);
 
         binding.contentLayout.setPadding(0, status_bar_height, 0, nav_bar_height);
 
@@ -1272,7 +1272,7 @@ public class MainActivity extends BaseAppCompatActivity
 
 
         //导航条
-        final int top = com.gyf.immersionbar.l.I0(context) + binding.appBar.getMeasuredHeight()
+        final int top = com.gyf.immersionbar.ImmersionBar.getStatusBarHeight(context) + binding.appBar.getMeasuredHeight()
                 + DisplayUtil.dp2px(context, 30);
 
         int top_double = DisplayUtil.px2dp(context, top);
@@ -1292,7 +1292,7 @@ public class MainActivity extends BaseAppCompatActivity
         String hintContent2;
 
 
-        if (DisplayUtil.isGestureNavigation(this)) {
+        if (DisplayUtil.hasSystemGestureInsets(this)) {
             hintContent2 = "屏幕左侧有快捷功能菜单及全局设置菜单，" +
                     "检测到您的屏幕开启了全屏手势，当需要操作左侧边菜单时，在闪亮区域位置长按即可" +
                     "(长按时不要滑动，可能需多次尝试)\n\n" +
@@ -1303,9 +1303,9 @@ public class MainActivity extends BaseAppCompatActivity
 
         }
 
-        int image_view_height = DisplayUtil.getScreenHeight(context) - com.gyf.immersionbar.l.I0(context) - DisplayUtil.dp2px(context, 40f);
+        int image_view_height = DisplayUtil.getScreenHeight(context) - com.gyf.immersionbar.ImmersionBar.getStatusBarHeight(context) - DisplayUtil.dp2px(context, 40f);
 
-        final int top_2 = com.gyf.immersionbar.l.I0(context) + DisplayUtil.dp2px(context, 40f) + image_view_height / 2;
+        final int top_2 = com.gyf.immersionbar.ImmersionBar.getStatusBarHeight(context) + DisplayUtil.dp2px(context, 40f) + image_view_height / 2;
 
         final int image_height = DisplayUtil.px2dp(context, 150f);
         final Animation enter_animation = AnimationUtils.loadAnimation(context, R.anim.anim_basket_in);
@@ -1342,7 +1342,7 @@ public class MainActivity extends BaseAppCompatActivity
 
         int image_offset = DisplayUtil.getScreenHeight(context) * 2 / 5;
         int top_3 = DisplayUtil.getScreenHeight(context) / 2;//屏幕中心点
-        int nav_bar_height = com.gyf.immersionbar.l.p0(context);
+        int nav_bar_height = com.gyf.immersionbar.ImmersionBar.getNavigationBarHeight(context);
         int image_height_1 = DisplayUtil.px2dp(context, nav_bar_height + 100);
 
         final GuideCaseView guideView_1 = (new GuideCaseView.Builder(getActivity()))
@@ -1359,7 +1359,7 @@ public class MainActivity extends BaseAppCompatActivity
 
         //常用功能菜单
         final View menu_view = findViewById(R.id.navigation_view);
-        int menu_top = com.gyf.immersionbar.l.I0(context) + binding.contentFrame.getMeasuredHeight()
+        int menu_top = com.gyf.immersionbar.ImmersionBar.getStatusBarHeight(context) + binding.container.getMeasuredHeight()
                 + DisplayUtil.dp2px(context, 40f);
         DisplayUtil.px2dp(context, menu_top);
 
@@ -1616,7 +1616,7 @@ public class MainActivity extends BaseAppCompatActivity
 
         toolbar = binding.toolbar;
 
-        contentFrame = binding.contentFrame;
+        contentFrame = binding.container;
 
         globalParam = GlobalParam.getInstance();
         mainSetting = globalParam.getMainActivitySetting();
@@ -1631,7 +1631,7 @@ public class MainActivity extends BaseAppCompatActivity
             @Override
             public void run() {
                 if (GlobalParam.getInstance().getGlobalSetting().isUsingfullscreenvirtualgestures() == false) return;
-                if (DisplayUtil.isGestureNavigation(context)) {
+                if (DisplayUtil.hasSystemGestureInsets(context)) {
                     final View rootView = getWindow().getDecorView().getRootView();
 
                     if (globalLayoutListener == null) {
@@ -1640,14 +1640,14 @@ public class MainActivity extends BaseAppCompatActivity
                             @Override
                             public void onGlobalLayout() {
                                 DrawerLayout mDrawerLayout = findViewById(R.id.drawer_layout);
-                                DisplayUtil.setDrawerLeftEdgeSize(mDrawerLayout,
+                                DisplayUtil.setDrawerEdgeSizeRatio(mDrawerLayout,
                                         true, 0.15F);
                             }
                         };
 
                         rootView.getViewTreeObserver().addOnGlobalLayoutListener(globalLayoutListener);
                         DrawerLayout mDrawerLayout = findViewById(R.id.drawer_layout);
-                        DisplayUtil.setDrawerLeftEdgeSize(mDrawerLayout,
+                        DisplayUtil.setDrawerEdgeSizeRatio(mDrawerLayout,
                                 true, 0.15F);
                     }
                 }

@@ -173,7 +173,7 @@ public class QG_SDActivity extends BaseAppCompatActivity
 		if(GlobalParam.getInstance().getGlobalSetting().isShoudongguaopenshake())
 		{
 			boolean useShake = true;
-			shakeDetector.addListener(shakeListener,useShake);
+			shakeDetector.setListener(shakeListener,useShake);
 		}
 
 
@@ -190,7 +190,7 @@ public class QG_SDActivity extends BaseAppCompatActivity
 
 				if (isStart)
 				{
-					shakeDetector.addListener(shakeListener,isStart);
+					shakeDetector.setListener(shakeListener,isStart);
 
 				}
 				else

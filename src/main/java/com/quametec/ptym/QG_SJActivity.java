@@ -11,7 +11,7 @@ import com.quametec.ptym.Enum.AskType;
 import com.quametec.ptym.Enum.MakeGuaType;
 import com.quametec.ptym.Manage.GlobalParam;
 import com.quametec.ptym.Manage.GuaUtils;
-import com.quametec.ptym.Unity.DateDialogUtils;
+import com.quametec.ptym.Unity.CalendarDialogs;
 import com.quametec.ptym.Unity.SettingStore;
 import com.quametec.ptym.bean.Setting_GlobalBean;
 import com.quametec.ptym.control.BaseAppCompatActivity;
@@ -171,7 +171,7 @@ public class QG_SJActivity extends BaseAppCompatActivity implements View.OnClick
         }
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(date);
-        DateDialogUtils.showDatePickerDialog(context, calendar, new DateDialogUtils.OnDateSelectListener() {
+        CalendarDialogs.showCalendarDialogForDate(context, calendar, new CalendarDialogs.CalendarSelectListener() {
             @Override
             public void onDateSelected(AlertDialog dialog, com.haibin.calendarview.Calendar selected, boolean confirmed) {
                 // Runs on every selection, so the date text follows the calendar even before

@@ -39,7 +39,7 @@ import zuo.biao.library.util.o_2;
  * Screen where the user picks each of the six yao by hand, with a date, a time, an ask type and a
  * title, and then builds a gua from them.
  */
-public class QG_ZhiDing3Activity extends BaseAppCompatActivity implements View.OnClickListener, ActivityHostContract.ActiveListener,
+public class QG_ZhiDing3Activity extends BaseAppCompatActivity implements View.OnClickListener, app.contracts.ActiveListener,
         zuo.biao.library.ui.b_2.b_3, zuo.biao.library.manager.d_2.d_3, zuo.biao.library.ui.a_2.a_3 {
 
     QgZhiDing3Binding binding;

@@ -1,6 +1,6 @@
 package com.quametec.ptym;
 
-import presenter.ViewPresenter;
+import app.contracts.BaseScreen;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -53,7 +53,7 @@ import zuo.biao.library.util.o_2;
 /**
  * 显示服务器数据标签列表
  */
-public class ServerTagFragment extends BaseFragment implements ViewPresenter {
+public class ServerTagFragment extends BaseFragment implements BaseScreen {
     /**
      * The SharedPreferences file and key that hold the last refreshed server list as JSON. The
      * handler writes them and loadCachedTags reads them, so renaming either one drops the existing
@@ -212,7 +212,7 @@ public class ServerTagFragment extends BaseFragment implements ViewPresenter {
             public void run() {
                 // 500 is passed as the request tag and checked again on the response. Responses
                 // carrying any other tag are dropped. A null lastflag asks for the first page.
-                HttpClient.getTags(lastflag,refresh,null, 500, new d_2.d_3() {
+                HttpClient.getTagsByCurrent(lastflag,refresh,null, 500, new d_2.d_3() {
                     @Override
                     public void S(int tag, String data, Exception error) {
                         if(error!=null){
@@ -220,7 +220,7 @@ public class ServerTagFragment extends BaseFragment implements ViewPresenter {
                             return;
                         }
 
-                        fw_httpTranEntity tran = HttpResponseParser.parse(getActivity(), data, error, true);
+                        fw_httpTranEntity tran = HttpResponseParser.parseResponse(getActivity(), data, error, true);
                         if(tran==null) {
                             Message message = new Message();
                             message.what = 2;

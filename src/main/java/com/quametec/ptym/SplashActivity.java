@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.gyf.immersionbar.l;
+import com.gyf.immersionbar.ImmersionBar;
 import com.quametec.ptym.Unity.SettingStore;
 import com.quametec.ptym.bean.Setting_MainActivityBean;
 
@@ -81,22 +81,22 @@ public class SplashActivity extends AppCompatActivity {
                     }
                 }
                 try {
-                    splashAnimation.G(false);
+                    splashAnimation.loop(false);
                     splashAnimation.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            if (splashAnimation.A()) {
-                                // This is set before o() and finish(), so onAnimationEnd, if it
+                            if (splashAnimation.isAnimating()) {
+                                // This is set before cancelAnimation() and finish(), so onAnimationEnd, if it
                                 // fires afterwards, does not start a second MainActivity.
                                 skipped = true;
-                                splashAnimation.o();
+                                splashAnimation.cancelAnimation();
                                 Intent i = new Intent(SplashActivity.this, MainActivity.class);
                                 startActivity(i);
                                 SplashActivity.this.finish();
                             }
                         }
                     });
-                    splashAnimation.i(new Animator.AnimatorListener() {
+                    splashAnimation.addAnimatorListener(new Animator.AnimatorListener() {
                         @Override
                         public void onAnimationStart(Animator animation) {
 
@@ -121,7 +121,7 @@ public class SplashActivity extends AppCompatActivity {
 
                         }
                     });
-                    splashAnimation.I();
+                    splashAnimation.playAnimation();
                 } catch (Exception e) {
                 }
             }
@@ -132,7 +132,7 @@ public class SplashActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        l.r3(this).k3().H2(R.color.tranparent).T(false).b1();
+        ImmersionBar.with(this).transparentStatusBar().statusBarColor(R.color.tranparent).fitsSystemWindows(false).init();
         // A zero delay still defers the splash until after onCreate has returned.
         new Handler().postDelayed(new Runnable() {
             @Override

@@ -223,7 +223,7 @@ public class TagsTabActivity extends BaseTabActivity implements View.OnClickList
                                     : "Android系统11版本之后，不允许应用访问外部存储空间，但是只有外部存储空间方便电脑访问；另外，即使应用被误删，本机标签记录也能被保留。所以您需要手动授权本应用的存储访问权限，本应用不会访问任何非授权文件";
                             g0_2.b0(context)
                                     .p("android.permission.MANAGE_EXTERNAL_STORAGE")
-                                    .g(new com.quametec.ptym.PermissionInterceptor.MessagePermissionInterceptor(msg))
+                                    .g(new com.quametec.ptym.PermissionInterceptor.PermissionRationaleInterceptor(msg))
                                     .t(new j_2() {
                                         @Override
                                         public void b(@NonNull List<String> permissions, boolean allGranted) {
@@ -237,7 +237,7 @@ public class TagsTabActivity extends BaseTabActivity implements View.OnClickList
                                     : "Android系统11版本之后，不允许应用访问外部存储空间，但是只有外部存储空间方便电脑访问；另外，即使应用被误删，本机标签记录也能被保留。所以您需要手动授权本应用的存储访问权限，本应用不会访问任何非授权文件";
                             g0_2.b0(context)
                                     .p("android.permission.MANAGE_EXTERNAL_STORAGE")
-                                    .g(new com.quametec.ptym.PermissionInterceptor.MessagePermissionInterceptor(msg))
+                                    .g(new com.quametec.ptym.PermissionInterceptor.PermissionRationaleInterceptor(msg))
                                     .t(new j_2() {
                                         @Override
                                         public void b(@NonNull List<String> permissions, boolean allGranted) {

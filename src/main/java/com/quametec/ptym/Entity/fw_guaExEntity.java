@@ -81,8 +81,8 @@ public class fw_guaExEntity {
     }
 
     /**
-     * A smaller export than MakeBean: it carries no id, no lib ids and no flag. Same null
-     * requirements as MakeBean.
+     * A smaller export than MakeBean: it carries no id and no lib ids. Same null requirements as
+     * MakeBean.
      */
     public fw_erTranEntity MakeEREntity(){
         fw_erTranEntity localLiuyaobean = new fw_erTranEntity();
@@ -92,6 +92,9 @@ public class fw_guaExEntity {
         localLiuyaobean.setDyaolist(this.bengua.toSimpleGuaRecord(2, ","));
         localLiuyaobean.setDmakeguatype(getdMakeGuaType().value());
         localLiuyaobean.setDasktype(this.dAskType.value());
+        if (this.dTag != null) {
+            localLiuyaobean.setDflag(this.dTag.toString());
+        }
         return localLiuyaobean;
     }
 

@@ -51,12 +51,13 @@ public class ChiLibTexts {
     };
     /**
      * Returns dSystemChi of the first row whose dChiType is guachi and whose dFlag equals flag as
-     * a string. For example, flag 5 is matched against the text "5". Returns "" on SQLException.
+     * a string. For example, flag 5 is matched against the text "5". Returns "" when no row matches
+     * or on SQLException.
      */
     public static String getGuaChi(Context context,int flag) {
         try {
             ChiLibBean chiLibBean= (ChiLibBean) DatabaseHelper.getHelper(context).getDao(ChiLibBean.class).queryBuilder().where().eq("dChiType", ChiLibType.guachi.value()).and().eq("dFlag", String.valueOf(flag)).queryForFirst();
-            return chiLibBean.getdSystemChi();
+            return chiLibBean == null ? "" : chiLibBean.getdSystemChi();
         } catch (SQLException e) {
 
         }
@@ -68,7 +69,7 @@ public class ChiLibTexts {
     public static String getAskChi(Context context,int flag) {
         try {
             ChiLibBean chiLibBean= (ChiLibBean) DatabaseHelper.getHelper(context).getDao(ChiLibBean.class).queryBuilder().where().eq("dChiType", ChiLibType.asktypechi.value()).and().eq("dFlag", String.valueOf(flag)).queryForFirst();
-            return chiLibBean.getdSystemChi();
+            return chiLibBean == null ? "" : chiLibBean.getdSystemChi();
         } catch (SQLException e) {
 
         }
@@ -80,7 +81,7 @@ public class ChiLibTexts {
     public static String getGuaShengChi(Context context,int flag) {
         try {
             ChiLibBean chiLibBean= (ChiLibBean) DatabaseHelper.getHelper(context).getDao(ChiLibBean.class).queryBuilder().where().eq("dChiType", ChiLibType.guashishengchi.value()).and().eq("dFlag", String.valueOf(flag)).queryForFirst();
-            return chiLibBean.getdSystemChi();
+            return chiLibBean == null ? "" : chiLibBean.getdSystemChi();
         } catch (SQLException e) {
 
         }
@@ -93,7 +94,7 @@ public class ChiLibTexts {
     public static String getLuShenChi(Context context,int flag) {
         try {
             ChiLibBean chiLibBean= (ChiLibBean) DatabaseHelper.getHelper(context).getDao(ChiLibBean.class).queryBuilder().where().eq("dChiType", ChiLibType.lushenchi.value()).and().eq("dFlag", String.valueOf(flag)).queryForFirst();
-            return chiLibBean.getdSystemChi();
+            return chiLibBean == null ? "" : chiLibBean.getdSystemChi();
         } catch (SQLException e) {
 
         }
@@ -106,7 +107,7 @@ public class ChiLibTexts {
     public static String getSiYingChi(Context context,int flag) {
         try {
             ChiLibBean chiLibBean= (ChiLibBean) DatabaseHelper.getHelper(context).getDao(ChiLibBean.class).queryBuilder().where().eq("dChiType", ChiLibType.siyingchi.value()).and().eq("dFlag", String.valueOf(flag)).queryForFirst();
-            return chiLibBean.getdSystemChi();
+            return chiLibBean == null ? "" : chiLibBean.getdSystemChi();
         } catch (SQLException e) {
 
         }
@@ -119,7 +120,7 @@ public class ChiLibTexts {
     public static String getYaoChi(Context context,int flag) {
         try {
             ChiLibBean chiLibBean= (ChiLibBean) DatabaseHelper.getHelper(context).getDao(ChiLibBean.class).queryBuilder().where().eq("dChiType", ChiLibType.yaochi.value()).and().eq("dFlag", String.valueOf(flag)).queryForFirst();
-            return chiLibBean.getdSystemChi();
+            return chiLibBean == null ? "" : chiLibBean.getdSystemChi();
         } catch (SQLException e) {
 
         }

@@ -115,6 +115,14 @@ public class GlobalParam extends MultiDexApplication {
         this.guaExEntity = guaExEntity;
     }
 
+    public void setCurrentGua(fw_guaExEntity guaExEntity) {
+        setGuaExEntity(guaExEntity);
+    }
+
+    public Setting_GlobalBean getUserSetting() {
+        return getGlobalSetting();
+    }
+
     @Override
     public void onCreate() {
         super.onCreate();

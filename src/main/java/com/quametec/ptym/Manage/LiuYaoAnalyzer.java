@@ -523,7 +523,7 @@ public class LiuYaoAnalyzer {
 					 result += "三合" + shanHeObj.getdHeJuWuXinType().getZhongname() + "局（卦四爻、六爻动，动含暗动）：\n";
 					 result += waigua_si.getdPosition_NormalName() + waigua_si.getdYaoDiZhi().getZhongname() + ","+
 							 waigua_liu.getdPosition_NormalName() + waigua_liu.getdYaoDiZhi().getZhongname() +
-							 ",变卦" + liuYaoList.get(i).getdPosition_NormalName() + 
+							 ",变爻" + liuYaoList.get(i).getdPosition_NormalName() + 
 							 liuYaoList.get(i).getdYaoDiZhi().getZhongname() + "\n";
 				 }
 			 }
@@ -795,7 +795,7 @@ public class LiuYaoAnalyzer {
 				shenShaList.add(DiZhiType.shen);
 				break;
 			case xin:
-				shenShaList.add(DiZhiType.yin);
+				shenShaList.add(DiZhiType.you);
 				break;
 			case ren:
 				shenShaList.add(DiZhiType.hai);

@@ -13,7 +13,7 @@ public  final class SettingStore
     private static final String TAG = "GuaSettingUtil";
     public final static  String SHARED_PREFS_NAME = "SHARE_PREFS_APP_SETTING"; //储存数据的文件名称
     private SettingStore(){}
-    public static BaseSettingBean getSetting(Context context, Class<? extends BaseSettingBean> getInstance) {
+    public static BaseSettingBean load(Context context, Class<? extends BaseSettingBean> getInstance) {
         BaseSettingBean temp = null;
         try{
             temp = getInstance.newInstance();
@@ -56,5 +56,8 @@ public  final class SettingStore
         SharedPreferences sp= context.getSharedPreferences(SHARED_PREFS_NAME, Context.MODE_PRIVATE);
         //清除原有的信息
         sp.edit().remove(_setting.GetKey()).putString(_setting.GetKey(), value).commit();
+    }
+    public static void save(Context context, BaseSettingBean _setting) {
+        saveSetting(context, _setting);
     }
 }
