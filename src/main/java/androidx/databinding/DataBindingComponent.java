@@ -1,5 +1,8 @@
-// What the data-binding compiler generates for an app with no binding adapters of its own: an empty component.
 package androidx.databinding;
 
+/**
+ * The component type the binding classes take; the app's binding adapters are all static, so it
+ * has no members.
+ */
 public interface DataBindingComponent {
 }

@@ -14,8 +14,8 @@ import androidx.annotation.Nullable;
 import com.mikepenz.materialdrawer.R;
 import com.mikepenz.materialize.util.UIUtils;
 
-import badge.DrawableBuilder;
-import holder.ColorHolder;
+import com.mikepenz.materialdrawer.model.utils.BadgeDrawableBuilder;
+import com.mikepenz.materialize.holder.ColorHolder;
 
 /**
  * Defines a style for displaying badges.
@@ -131,8 +131,8 @@ public class BadgeStyle {
 
     // set the background drawable
     if (background == null) {
-      // Without a custom drawable, DrawableBuilder builds one from this style's settings.
-      UIUtils.setBackground(badgeView, new DrawableBuilder(this).build(ctx));
+      // Without a custom drawable, BadgeDrawableBuilder builds one from this style's settings.
+      UIUtils.setBackground(badgeView, new BadgeDrawableBuilder(new com.mikepenz.materialdrawer.holder.BadgeStyle().withGradientDrawable(badgeRes).withColor(ColorHolder.color(backgroundColor, ctx))).build(ctx));
     } else {
       UIUtils.setBackground(badgeView, background);
     }
@@ -141,20 +141,20 @@ public class BadgeStyle {
     // The tint wins over the state list and is used as the text color; with neither set, the
     // current text color stays.
     if (tint != null) {
-      ColorHolder.applyTextColor(tint, badgeView, null);
+      ColorHolder.applyToOr(tint, badgeView, null);
     } else if (textColorStateList != null) {
       badgeView.setTextColor(textColorStateList);
     }
 
     // extract the padding
-    final int horizontalPadding = paddingHorizontal.toPixels(ctx);
-    final int verticalPadding = paddingVertical.toPixels(ctx);
+    final int horizontalPadding = paddingHorizontal.asPixel(ctx);
+    final int verticalPadding = paddingVertical.asPixel(ctx);
     // The same horizontal value goes on both the left and right sides, and the same vertical value
     // on top and bottom.
     badgeView.setPadding(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding);
 
     // apply min width
-    badgeView.setMinWidth(minWidth.toPixels(ctx));
+    badgeView.setMinWidth(minWidth.asPixel(ctx));
   }
 
   public BadgeStyle setBackground(Drawable background) {

@@ -3,7 +3,7 @@ package app.drawer;
 import androidx.annotation.ColorInt;
 import androidx.annotation.ColorRes;
 
-import holder.ColorHolder;
+import com.mikepenz.materialize.holder.ColorHolder;
 
 /**
  * Creates ColorHolder values from either a raw color int or a color resource id.

@@ -2,7 +2,7 @@ package app.drawer;
 
 import androidx.annotation.DimenRes;
 
-import holder.DimenHolder;
+import com.mikepenz.materialize.holder.DimenHolder;
 
 /**
  * Creates DimenHolder values in dp, px or a dimension resource; each call returns a new instance
@@ -18,13 +18,13 @@ public class DimenDescriptor extends DimenHolder {
 
   public static DimenDescriptor fromPx(int px) {
     DimenDescriptor descriptor = new DimenDescriptor();
-    descriptor.setPx(px);
+    descriptor.setPixel(px);
     return descriptor;
   }
 
   public static DimenDescriptor fromDimenRes(@DimenRes int dimenRes) {
     DimenDescriptor descriptor = new DimenDescriptor();
-    descriptor.setDimenRes(dimenRes);
+    descriptor.setResource(dimenRes);
     return descriptor;
   }
 }

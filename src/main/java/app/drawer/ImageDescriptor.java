@@ -18,8 +18,8 @@ import com.mikepenz.materialdrawer.util.DrawerImageLoader;
 import java.io.FileNotFoundException;
 import java.io.InputStream;
 
-import compat.DrawableLoader;
-import holder.ImageHolder;
+import androidx.appcompat.content.res.AppCompatResources;
+import com.mikepenz.materialize.holder.ImageHolder;
 
 public class ImageDescriptor extends ImageHolder {
     @Nullable
@@ -43,7 +43,7 @@ public class ImageDescriptor extends ImageHolder {
 
     /**
      * No bitmap; the icon is kept separately and is checked first by buildDrawable, but last by
-     * loadInto.
+     * applyTo.
      */
     public ImageDescriptor(IIcon icon) {
         super((Bitmap) null);
@@ -95,21 +95,21 @@ public class ImageDescriptor extends ImageHolder {
     }
 
     @Override
-    public boolean loadInto(ImageView imageView, String key) {
+    public boolean applyTo(ImageView imageView, String key) {
         if (getUri() != null) {
             // If DrawerImageLoader does not handle the uri, the view loads it directly.
             if (!DrawerImageLoader.getInstance().setImage(imageView, getUri(), key)) {
                 imageView.setImageURI(getUri());
             }
-        } else if (getDrawable() != null) {
-            imageView.setImageDrawable(getDrawable());
+        } else if (getIcon() != null) {
+            imageView.setImageDrawable(getIcon());
         } else if (getBitmap() != null) {
             imageView.setImageBitmap(getBitmap());
-        } else if (getImageRes() != -1) {
-            imageView.setImageResource(getImageRes());
+        } else if (getIconRes() != -1) {
+            imageView.setImageResource(getIconRes());
         } else {
             if (iconTypeface != null) {
-                imageView.setImageDrawable(new IconicsDrawable(imageView.getContext(), iconTypeface).a());
+                imageView.setImageDrawable(new IconicsDrawable(imageView.getContext(), iconTypeface).actionBar());
             } else {
                 imageView.setImageBitmap(null);
                 return false;
@@ -123,14 +123,14 @@ public class ImageDescriptor extends ImageHolder {
      * tint, 24 and contextHashCode through its builder chain.
      */
     public Drawable buildDrawable(Context ctx, int tint, boolean applyTint, int contextHashCode) {
-        Drawable drawable = getDrawable();
+        Drawable drawable = getIcon();
         if (iconTypeface != null) {
             drawable = new IconicsDrawable(ctx, iconTypeface)
-                    .g(tint)
-                    .V(24)
-                    .H(contextHashCode);
-        } else if (getImageRes() != -1) {
-            drawable = DrawableLoader.getDrawable(ctx, getImageRes());
+                    .color(tint)
+                    .sizeDp(24)
+                    .paddingDp(contextHashCode);
+        } else if (getIconRes() != -1) {
+            drawable = AppCompatResources.getDrawable(ctx, getIconRes());
         } else if (getUri() != null) {
             // If the uri cannot be opened, the result is the held drawable, which may be null.
             try {

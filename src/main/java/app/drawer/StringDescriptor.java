@@ -2,7 +2,7 @@ package app.drawer;
 
 import androidx.annotation.StringRes;
 
-import holder.StringHolder;
+import com.mikepenz.materialize.holder.StringHolder;
 
 /**
  * Holds text either as a literal string or as a string resource id.

@@ -8,12 +8,12 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.quametec.ptym.databinding.GuahistoryItemBindingImpl;
-import com.quametec.ptym.databinding.KnowledgeItemListOneimgBindingImpl;
-import com.quametec.ptym.databinding.KnowledgeItemListOnlytextBindingImpl;
-import com.quametec.ptym.databinding.KnowledgeItemListThreeimgBindingImpl;
-import com.quametec.ptym.databinding.TagLocalItemBindingImpl;
-import com.quametec.ptym.databinding.TagServerItemBindingImpl;
+import com.quametec.ptym.databinding.SwipeItemBindingImpl;
+import com.quametec.ptym.databinding.CardItemBindingImpl;
+import com.quametec.ptym.databinding.ListItemBindingImpl;
+import com.quametec.ptym.databinding.DetailItemBindingImpl;
+import com.quametec.ptym.databinding.LocalTagItemBindingImpl;
+import com.quametec.ptym.databinding.TagItemBinding;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -29,12 +29,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final SparseIntArray LAYOUT_ID_LOOKUP = new SparseIntArray(6);
 
   static {
-    LAYOUT_ID_LOOKUP.put(R.layout.guahistory_item, LAYOUT_GUAHISTORY_ITEM);
-    LAYOUT_ID_LOOKUP.put(R.layout.knowledge_item_list_oneimg, LAYOUT_KNOWLEDGE_ITEM_LIST_ONEIMG);
-    LAYOUT_ID_LOOKUP.put(R.layout.knowledge_item_list_onlytext, LAYOUT_KNOWLEDGE_ITEM_LIST_ONLYTEXT);
-    LAYOUT_ID_LOOKUP.put(R.layout.knowledge_item_list_threeimg, LAYOUT_KNOWLEDGE_ITEM_LIST_THREEIMG);
-    LAYOUT_ID_LOOKUP.put(R.layout.tag_local_item, LAYOUT_TAG_LOCAL_ITEM);
-    LAYOUT_ID_LOOKUP.put(R.layout.tag_server_item, LAYOUT_TAG_SERVER_ITEM);
+    LAYOUT_ID_LOOKUP.put(R.layout.swipe_item, LAYOUT_GUAHISTORY_ITEM);
+    LAYOUT_ID_LOOKUP.put(R.layout.card_item, LAYOUT_KNOWLEDGE_ITEM_LIST_ONEIMG);
+    LAYOUT_ID_LOOKUP.put(R.layout.list_item, LAYOUT_KNOWLEDGE_ITEM_LIST_ONLYTEXT);
+    LAYOUT_ID_LOOKUP.put(R.layout.detail_item, LAYOUT_KNOWLEDGE_ITEM_LIST_THREEIMG);
+    LAYOUT_ID_LOOKUP.put(R.layout.local_tag_item, LAYOUT_TAG_LOCAL_ITEM);
+    LAYOUT_ID_LOOKUP.put(R.layout.local_tag, LAYOUT_TAG_SERVER_ITEM);
   }
 
   @Override
@@ -60,35 +60,35 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       switch (localizedLayoutId) {
         case LAYOUT_GUAHISTORY_ITEM:
-          if (!"layout/guahistory_item_0".equals(tag)) {
-            throw new IllegalArgumentException("The tag for guahistory_item is invalid. Received: " + tag);
+          if (!"layout/swipe_item_0".equals(tag)) {
+            throw new IllegalArgumentException("The tag for swipe_item is invalid. Received: " + tag);
           }
-          return new GuahistoryItemBindingImpl(component, view);
+          return new SwipeItemBindingImpl(component, view);
         case LAYOUT_KNOWLEDGE_ITEM_LIST_ONEIMG:
-          if (!"layout/knowledge_item_list_oneimg_0".equals(tag)) {
-            throw new IllegalArgumentException("The tag for knowledge_item_list_oneimg is invalid. Received: " + tag);
+          if (!"layout/card_item_0".equals(tag)) {
+            throw new IllegalArgumentException("The tag for card_item is invalid. Received: " + tag);
           }
-          return new KnowledgeItemListOneimgBindingImpl(component, view);
+          return new CardItemBindingImpl(component, view);
         case LAYOUT_KNOWLEDGE_ITEM_LIST_ONLYTEXT:
-          if (!"layout/knowledge_item_list_onlytext_0".equals(tag)) {
-            throw new IllegalArgumentException("The tag for knowledge_item_list_onlytext is invalid. Received: " + tag);
+          if (!"layout/list_item_0".equals(tag)) {
+            throw new IllegalArgumentException("The tag for list_item is invalid. Received: " + tag);
           }
-          return new KnowledgeItemListOnlytextBindingImpl(component, view);
+          return new ListItemBindingImpl(component, view);
         case LAYOUT_KNOWLEDGE_ITEM_LIST_THREEIMG:
-          if (!"layout/knowledge_item_list_threeimg_0".equals(tag)) {
-            throw new IllegalArgumentException("The tag for knowledge_item_list_threeimg is invalid. Received: " + tag);
+          if (!"layout/detail_item_0".equals(tag)) {
+            throw new IllegalArgumentException("The tag for detail_item is invalid. Received: " + tag);
           }
-          return new KnowledgeItemListThreeimgBindingImpl(component, view);
+          return new DetailItemBindingImpl(component, view);
         case LAYOUT_TAG_LOCAL_ITEM:
-          if (!"layout/tag_local_item_0".equals(tag)) {
-            throw new IllegalArgumentException("The tag for tag_local_item is invalid. Received: " + tag);
+          if (!"layout/local_tag_item_0".equals(tag)) {
+            throw new IllegalArgumentException("The tag for local_tag_item is invalid. Received: " + tag);
           }
-          return new TagLocalItemBindingImpl(component, view);
+          return new LocalTagItemBindingImpl(component, view);
         case LAYOUT_TAG_SERVER_ITEM:
-          if (!"layout/tag_server_item_0".equals(tag)) {
-            throw new IllegalArgumentException("The tag for tag_server_item is invalid. Received: " + tag);
+          if (!"layout/local_tag_0".equals(tag)) {
+            throw new IllegalArgumentException("The tag for local_tag is invalid. Received: " + tag);
           }
-          return new TagServerItemBindingImpl(component, view);
+          return new TagItemBinding(component, view);
         default:
           break;
       }
@@ -117,12 +117,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static final HashMap<String, Integer> keys = new HashMap<>(6);
 
     static {
-      keys.put("layout/guahistory_item_0", R.layout.guahistory_item);
-      keys.put("layout/knowledge_item_list_oneimg_0", R.layout.knowledge_item_list_oneimg);
-      keys.put("layout/knowledge_item_list_onlytext_0", R.layout.knowledge_item_list_onlytext);
-      keys.put("layout/knowledge_item_list_threeimg_0", R.layout.knowledge_item_list_threeimg);
-      keys.put("layout/tag_local_item_0", R.layout.tag_local_item);
-      keys.put("layout/tag_server_item_0", R.layout.tag_server_item);
+      keys.put("layout/swipe_item_0", R.layout.swipe_item);
+      keys.put("layout/card_item_0", R.layout.card_item);
+      keys.put("layout/list_item_0", R.layout.list_item);
+      keys.put("layout/detail_item_0", R.layout.detail_item);
+      keys.put("layout/local_tag_item_0", R.layout.local_tag_item);
+      keys.put("layout/local_tag_0", R.layout.local_tag);
     }
   }
 

@@ -107,12 +107,12 @@ public class ErCodeActivity extends BaseAppCompatActivity {
                                     String strDESVal=null;
                                     if(strPwd!=null&&!strPwd.isEmpty()) {
                                         if (strPwd.length()<8) {
-                                            strDESVal = DesUtil.encrypt((strPwd + "YOUR_KEY"), strRegister);
+                                            strDESVal = DesUtil.encrypt((strPwd + DesUtil.SECRET_KEY), strRegister);
                                         } else {
                                             strDESVal = DesUtil.encrypt(strPwd, strRegister);
                                         }
                                     } else {
-                                        strDESVal = DesUtil.encrypt("YOUR_KEY", strRegister);
+                                        strDESVal = DesUtil.encrypt(DesUtil.SECRET_KEY, strRegister);
                                     }
                                     fw_TranEntity fwERTranEntity= new fw_TranEntity(strDESVal);
                                     fwERTranEntity.setIsweb(true);
@@ -168,12 +168,12 @@ public class ErCodeActivity extends BaseAppCompatActivity {
                     String strDESVal=null;
                     if(strPwd!=null&&!strPwd.isEmpty()) {
                         if (strPwd.length()<8) {
-                            strDESVal = DesUtil.encrypt((strPwd + "YOUR_KEY"), strRegister);
+                            strDESVal = DesUtil.encrypt((strPwd + DesUtil.SECRET_KEY), strRegister);
                         } else {
                             strDESVal = DesUtil.encrypt(strPwd, strRegister);
                         }
                     } else {
-                        strDESVal = DesUtil.encrypt("YOUR_KEY", strRegister);
+                        strDESVal = DesUtil.encrypt(DesUtil.SECRET_KEY, strRegister);
                     }
                     fw_TranEntity fwTLEntity= new fw_TranEntity(strDESVal);
                     if (strPwd!=null&&strPwd.length()>0){
@@ -302,6 +302,7 @@ public class ErCodeActivity extends BaseAppCompatActivity {
         qrImageView.setOnClickListener(this::onViewClicked);
         scanButton.setOnClickListener(this::onViewClicked);
         binding.network.setOnClickListener(this::onViewClicked);
+        binding.local.setOnClickListener(this::onViewClicked);
 
         refreshQrCode(null);
     }
@@ -319,7 +320,7 @@ public class ErCodeActivity extends BaseAppCompatActivity {
                 break;
             case R.id.network://网络
                 XXPermissions.with(this.context)
-                        .permission(Manifest.permission.CAMERA)//入参是单个权限或者多个权限
+                        .permission(permissions)//入参是单个权限或者多个权限
                         .interceptor(new com.quametec.ptym.PermissionInterceptor.PermissionRationaleInterceptor("获取网络二维码需要获得您的手机标识，用于识别二维码的归属，这不会涉及到您任何隐私"))
                         .request(new OnPermissionCallback() {
                             @Override

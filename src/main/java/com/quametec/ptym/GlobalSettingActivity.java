@@ -288,7 +288,7 @@ public class GlobalSettingActivity extends BaseAppCompatActivity implements View
     public void onClick(View v) {
         switch (v.getId()) {
             // Both ids toggle the hide-status-bar flag the same way.
-            case R.id.ll_pannelActivity:
+            case R.id.hideStatusBarIcon:
             case R.id.layout_hideStatusBar:
                 setting.setHidestaebar(!setting.isHidestaebar());
                 hideStatusBarIcon.setImageResource(setting.isHidestaebar() ? iconResIds[1] : iconResIds[0]);
@@ -342,23 +342,23 @@ public class GlobalSettingActivity extends BaseAppCompatActivity implements View
                 break;
             case R.id.layout_tagCloudDarkColor:
             case R.id.tagCloudDarkColorView:
-                ColorPickerDialog.L()
-                        .i(0)
-                        .c(false)
-                        .g(1)
-                        .d(setting.getTagclouddarkcolor())
-                        .m(true)
-                        .o(context);
+                ColorPickerDialog.newBuilder()
+                        .setDialogType(0)
+                        .setAllowPresets(false)
+                        .setDialogId(1)
+                        .setColor(setting.getTagclouddarkcolor())
+                        .setShowAlphaSlider(true)
+                        .show(context);
                 break;
             case R.id.layout_tagCloudLightColor:
             case R.id.tagCloudLightColorView:
-                ColorPickerDialog.L()
-                        .i(0)
-                        .c(false)
-                        .g(2)
-                        .d(setting.getTagcloudlightcoor())
-                        .m(true)
-                        .o(context);
+                ColorPickerDialog.newBuilder()
+                        .setDialogType(0)
+                        .setAllowPresets(false)
+                        .setDialogId(2)
+                        .setColor(setting.getTagcloudlightcoor())
+                        .setShowAlphaSlider(true)
+                        .show(context);
                 break;
             case R.id.zhidingguaspeficstyle_FlagImage:
                 // Toggles between 0 and 1 only. A stored non-zero value other than 1 turns off on

@@ -322,7 +322,7 @@ public class GuaHistoryActivity extends BaseAppCompatActivity {
             // The row is re-read by id so the detail page shows the stored data rather than the
             // list copy. pendingRecord keeps this copy for the result handler.
             Liuyaobean locallyobj = DatabaseHelper.getInstance(this).
-                    getDao(Liuyaobean.class).queryForId(record.getId());
+                    <Dao<Liuyaobean, Integer>, Liuyaobean>getDao(Liuyaobean.class).queryForId(record.getId());
             pendingRecord = locallyobj;
             if (locallyobj==null){
                 showShortToast("记录已不存在，可能被删除");
@@ -797,7 +797,7 @@ public class GuaHistoryActivity extends BaseAppCompatActivity {
                 if(flagposition>-1){
                     try {
                         Liuyaobean rechright = DatabaseHelper.getInstance(GuaHistoryActivity.this).
-                                getDao(Liuyaobean.class).queryForId(pendingRecord.getId());
+                                <Dao<Liuyaobean, Integer>, Liuyaobean>getDao(Liuyaobean.class).queryForId(pendingRecord.getId());
                         adapter.F0().set(flagposition, rechright);
                         adapter.notifyItemChanged(flagposition);
                     }catch (SQLException sqlexp){
@@ -874,7 +874,7 @@ public class GuaHistoryActivity extends BaseAppCompatActivity {
         boomMenu=binding.boomMenu;
         batchBar = binding.batchBar;
         ImmersionBar.with(this)
-                .transparentStatusBar()
+                .transparentBar()
                 .statusBarColor(R.color.colorStatusBar)
                 .fitsSystemWindows(false)
                 .init();
@@ -900,7 +900,7 @@ public class GuaHistoryActivity extends BaseAppCompatActivity {
                                     for (Liuyaobean item : selectedlist) {
                                         int position = adapter.F0().indexOf(item);
                                         if(position!=-1){
-                                            DatabaseHelper.getInstance(context).getDao(Liuyaobean.class)
+                                            DatabaseHelper.getInstance(context).<Dao<Liuyaobean, Integer>, Liuyaobean>getDao(Liuyaobean.class)
                                                     .deleteById(item.getId());
                                             adapter.F0().remove(item);
                                             adapter.notifyItemRemoved(position);

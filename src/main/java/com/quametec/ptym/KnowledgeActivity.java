@@ -47,9 +47,10 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
 
-import kotlin.n0_2;
+import kotlin.Unit;
 
-import t0.p_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import zuo.biao.library.util.o_2;
 
@@ -161,7 +162,7 @@ public class KnowledgeActivity extends BaseAppCompatActivity implements k0.c_2<T
                     handler.sendMessageDelayed(msg, 100);
                     return;
                 }
-                // 500 is the request code passed to getNews above. A callback carrying any other
+                // 500 is the request code passed to getArticlesByCurrent above. A callback carrying any other
                 // code sends no message.
                 if (requestCode == 500) {
                     Message msg = new Message();
@@ -376,9 +377,9 @@ public class KnowledgeActivity extends BaseAppCompatActivity implements k0.c_2<T
 
     @Override
     public void setupListeners() {
-        binding.refreshLayout.q1(new t0.l<PageRefreshLayout, n0_2>() {
+        binding.refreshLayout.q1(new Function1<PageRefreshLayout, Unit>() {
             @Override
-            public n0_2 invoke(PageRefreshLayout layout) {
+            public Unit invoke(PageRefreshLayout layout) {
                 List adaptermodels = adapter.F0();
                 // 取最后一组数据，记录最后一行
                 String gudiFlag = "";
@@ -393,9 +394,9 @@ public class KnowledgeActivity extends BaseAppCompatActivity implements k0.c_2<T
             }
         });
 
-        binding.refreshLayout.s1(new t0.l<PageRefreshLayout, n0_2>() {
+        binding.refreshLayout.s1(new Function1<PageRefreshLayout, Unit>() {
             @Override
-            public n0_2 invoke(PageRefreshLayout layout) {
+            public Unit invoke(PageRefreshLayout layout) {
                 // 全部刷新
                 fetchNews(null, true, selectedIds);
                 return null;
@@ -442,8 +443,8 @@ public class KnowledgeActivity extends BaseAppCompatActivity implements k0.c_2<T
     @Override
     public void setupAdapter() {
         adapter = AdapterBuilder.with(binding.list)
-                .b(Color.parseColor("#f4f5f6"), 2, DividerOrientation.VERTICAL, true, true)
-                .m().o().k(fw_HttpNewsEntity.class, new p_2<Object, Integer, Integer>() {
+                .divider(Color.parseColor("#f4f5f6"), 2, DividerOrientation.VERTICAL, true, true)
+                .linear().setup().addType(fw_HttpNewsEntity.class, new Function2<Object, Integer, Integer>() {
                     @Override
                     public Integer invoke(Object obj, Integer pos) {
                         // DType selects the row layout: 0 gives list_item, 1 gives detail_item and
@@ -464,9 +465,9 @@ public class KnowledgeActivity extends BaseAppCompatActivity implements k0.c_2<T
                         return null;
                     }
                 })
-                .q(new t0.l<BindingAdapter.a_2, n0_2>() {
+                .onBind(new Function1<BindingAdapter.a_2, Unit>() {
                     @Override
-                    public n0_2 invoke(BindingAdapter.a_2 onBind) {
+                    public Unit invoke(BindingAdapter.a_2 onBind) {
                         fw_HttpNewsEntity news = (fw_HttpNewsEntity) onBind.t();
                         // DTitlePics holds relative image paths separated by newlines. Each path
                         // is appended to the host below.
@@ -543,9 +544,9 @@ public class KnowledgeActivity extends BaseAppCompatActivity implements k0.c_2<T
                         return null;
                     }
                 })
-                .t(new p_2<BindingAdapter.a_2, Integer, n0_2>() {
+                .onClick(new Function2<BindingAdapter.a_2, Integer, Unit>() {
                     @Override
-                    public n0_2 invoke(BindingAdapter.a_2 bind, Integer pos) {
+                    public Unit invoke(BindingAdapter.a_2 bind, Integer pos) {
                         //设置点击事件，跳转到文章detail
                         fw_HttpNewsEntity news = (fw_HttpNewsEntity) bind.t();
                         // The same GUDIFlag that serves as the paging marker also identifies the
@@ -556,7 +557,7 @@ public class KnowledgeActivity extends BaseAppCompatActivity implements k0.c_2<T
                         return null;
                     }
                 }, 2131296664)
-                .l();
+                .build();
     }
 
     class TagAdapter extends i0.a_2<Tag> {

@@ -43,7 +43,7 @@ public class KnowledgeViewActivity extends WebViewActivity {
 
         //状态栏颜色
         ImmersionBar.with(this)
-                .transparentStatusBar()
+                .transparentBar()
                 .statusBarColor(2131099681)
                 .fitsSystemWindows(false)
                 .init();

@@ -53,7 +53,7 @@ import com.hjq.permissions.j_2;
 import com.jaredrummler.android.colorpicker.ColorPickerDialog;
 import com.jaredrummler.android.colorpicker.ColorPickerDialogListener;
 import com.kongzue.dialogx.dialogs.CustomDialog;
-import com.kongzue.dialogx.interfaces.q_2;
+import com.kongzue.dialogx.interfaces.OnBindView;
 import com.linchaolong.android.imagepicker.cropper.CropImage;
 import com.linchaolong.android.imagepicker.cropper.CropImageView;
 import com.quametec.ptym.Adapter.TagCloudAdapter;
@@ -86,9 +86,11 @@ import com.quametec.ptym.control.guidview.GuideCaseView;
 import com.quametec.ptym.control.guidview.GuideSequence;
 import com.quametec.ptym.databinding.TagCloudBinding;
 import com.quametec.ptym.db.DatabaseHelper;
-import com.mikepenz.materialdrawer.model.m_2;
-import com.mikepenz.materialdrawer.model.p_2;
-import com.mikepenz.materialdrawer.model.t_2;
+import com.mikepenz.materialdrawer.interfaces.OnCheckedChangeListener;
+import com.mikepenz.materialdrawer.model.PrimaryDrawerItem;
+import com.mikepenz.materialdrawer.model.SecondaryDrawerItem;
+import com.mikepenz.materialdrawer.model.SwitchDrawerItem;
+import com.mikepenz.materialdrawer.model.interfaces.IDrawerItem;
 import com.mingle.sweetpick.SweetSheet;
 import com.moxun.tagcloudlib.view.TagCloudView;
 import com.umeng.analytics.MobclickAgent;
@@ -135,7 +137,7 @@ public class MainActivity extends BaseAppCompatActivity
     Toolbar toolbar;
     FrameLayout contentFrame;
 
-    public com.mikepenz.materialdrawer.c_2 drawer;
+    public com.mikepenz.materialdrawer.Drawer drawer;
 
     private TagCloudView tagCloudView;
     private TagCloudAdapter tagAdapter;
@@ -324,6 +326,7 @@ public class MainActivity extends BaseAppCompatActivity
 
             return;
         }
+        tagLoading = true;
         if (!useLocalTags) showToast("正在通过网络获取云标签");
         new Handler().postDelayed(() -> {
             List<LocalTagBean> items = new ArrayList<>();
@@ -594,10 +597,10 @@ public class MainActivity extends BaseAppCompatActivity
         MenuInflater menuInflater = new MenuInflater(context);
         menuInflater.inflate(R.menu.menu_left_side_setup, menu);
 
-        t_2 play_stop = ((t_2) ((t_2) ((t_2) ((t_2) ((t_2) new t_2().u(11L).E(R.string.action_play_stop).b(false).I0(getResources().getColor(R.color.secondary_text_default_material_light))).i(menu.getItem(2).getIcon())).P0("主界面中的标签滚动或者静止（手动可滚动）")).Q0(Color.GRAY)).a1(mainSetting.isPlayStop()))
-                .b1(new N.b_2() {
+        SwitchDrawerItem play_stop = ((SwitchDrawerItem) ((SwitchDrawerItem) ((SwitchDrawerItem) ((SwitchDrawerItem) ((SwitchDrawerItem) new SwitchDrawerItem().withIdentifier(11L).withName(R.string.action_play_stop).withSelectable(false).withTextColor(getResources().getColor(R.color.secondary_text_default_material_light))).withIcon(menu.getItem(2).getIcon())).withDescription("主界面中的标签滚动或者静止（手动可滚动）")).withDescriptionTextColor(Color.GRAY)).withChecked(mainSetting.isPlayStop()))
+                .withOnCheckedChangeListener(new OnCheckedChangeListener() {
                     @Override
-                    public void a(O.c_2 drawerItem, CompoundButton buttonView, boolean isChecked) {
+                    public void onCheckedChanged(IDrawerItem drawerItem, CompoundButton buttonView, boolean isChecked) {
                         //更新设置
                         mainSetting.setPlayStop(isChecked);
                         tagCloudView.setPaulse(isChecked);
@@ -605,10 +608,10 @@ public class MainActivity extends BaseAppCompatActivity
                     }
                 });
 
-        t_2 showTag = ((t_2) ((t_2) ((t_2) ((t_2) ((t_2) new t_2().u(11L).E(R.string.action_show_local_not_cloud).b(false).I0(getResources().getColor(R.color.secondary_text_default_material_light))).i(menu.getItem(3).getIcon())).P0("默认显示本机标签")).Q0(Color.GRAY)).a1(mainSetting.isShowtags()))
-                .b1(new N.b_2() {
+        SwitchDrawerItem showTag = ((SwitchDrawerItem) ((SwitchDrawerItem) ((SwitchDrawerItem) ((SwitchDrawerItem) ((SwitchDrawerItem) new SwitchDrawerItem().withIdentifier(11L).withName(R.string.action_show_local_not_cloud).withSelectable(false).withTextColor(getResources().getColor(R.color.secondary_text_default_material_light))).withIcon(menu.getItem(3).getIcon())).withDescription("默认显示本机标签")).withDescriptionTextColor(Color.GRAY)).withChecked(mainSetting.isShowtags()))
+                .withOnCheckedChangeListener(new OnCheckedChangeListener() {
                     @Override
-                    public void a(O.c_2 drawerItem, CompoundButton buttonView, boolean isChecked) {
+                    public void onCheckedChanged(IDrawerItem drawerItem, CompoundButton buttonView, boolean isChecked) {
                         //更新设置
                         mainSetting.setShowtags(isChecked);
                         SettingStore.saveSetting(context, mainSetting);
@@ -616,47 +619,47 @@ public class MainActivity extends BaseAppCompatActivity
                     }
                 });
 
-        com.mikepenz.materialdrawer.d_2 drawerBuilder = new com.mikepenz.materialdrawer.d_2()
-                .y(this)
-                .I(R.layout.activity_main_drawer_base)
-                .r0(getResources().getColor(R.color.accent))
-                .E0(toolbar).F(false)
-                .x(true)
-                .V(2131493099)
+        com.mikepenz.materialdrawer.DrawerBuilder drawerBuilder = new com.mikepenz.materialdrawer.DrawerBuilder()
+                .withActivity(this)
+                .withDrawerLayout(R.layout.activity_main_drawer_base)
+                .withSliderBackgroundColor(getResources().getColor(R.color.accent))
+                .withToolbar(toolbar).withDisplayBelowStatusBar(false)
+                .withActionBarDrawerToggleAnimated(true)
+                .withHeader(2131493099)
 
-                .a(new p_2()
-                                .E(R.string.liuyao_setting)
-                                .I0(getResources().getColor(R.color.secondary_text_default_material_light))
-                        , new m_2().u(1).E(R.string.action_qr_code_ziyu).A0(getResources().getColor(R.color.primary_text_default_material_light)).I0(getResources().getColor(R.color.secondary_text_default_material_light)).i(menu.getItem(0).getIcon()).P0("扫描包含卦象的二维码图片").Q0(Color.GRAY)
-                        , new m_2().u(2).E(R.string.action_qr_code_album).A0(getResources().getColor(R.color.primary_text_default_material_light)).I0(getResources().getColor(R.color.secondary_text_default_material_light)).i(menu.getItem(1).getIcon()).P0("识别相册中包含卦象的二维码图片").Q0(Color.GRAY)
+                .addDrawerItems(new SecondaryDrawerItem()
+                                .withName(R.string.liuyao_setting)
+                                .withTextColor(getResources().getColor(R.color.secondary_text_default_material_light))
+                        , new PrimaryDrawerItem().withIdentifier(1).withName(R.string.action_qr_code_ziyu).withSelectedColor(getResources().getColor(R.color.primary_text_default_material_light)).withTextColor(getResources().getColor(R.color.secondary_text_default_material_light)).withIcon(menu.getItem(0).getIcon()).withDescription("扫描包含卦象的二维码图片").withDescriptionTextColor(Color.GRAY)
+                        , new PrimaryDrawerItem().withIdentifier(2).withName(R.string.action_qr_code_album).withSelectedColor(getResources().getColor(R.color.primary_text_default_material_light)).withTextColor(getResources().getColor(R.color.secondary_text_default_material_light)).withIcon(menu.getItem(1).getIcon()).withDescription("识别相册中包含卦象的二维码图片").withDescriptionTextColor(Color.GRAY)
 
-                        , new m_2().u(15).E(R.string.action_share_album).A0(getResources().getColor(R.color.primary_text_default_material_light)).I0(getResources().getColor(R.color.secondary_text_default_material_light)).i(menu.getItem(10).getIcon()).P0("分享相册中的图片").Q0(Color.GRAY)
+                        , new PrimaryDrawerItem().withIdentifier(15).withName(R.string.action_share_album).withSelectedColor(getResources().getColor(R.color.primary_text_default_material_light)).withTextColor(getResources().getColor(R.color.secondary_text_default_material_light)).withIcon(menu.getItem(10).getIcon()).withDescription("分享相册中的图片").withDescriptionTextColor(Color.GRAY)
 
-                        , new m_2().u(14).E(R.string.action_tab).A0(getResources().getColor(R.color.primary_text_default_material_light)).I0(getResources().getColor(R.color.secondary_text_default_material_light)).i(menu.getItem(13).getIcon()).P0("记录排盘经验").Q0(Color.GRAY)
+                        , new PrimaryDrawerItem().withIdentifier(14).withName(R.string.action_tab).withSelectedColor(getResources().getColor(R.color.primary_text_default_material_light)).withTextColor(getResources().getColor(R.color.secondary_text_default_material_light)).withIcon(menu.getItem(13).getIcon()).withDescription("记录排盘经验").withDescriptionTextColor(Color.GRAY)
 
-                        , new m_2().u(16).E(R.string.action_feedback).A0(getResources().getColor(R.color.primary_text_default_material_light)).I0(getResources().getColor(R.color.secondary_text_default_material_light)).i(menu.getItem(11).getIcon()).P0("查看公历农历及节气").Q0(Color.GRAY)
-                        , new m_2().u(17).E(R.string.action_feedback1).A0(getResources().getColor(R.color.primary_text_default_material_light)).I0(getResources().getColor(R.color.secondary_text_default_material_light)).i(menu.getItem(12).getIcon()).P0("查看后天八卦方位").Q0(Color.GRAY)
-                        , new com.mikepenz.materialdrawer.model.h_2()
-                        , new p_2().E(R.string.theme_setup).I0(getResources().getColor(R.color.secondary_text_default_material_light))
+                        , new PrimaryDrawerItem().withIdentifier(16).withName(R.string.action_feedback).withSelectedColor(getResources().getColor(R.color.primary_text_default_material_light)).withTextColor(getResources().getColor(R.color.secondary_text_default_material_light)).withIcon(menu.getItem(11).getIcon()).withDescription("查看公历农历及节气").withDescriptionTextColor(Color.GRAY)
+                        , new PrimaryDrawerItem().withIdentifier(17).withName(R.string.action_feedback1).withSelectedColor(getResources().getColor(R.color.primary_text_default_material_light)).withTextColor(getResources().getColor(R.color.secondary_text_default_material_light)).withIcon(menu.getItem(12).getIcon()).withDescription("查看后天八卦方位").withDescriptionTextColor(Color.GRAY)
+                        , new com.mikepenz.materialdrawer.model.DividerDrawerItem()
+                        , new SecondaryDrawerItem().withName(R.string.theme_setup).withTextColor(getResources().getColor(R.color.secondary_text_default_material_light))
 
 
                         , play_stop, showTag
 
-                        , new m_2().u(13).E(R.string.background_mode).A0(getResources().getColor(R.color.primary_text_default_material_light)).I0(getResources().getColor(R.color.secondary_text_default_material_light)).i(menu.getItem(4).getIcon()).P0("选择纯色背景或图片").Q0(Color.GRAY)
-                        , new m_2().u(3).E(R.string.setting2).A0(getResources().getColor(R.color.primary_text_default_material_light)).I0(getResources().getColor(R.color.secondary_text_default_material_light)).i(menu.getItem(5).getIcon())
-                        , new com.mikepenz.materialdrawer.model.h_2()
-                        , new p_2().E(R.string.setting1).I0(getResources().getColor(R.color.secondary_text_default_material_light))
-                        , new m_2().u(8).E(R.string.action_knowledge).A0(getResources().getColor(R.color.primary_text_default_material_light)).I0(getResources().getColor(R.color.secondary_text_default_material_light)).i(menu.getItem(6).getIcon())
-                        , new m_2().u(6).E(R.string.action_share).A0(getResources().getColor(R.color.primary_text_default_material_light)).I0(getResources().getColor(R.color.secondary_text_default_material_light)).i(menu.getItem(7).getIcon())
-                        , new m_2().u(5).E(R.string.action_appraise).A0(getResources().getColor(R.color.primary_text_default_material_light)).I0(getResources().getColor(R.color.secondary_text_default_material_light)).i(menu.getItem(8).getIcon())
-                        , new m_2().u(18).E(R.string.title_dialog_usingdeclaration).A0(getResources().getColor(R.color.primary_text_default_material_light)).I0(getResources().getColor(R.color.secondary_text_default_material_light)).i(menu.getItem(14).getIcon())
+                        , new PrimaryDrawerItem().withIdentifier(13).withName(R.string.background_mode).withSelectedColor(getResources().getColor(R.color.primary_text_default_material_light)).withTextColor(getResources().getColor(R.color.secondary_text_default_material_light)).withIcon(menu.getItem(4).getIcon()).withDescription("选择纯色背景或图片").withDescriptionTextColor(Color.GRAY)
+                        , new PrimaryDrawerItem().withIdentifier(3).withName(R.string.setting2).withSelectedColor(getResources().getColor(R.color.primary_text_default_material_light)).withTextColor(getResources().getColor(R.color.secondary_text_default_material_light)).withIcon(menu.getItem(5).getIcon())
+                        , new com.mikepenz.materialdrawer.model.DividerDrawerItem()
+                        , new SecondaryDrawerItem().withName(R.string.setting1).withTextColor(getResources().getColor(R.color.secondary_text_default_material_light))
+                        , new PrimaryDrawerItem().withIdentifier(8).withName(R.string.action_knowledge).withSelectedColor(getResources().getColor(R.color.primary_text_default_material_light)).withTextColor(getResources().getColor(R.color.secondary_text_default_material_light)).withIcon(menu.getItem(6).getIcon())
+                        , new PrimaryDrawerItem().withIdentifier(6).withName(R.string.action_share).withSelectedColor(getResources().getColor(R.color.primary_text_default_material_light)).withTextColor(getResources().getColor(R.color.secondary_text_default_material_light)).withIcon(menu.getItem(7).getIcon())
+                        , new PrimaryDrawerItem().withIdentifier(5).withName(R.string.action_appraise).withSelectedColor(getResources().getColor(R.color.primary_text_default_material_light)).withTextColor(getResources().getColor(R.color.secondary_text_default_material_light)).withIcon(menu.getItem(8).getIcon())
+                        , new PrimaryDrawerItem().withIdentifier(18).withName(R.string.title_dialog_usingdeclaration).withSelectedColor(getResources().getColor(R.color.primary_text_default_material_light)).withTextColor(getResources().getColor(R.color.secondary_text_default_material_light)).withIcon(menu.getItem(14).getIcon())
                 )
-                .d0(new com.mikepenz.materialdrawer.c_2.a_2() {
+                .withOnDrawerItemClickListener(new com.mikepenz.materialdrawer.Drawer.OnDrawerItemClickListener() {
                     @Override
-                    public boolean a(View view, int position, O.c_2 drawerItem) {
+                    public boolean onItemClick(View view, int position, IDrawerItem drawerItem) {
                         int identifier;
                         try {
-                            identifier = Integer.parseInt(String.valueOf(drawerItem.e()));
+                            identifier = Integer.parseInt(String.valueOf(drawerItem.getIdentifier()));
 
                         } catch (Exception e) {
                             showToast("抱歉，无法识别您选择的项");
@@ -674,12 +677,12 @@ public class MainActivity extends BaseAppCompatActivity
                                             @Override
                                             public void a(@NonNull List<String> permissions, boolean all) {
                                                 com.hjq.permissions.i_2.a(this, permissions, all);
-                                                new AppSettingsDialog.b_2(context)
-                                                        .l("获取权限失败")
-                                                        .h("所需要的手机权限没有批准，相关功能无法使用，可以在应用设置界面批准权限")
-                                                        .f("设置界面").c("取消").j(2131951954)
-                                                        .a()
-                                                        .d();
+                                                new AppSettingsDialog.Builder(context)
+                                                        .setTitle("获取权限失败")
+                                                        .setRationale("所需要的手机权限没有批准，相关功能无法使用，可以在应用设置界面批准权限")
+                                                        .setPositiveButton("设置界面").setNegativeButton("取消").setThemeResId(2131951954)
+                                                        .build()
+                                                        .show();
                                             }
 
 
@@ -736,12 +739,12 @@ public class MainActivity extends BaseAppCompatActivity
                                             @Override
                                             public void a(@NonNull List<String> permissions, boolean all) {
                                                 com.hjq.permissions.i_2.a(this, permissions, all);
-                                                new AppSettingsDialog.b_2(context)
-                                                        .l("获取权限失败")
-                                                        .h("所需要的手机权限没有批准，相关功能无法使用，可以在应用设置界面批准权限")
-                                                        .f("设置界面").c("取消").j(2131951954)
-                                                        .a()
-                                                        .d();
+                                                new AppSettingsDialog.Builder(context)
+                                                        .setTitle("获取权限失败")
+                                                        .setRationale("所需要的手机权限没有批准，相关功能无法使用，可以在应用设置界面批准权限")
+                                                        .setPositiveButton("设置界面").setNegativeButton("取消").setThemeResId(2131951954)
+                                                        .build()
+                                                        .show();
                                             }
 
 
@@ -786,14 +789,14 @@ public class MainActivity extends BaseAppCompatActivity
 
                         return false;
                     }
-                }).c((O.c_2) new p_2().E(R.string.action_exit).i(getResources().getDrawable(R.drawable.ic_quit_white_24dp)).u(4)).l0(savedInstanceState);
+                }).addStickyDrawerItems((IDrawerItem) new SecondaryDrawerItem().withName(R.string.action_exit).withIcon(getResources().getDrawable(R.drawable.ic_quit_white_24dp)).withIdentifier(4)).withSavedInstance(savedInstanceState);
 
 
         if (AppVersionUtil.isAppUpgraded(this) == true) {
-            drawerBuilder.S(true);
+            drawerBuilder.withFullscreen(true);
         }
 
-        drawer = drawerBuilder.e();
+        drawer = drawerBuilder.build();
 
 
     }
@@ -823,11 +826,12 @@ public class MainActivity extends BaseAppCompatActivity
             prevTime.setTime(prevDate);
 
             if (globalParam.getGlobalSetting().getPromotebackuptimetype() == 1) {
-                int nowWeek = nowTime.get(Calendar.WEEK_OF_YEAR);
-                int nowyear = nowTime.get(Calendar.YEAR);
-                int prevWeek = prevTime.get(Calendar.WEEK_OF_YEAR);
-                int prevYear = prevTime.get(Calendar.YEAR);
-                if (nowyear > prevYear || (nowyear == prevYear && nowWeek - prevWeek >= 1)) {
+                //两周首日相隔的周数，跨年也连续
+                nowTime.set(Calendar.DAY_OF_WEEK, nowTime.getFirstDayOfWeek());
+                prevTime.set(Calendar.DAY_OF_WEEK, prevTime.getFirstDayOfWeek());
+                int nowWeek = (int) Math.round((nowTime.getTimeInMillis() - prevTime.getTimeInMillis()) / (7 * 24 * 3600 * 1000.0));
+                int prevWeek = 0;
+                if (nowWeek - prevWeek >= 1) {
 
                     new zuo.biao.library.ui.a_2(context, "备份提醒", "距上次提醒(或备份)的时间已" + (nowWeek - prevWeek) + "周了，需要备份吗？点击取消本周将不再提醒，点击确定将开始备份", true, 0, new zuo.biao.library.ui.a_2.a_3() {
 
@@ -902,10 +906,10 @@ public class MainActivity extends BaseAppCompatActivity
 
 
     private void showPrivacyDialog() {
-        CustomDialog.g1().p2(getResources().getColor(R.color.colorPrimary)).W1(false).f2(new q_2<CustomDialog>(R.layout.usingdeclaration_layout) {
+        CustomDialog.build().setMaskColor(getResources().getColor(R.color.colorPrimary)).setAutoUnsafePlacePadding(false).setCustomView(new OnBindView<CustomDialog>(R.layout.usingdeclaration_layout) {
             @Override
-            public void n(CustomDialog dialog, View v) {
-                dialog.e2(false);
+            public void onBind(CustomDialog dialog, View v) {
+                dialog.setCancelable(false);
 
                 TextView privacy = (TextView) v.findViewById(R.id.privacy);
                 privacy.setOnClickListener(new View.OnClickListener() {
@@ -934,7 +938,7 @@ public class MainActivity extends BaseAppCompatActivity
                         UMConfigure.init(context, UMConfigure.DEVICE_TYPE_PHONE, "");
                         MobclickAgent.setPageCollectionMode(MobclickAgent.PageMode.AUTO);
 
-                        dialog.i1();
+                        dialog.dismiss();
                     }
                 });
 
@@ -947,7 +951,7 @@ public class MainActivity extends BaseAppCompatActivity
                 });
 
             }
-        }).u0();
+        }).show();
 
 
     }
@@ -1030,7 +1034,7 @@ public class MainActivity extends BaseAppCompatActivity
                     } else {
 
 
-                        String bb = DesUtil.decrypt("DES_KEY_", transfer.getContent());
+                        String bb = DesUtil.decrypt(DesUtil.SECRET_KEY, transfer.getContent());
                         if (bb == null || bb.isEmpty()) {
                             showToast("无法识别的二维码");
                             return;
@@ -1123,12 +1127,12 @@ public class MainActivity extends BaseAppCompatActivity
                     @Override
                     public void a(@NonNull List<String> permissions, boolean all) {
                         com.hjq.permissions.i_2.a(this, permissions, all);
-                        new AppSettingsDialog.b_2(context)
-                                .l("获取权限失败")
-                                .h("所需要的手机权限没有批准，相关功能无法使用，可以在应用设置界面批准权限")
-                                .f("设置界面").c("取消").j(2131951954)
-                                .a()
-                                .d();
+                        new AppSettingsDialog.Builder(context)
+                                .setTitle("获取权限失败")
+                                .setRationale("所需要的手机权限没有批准，相关功能无法使用，可以在应用设置界面批准权限")
+                                .setPositiveButton("设置界面").setNegativeButton("取消").setThemeResId(2131951954)
+                                .build()
+                                .show();
                     }
 
 
@@ -1325,7 +1329,7 @@ public class MainActivity extends BaseAppCompatActivity
             @Override
             public void onAnimationEnd(Animation animation) {
                 //打开左侧菜单后进入下一步
-                drawer.P();
+                drawer.openDrawer();
                 guideView.dismiss();
             }
 
@@ -1379,7 +1383,7 @@ public class MainActivity extends BaseAppCompatActivity
             @Override
             public void onAnimationStart(Animation animation) {
                 //关闭左侧菜单
-                drawer.g();
+                drawer.closeDrawer();
             }
 
             @Override
@@ -1527,12 +1531,12 @@ public class MainActivity extends BaseAppCompatActivity
                                         @Override
                                         public void a(@NonNull List<String> permissions, boolean all) {
                                             com.hjq.permissions.i_2.a(this, permissions, all);
-                                            new AppSettingsDialog.b_2(context)
-                                                    .l("获取权限失败")
-                                                    .h("所需要的手机权限没有批准，相关功能无法使用，可以在应用设置界面批准权限")
-                                                    .f("设置界面").c("取消").j(2131951954)
-                                                    .a()
-                                                    .d();
+                                            new AppSettingsDialog.Builder(context)
+                                                    .setTitle("获取权限失败")
+                                                    .setRationale("所需要的手机权限没有批准，相关功能无法使用，可以在应用设置界面批准权限")
+                                                    .setPositiveButton("设置界面").setNegativeButton("取消").setThemeResId(2131951954)
+                                                    .build()
+                                                    .show();
                                         }
 
 
@@ -1547,11 +1551,11 @@ public class MainActivity extends BaseAppCompatActivity
 
                             break;
                         case 1:
-                            ColorPickerDialog.L().i(0).c(false)
-                                    .g(1)
-                                    .d(mainSetting.getBackgroundColor()).// 默认选中颜色
-                            m(true)
-                                    .o(context);
+                            ColorPickerDialog.newBuilder().setDialogType(0).setAllowPresets(false)
+                                    .setDialogId(1)
+                                    .setColor(mainSetting.getBackgroundColor()).// 默认选中颜色
+                            setShowAlphaSlider(true)
+                                    .show(context);
 
                             break;
                         case 2:
@@ -1659,9 +1663,11 @@ public class MainActivity extends BaseAppCompatActivity
 
         sweetSheet.l();
 
-        initTagCloud();
-
-        refreshTagCloud(1000);
+        //标签云高度取自容器，需在首次布局之后计算
+        contentFrame.post(() -> {
+            initTagCloud();
+            refreshTagCloud(1000);
+        });
 
 
 
@@ -1717,8 +1723,8 @@ public class MainActivity extends BaseAppCompatActivity
 
     @Override
     public boolean onKeyUp(int keyCode, KeyEvent event) {
-        if (drawer.O() == true) {
-            drawer.g();
+        if (drawer.isDrawerOpen() == true) {
+            drawer.closeDrawer();
             return true;
         }
         switch (keyCode) {

@@ -500,8 +500,8 @@ public class QG_GuaLiActivity extends BaseAppCompatActivity  implements View.OnC
                         binding.textView12.setText(baGuaLabels[index]);
                         BaGuaType baGuaType = BaGuaType.valueOf(index);
                         // The picked trigram's lines are written first. Setting the boxes then
-                        // fires the check listener only for boxes whose state changes. That
-                        // listener re-derives the slot from both boxes, so a changing box that is
+                        // fires the check listener only for boxes whose state changes, so each
+                        // slot is re-derived from both boxes afterwards: a changing box that is
                         // already checked turns the line into its old form.
                         yaoTypes[3] = baGuaType.getYaoType(0);
                         yaoTypes[4] = baGuaType.getYaoType(1);
@@ -509,6 +509,9 @@ public class QG_GuaLiActivity extends BaseAppCompatActivity  implements View.OnC
                         binding.checkBox4.setChecked(yaoTypes[3] == YaoType.ying);
                         binding.checkBox5.setChecked(yaoTypes[4] == YaoType.ying);
                         binding.checkBox6.setChecked(yaoTypes[5] == YaoType.ying);
+                        yaoTypes[3] = resolveYaoType(binding.checkBox4, binding.checkBox10);
+                        yaoTypes[4] = resolveYaoType(binding.checkBox5, binding.checkBox11);
+                        yaoTypes[5] = resolveYaoType(binding.checkBox6, binding.checkBox12);
                         // Explicit underlines are needed because boxes whose state does not change
                         // fire no listener.
                         setViewUnderlined(true,binding.textView16);
@@ -529,6 +532,9 @@ public class QG_GuaLiActivity extends BaseAppCompatActivity  implements View.OnC
                         binding.checkBox1.setChecked(yaoTypes[0] == YaoType.ying);
                         binding.checkBox2.setChecked(yaoTypes[1] == YaoType.ying);
                         binding.checkBox3.setChecked(yaoTypes[2] == YaoType.ying);
+                        yaoTypes[0] = resolveYaoType(binding.checkBox1, binding.checkBox7);
+                        yaoTypes[1] = resolveYaoType(binding.checkBox2, binding.checkBox8);
+                        yaoTypes[2] = resolveYaoType(binding.checkBox3, binding.checkBox9);
                         setViewUnderlined(true,binding.textView13);
                         setViewUnderlined(true,binding.textView14);
                         setViewUnderlined(true,binding.textView15);
@@ -648,10 +654,10 @@ public class QG_GuaLiActivity extends BaseAppCompatActivity  implements View.OnC
         super.onCreate(savedInstanceState);
         binding = SettingsPanelBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        yearGanView = binding.textView569;
-        yearZhiView = binding.textView570;
-        monthGanView = binding.textView585;
-        monthZhiView = binding.textView586;
+        yearGanView = binding.textView1;
+        yearZhiView = binding.textView2;
+        monthGanView = binding.textView9;
+        monthZhiView = binding.textView10;
         dayGanView = binding.textView3;
         dayZhiView = binding.textView4;
         hourGanView = binding.textView5 ;

@@ -47,7 +47,7 @@ import zuo.biao.library.util.o_2;
 /**开始起卦页面
  */
 public class QG_SDActivity extends BaseAppCompatActivity
-		implements View.OnClickListener, L0.g_2, zuo.biao.library.ui.b_2.b_3, zuo.biao.library.manager.d_2.d_3 {
+		implements View.OnClickListener, ActivityHostContract.ActivityHost, zuo.biao.library.ui.b_2.b_3, zuo.biao.library.manager.d_2.d_3 {
 
 	public static final int REQUEST_CODE_BASE = 1000;
 

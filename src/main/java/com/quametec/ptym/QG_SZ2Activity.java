@@ -144,6 +144,7 @@ public class QG_SZ2Activity extends BaseAppCompatActivity implements View.OnClic
 
         upperNumView.setOnClickListener(this);
         lowerNumView.setOnClickListener(this);
+        thirdNumView.setOnClickListener(this);
         askTypeView.setOnClickListener(this);
         timeView.setOnClickListener(this);
         dateView.setOnClickListener(this);
@@ -389,7 +390,7 @@ public class QG_SZ2Activity extends BaseAppCompatActivity implements View.OnClic
                 // The picker is limited to 1900-01-01 through 2150-12-31 and opens at the
                 // currently selected date.
                 toActivity(DatePickerWindow.z1(context, new int[]{1900, 1, 1}, new int[]{2150, 12, 31}, o_2.l(getSelectedDate())), REQUEST_DATE, false);
-                // 继续执行：时间重置为自动
+                break;
             case R.id.tv_auto_time:
                 timeView.setText(autoLabel);
                 break;

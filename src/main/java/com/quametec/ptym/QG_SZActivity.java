@@ -539,7 +539,7 @@ TextView titleText;
         int screenWidth = DisplayUtil.dp2px(context, 350.0F);
 
         Window window = dialog.getWindow();
-        window.setLayout(screenHeight, screenWidth);
+        window.setLayout(screenWidth, screenHeight);
         window.setContentView(calculateWindow, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         window.setGravity(Gravity.CENTER);
 

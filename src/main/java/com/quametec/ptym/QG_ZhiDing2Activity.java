@@ -30,6 +30,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
 
+import zuo.biao.library.ui.BottomMenuWindow;
 import zuo.biao.library.ui.DatePickerWindow;
 import zuo.biao.library.ui.EditTextInfoActivity;
 import zuo.biao.library.ui.TimePickerWindow;
@@ -291,6 +292,10 @@ public class QG_ZhiDing2Activity extends BaseAppCompatActivity
                 break;
             case 2131296610:
                 timeText.setText(autoText);
+                break;
+            case 2131296496:
+                toActivity(BottomMenuWindow.i1(context, askTypeNames).putExtra("INTENT_TITLE", "选择归档"),
+                        REQUEST_ASK_TYPE, false);
                 break;
             case 2131296609:
                 toActivity(TimePickerWindow.y1(context, new int[]{0, 0, 1}, new int[]{23, 59, 59},

@@ -29,6 +29,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
 
+import zuo.biao.library.ui.BottomMenuWindow;
 import zuo.biao.library.ui.DatePickerWindow;
 import zuo.biao.library.ui.EditTextInfoActivity;
 import zuo.biao.library.ui.TimePickerWindow;
@@ -133,19 +134,19 @@ public class QG_ZhiDing3Activity extends BaseAppCompatActivity implements View.O
 
         // 根据 RadioGroup ID 确定索引
         switch (groupId) {
-            case R.id.button3:
+            case R.id.rg_yao2:
                 yaoIndex = 1;
                 break;
-            case R.id.button4:
+            case R.id.rg_yao3:
                 yaoIndex = 2;
                 break;
-            case R.id.button5:
+            case R.id.rg_yao4:
                 yaoIndex = 3;
                 break;
-            case R.id.button6:
+            case R.id.rg_yao5:
                 yaoIndex = 4;
                 break;
-            case R.id.button7:
+            case R.id.rg_yao6:
                 yaoIndex = 5;
                 break;
         }
@@ -338,6 +339,9 @@ public class QG_ZhiDing3Activity extends BaseAppCompatActivity implements View.O
             case 2131296611: showTitleEditor(true);
                 break;
             case 2131296612: titleText.setText(""); break;
+            case 2131296496:
+                toActivity(BottomMenuWindow.i1(context, askTypeNames).putExtra("INTENT_TITLE", "选择归档"), REQUEST_ASK_TYPE, false);
+                break;
             default:
                 break;
         }

@@ -336,7 +336,7 @@ public void initEvent() {
         public void onClick(View v) {
 
             intent = ZhiDingGuaWithNumberWindow.createIntent(context, 200, "" +
-                    "按阳面数起卦", n_2.D(titleText), getPackageName());
+                    "按阳面数起卦", "", getPackageName());
             toActivity(intent,REQUEST_NUMBER_INPUT, false);
 
 
@@ -588,32 +588,32 @@ public void initEvent() {
             binding.changedGuaText.setTag(changedGua.getLibId());
             // The toggle for a line is checked only when flipping the main line gives the changed
             // hexagram's line at that index.
-            if (mainGua.getDyaoList().get(0).getdYaoType().ConvertToBianYaoType() == changedGua.getDyaoList().get(0).getdYaoType()) {
+            if (mainGua.getDyaoList().get(0).IsDongYao()) {
                 binding.yao0Text.setCheckedAndKeepListener(true, true);
             } else {
                 binding.yao0Text.setCheckedAndKeepListener(false, true);
             }
-            if (mainGua.getDyaoList().get(1).getdYaoType().ConvertToBianYaoType() == changedGua.getDyaoList().get(1).getdYaoType()) {
+            if (mainGua.getDyaoList().get(1).IsDongYao()) {
                 binding.yao1Text.setCheckedAndKeepListener(true, true);
             } else {
                 binding.yao1Text.setCheckedAndKeepListener(false, true);
             }
-            if (mainGua.getDyaoList().get(2).getdYaoType().ConvertToBianYaoType() == changedGua.getDyaoList().get(2).getdYaoType()) {
+            if (mainGua.getDyaoList().get(2).IsDongYao()) {
                 binding.yao2Text.setCheckedAndKeepListener(true, true);
             } else {
                 binding.yao2Text.setCheckedAndKeepListener(false, true);
             }
-            if (mainGua.getDyaoList().get(3).getdYaoType().ConvertToBianYaoType() == changedGua.getDyaoList().get(3).getdYaoType()) {
+            if (mainGua.getDyaoList().get(3).IsDongYao()) {
                 binding.yao3Text.setCheckedAndKeepListener(true, true);
             } else {
                 binding.yao3Text.setCheckedAndKeepListener(false, true);
             }
-            if (mainGua.getDyaoList().get(4).getdYaoType().ConvertToBianYaoType() == changedGua.getDyaoList().get(4).getdYaoType()) {
+            if (mainGua.getDyaoList().get(4).IsDongYao()) {
                 binding.yao4Text.setCheckedAndKeepListener(true, true);
             } else {
                 binding.yao4Text.setCheckedAndKeepListener(false, true);
             }
-            if (mainGua.getDyaoList().get(5).getdYaoType().ConvertToBianYaoType() == changedGua.getDyaoList().get(5).getdYaoType()) {
+            if (mainGua.getDyaoList().get(5).IsDongYao()) {
                 binding.yao5Text.setCheckedAndKeepListener(true, true);
             } else {
                 binding.yao5Text.setCheckedAndKeepListener(false, true);
@@ -658,6 +658,7 @@ public void initEvent() {
             }
         }
         if (!hasMoving) {
+            changedGua = null;
             binding.changedGuaText.setText("");
             binding.changedGuaText.setTag(0);
         } else {
@@ -1099,7 +1100,7 @@ public void initEvent() {
             case R.id.titleText:
                 showTitleInput(true);
                 break;
-            case R.id.clearImage://清除标题
+            case R.id.titleClearImage://清除标题
                 titleText.setText("");
                 break;
             case R.id.upperGuaText:
@@ -1108,10 +1109,10 @@ public void initEvent() {
             case R.id.lowerGuaText:
                 toActivity(BottomMenuWindow.i1(context, baGuaNames).putExtra("INTENT_TITLE", "选择下卦"), REQUEST_LOWER_BAGUA, false);
                 break;
-            case R.id.Guatext1:
+            case R.id.mainGuaText:
                 toActivity(BottomMenuWindow.i1(context, guaNames).putExtra("INTENT_TITLE", "选择本卦"), REQUEST_MAIN_GUA, false);
                 break;
-            case R.id.Guatext2:
+            case R.id.changedGuaText:
                 toActivity(BottomMenuWindow.i1(context, guaNames).putExtra("INTENT_TITLE", "选择变卦"), REQUEST_CHANGED_GUA, false);
                 break;
         }

@@ -41,7 +41,7 @@ import zuo.biao.library.ui.b_2;
 import zuo.biao.library.util.n_2;
 import zuo.biao.library.util.o_2;
 
-public class QG_ZhiDingActivity extends BaseAppCompatActivity implements View.OnClickListener, L0.g_2,
+public class QG_ZhiDingActivity extends BaseAppCompatActivity implements View.OnClickListener, ActivityHostContract.ActivityHost,
 	b_2.b_3, d_2.d_3, a_2.a_3
 {
 	private static final int requestTitle = 23;
@@ -364,7 +364,7 @@ public class QG_ZhiDingActivity extends BaseAppCompatActivity implements View.On
 								o_2.w(getSelectedDate().getTime())),
 						requestTime, false);
 				break;
-			case R.id.clearTimeView:
+			case R.id.bottomIcon:
 				timeView.setText(autoLabel);
 				break;
 			case R.id.titleView:
@@ -377,27 +377,27 @@ public class QG_ZhiDingActivity extends BaseAppCompatActivity implements View.On
 				toActivity(BottomMenuWindow.i1(context,archiveNames).putExtra("INTENT_TITLE", "选择归档")
 						, requestArchive, false);
 				break;
-			case R.id.yao1Layout:
+			case R.id.yao1View:
 				toActivity(BottomMenuWindow.i1(context,yaoLabels).putExtra("INTENT_TITLE", "选择爻")
 						, requestYao1, false);
 				break;
-			case R.id.yao2Layout:
+			case R.id.yao2View:
 				toActivity(BottomMenuWindow.i1(context,yaoLabels).putExtra("INTENT_TITLE", "选择爻")
 						, requestYao2, false);
 				break;
-			case R.id.yao6Layout:
+			case R.id.yao6View:
 				toActivity(BottomMenuWindow.i1(context,yaoLabels).putExtra("INTENT_TITLE", "选择爻")
 						, requestYao6, false);
 				break;
-			case R.id.yao3Layout:
+			case R.id.yao3View:
 				toActivity(BottomMenuWindow.i1(context,yaoLabels).putExtra("INTENT_TITLE", "选择爻")
 						, requestYao3, false);
 				break;
-			case R.id.yao4Layout:
+			case R.id.yao4View:
 				toActivity(BottomMenuWindow.i1(context,yaoLabels).putExtra("INTENT_TITLE", "选择爻")
 						, requestYao4, false);
 				break;
-			case R.id.yao5Layout:
+			case R.id.yao5View:
 				toActivity(BottomMenuWindow.i1(context,yaoLabels).putExtra("INTENT_TITLE", "选择爻")
 						, requestYao5, false);
 				break;

@@ -47,9 +47,9 @@ public class ScanActivity extends BaseAppCompatActivity implements View.OnClickL
         scanFragment.G(captureListener);
 
         //在activity中添加 Fragment 用来扫描二维码
-        t0().w()
-                .C(R.id.scan_fragment_container, scanFragment)
-                .q();
+        getSupportFragmentManager().beginTransaction()
+                .replace(R.id.scan_fragment_container, scanFragment)
+                .commit();
         initView();
         initListeners();
     }

@@ -11,6 +11,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.gyf.immersionbar.ImmersionBar;
+import com.quametec.ptym.Manage.GlobalParam;
 import com.quametec.ptym.Unity.SettingStore;
 import com.quametec.ptym.bean.Setting_MainActivityBean;
 
@@ -70,9 +71,8 @@ public class SplashActivity extends AppCompatActivity {
                 else {
                     splashAnimation.setAnimation("default.zx6y");
                     if (zuo.biao.library.util.b_2.g()) {
-                        Setting_MainActivityBean smb = (Setting_MainActivityBean) SettingStore.load(getApplicationContext(), Setting_MainActivityBean.class);
-                        // When no stored setting exists, a fresh bean is used so the version reset
-                        // can still be saved.
+                        // The cached setting is reset, the one MainActivity reads and saves later.
+                        Setting_MainActivityBean smb = GlobalParam.getInstance().getMainActivitySetting();
                         if(smb == null) {
                             smb = new Setting_MainActivityBean();
                         }
@@ -132,7 +132,7 @@ public class SplashActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ImmersionBar.with(this).transparentStatusBar().statusBarColor(R.color.tranparent).fitsSystemWindows(false).init();
+        ImmersionBar.with(this).transparentBar().statusBarColor(R.color.tranparent).fitsSystemWindows(false).init();
         // A zero delay still defers the splash until after onCreate has returned.
         new Handler().postDelayed(new Runnable() {
             @Override

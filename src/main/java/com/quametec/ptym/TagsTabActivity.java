@@ -19,7 +19,7 @@ import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.J_2;
+import androidx.appcompat.widget.PopupMenu;
 import androidx.fragment.app.Fragment;
 
 import com.google.gson.Gson;
@@ -252,8 +252,8 @@ public class TagsTabActivity extends BaseTabActivity implements View.OnClickList
 
         // The toolbar only supplies a Menu to inflate into, so the menu icons can be reused on the
         // boom buttons.
-        J_2 mToolbar = new J_2(context, null);
-        Menu menu = mToolbar.d();
+        PopupMenu mToolbar = new PopupMenu(context, null);
+        Menu menu = mToolbar.getMenu();
         MenuInflater menuInflaters = new MenuInflater(context);
         menuInflaters.inflate(R.menu.menu_boommenutag, menu);
 
@@ -305,8 +305,8 @@ public class TagsTabActivity extends BaseTabActivity implements View.OnClickList
         super.initViews();
         boomMenuButton = (BoomMenuButton)findViewById(R.id.boomMenuTagsTab);
 
-        J_2 toolBar = new J_2(context, null);
-        Menu menu = toolBar.d();
+        PopupMenu toolBar = new PopupMenu(context, null);
+        Menu menu = toolBar.getMenu();
         MenuInflater menuInflaters = new MenuInflater(context);
         menuInflaters.inflate(R.menu.menu_tagstabfragment, menu);
 

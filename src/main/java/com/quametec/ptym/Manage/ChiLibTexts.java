@@ -2,10 +2,14 @@ package com.quametec.ptym.Manage;
 
 import android.content.Context;
 
+import com.j256.ormlite.dao.Dao;
 import com.quametec.ptym.Enum.ChiLibType;
 import com.quametec.ptym.bean.ChiLibBean;
 import com.quametec.ptym.db.DatabaseHelper;
 
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStreamReader;
 import java.sql.SQLException;
 
 /**
@@ -49,6 +53,34 @@ public class ChiLibTexts {
                 "\n" +
                 "飞伏生克吉凶歌：伏克飞神为出暴，飞来克伏反伤身，伏去生飞为泄气，飞来生伏得长生，爻逢伏克飞无事，用见飞伤伏不宁，飞　伏不各为无助，伏藏出现审来因。"
     };
+    /**
+     * Fills tb_chilib from assets/chilib.txt while the table is empty. Each line there is
+     * "type TAB flag TAB text", type being ChiLibType.value(); lines starting with # are notes.
+     */
+    public static void loadSystemChi(Context context) {
+        try {
+            Dao<ChiLibBean, Integer> dao = DatabaseHelper.getHelper(context).getDao(ChiLibBean.class);
+            if (dao.countOf() > 0) {
+                return;
+            }
+            BufferedReader reader = new BufferedReader(new InputStreamReader(context.getAssets().open("chilib.txt"), "UTF-8"));
+            String line;
+            while ((line = reader.readLine()) != null) {
+                String[] parts = line.split("\t", 3);
+                if (line.startsWith("#") || parts.length < 3) {
+                    continue;
+                }
+                ChiLibBean chiLibBean = new ChiLibBean();
+                chiLibBean.setdChiType(Integer.parseInt(parts[0]));
+                chiLibBean.setdFlag(parts[1]);
+                chiLibBean.setdSystemChi(parts[2]);
+                dao.create(chiLibBean);
+            }
+            reader.close();
+        } catch (SQLException | IOException e) {
+
+        }
+    }
     /**
      * Returns dSystemChi of the first row whose dChiType is guachi and whose dFlag equals flag as
      * a string. For example, flag 5 is matched against the text "5". Returns "" when no row matches

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.haibin.calendarview.CalendarView;
 import com.quametec.ptym.R;
-import com.nlf.calendar.g_2;
+import com.nlf.calendar.Lunar;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -30,21 +30,21 @@ public class CalendarDialogs {
         caltmp.set(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), 1);
 
         Date dates = caltmp.getTime();
-        g_2 lunar = new g_2(dates);
+        Lunar lunar = new Lunar(dates);
         Map<String, com.haibin.calendarview.Calendar> map = new HashMap<>();
         for (int day = 1; day <= days; day++) {
-            g_2 dayLunar = lunar;
+            Lunar dayLunar = lunar;
             if (day > 1) {
                 int days1 = day - 1;
-                dayLunar = lunar.J3(days1);// 从当月1日起向后推算
+                dayLunar = lunar.next(days1);// 从当月1日起向后推算
             }
             com.haibin.calendarview.Calendar calendar1 = new com.haibin.calendarview.Calendar();
             calendar1.setYear(calendar.get(Calendar.YEAR));
             calendar1.setMonth(calendar.get(Calendar.MONTH) + 1);
             calendar1.setDay(day);
             calendar1.setSchemeColor(0xff40db25);
-            calendar1.setScheme(dayLunar.J() + dayLunar.F0());
-            calendar1.addScheme(0xff40db25, dayLunar.J() + dayLunar.F0());
+            calendar1.setScheme(dayLunar.getDayGan() + dayLunar.getDayZhi());
+            calendar1.addScheme(0xff40db25, dayLunar.getDayGan() + dayLunar.getDayZhi());
             map.put(calendar1.toString(), calendar1);
         }
         calendarView.setSchemeDate(map);
@@ -54,11 +54,11 @@ public class CalendarDialogs {
         // 设置日历选中日期和时间
         cmdButton5.setVisibility(View.VISIBLE);
         cmdButton4.setVisibility(View.VISIBLE);
-        g_2 lunar = new g_2(calendar.getTime());
-        selectedDayView.setText(lunar.g3() + lunar.r3() + "年 " + lunar.Z0() + lunar.v1() + "月 " + lunar.J() + lunar.F0() + "日");
+        Lunar lunar = new Lunar(calendar.getTime());
+        selectedDayView.setText(lunar.getYearGan() + lunar.getYearZhi() + "年 " + lunar.getMonthGan() + lunar.getMonthZhi() + "月 " + lunar.getDayGan() + lunar.getDayZhi() + "日");
         cmdButton4.setText(calendar.get(Calendar.YEAR) + "年");
         cmdButton5.setText(calendar.get(Calendar.MONTH) + 1 + "月" + calendar.get(Calendar.DATE) + "日");
-        selectedLunarDayView.setText("农历:" + lunar.d1() + "月" + lunar.P());
+        selectedLunarDayView.setText("农历:" + lunar.getMonthInChinese() + "月" + lunar.getDayInChinese());
     }
 
     public static AlertDialog showCalendarDialog(Context context, CalendarSelectListener listener) {

@@ -7,12 +7,12 @@ import android.widget.ImageView;
 import androidx.annotation.ColorInt;
 import androidx.annotation.LayoutRes;
 
-import com.mikepenz.materialdrawer.model.g_2;
+import com.mikepenz.materialdrawer.model.BaseViewHolder;
 
 import java.util.List;
 
 //A widget item with a clickable ImageView
-public class ClickableDrawerItem <Item extends  ClickableDrawerItem> extends com.mikepenz.materialdrawer.model.e_2<Item,ClickableDrawerItem.ItemViewHolder>{
+public class ClickableDrawerItem <Item extends  ClickableDrawerItem> extends com.mikepenz.materialdrawer.model.BaseDescribeableDrawerItem<Item,ClickableDrawerItem.ItemViewHolder>{
 
     /**
      * enabled and backgroundColor are applied only to the icon, and only when the item is bound.
@@ -23,13 +23,12 @@ public class ClickableDrawerItem <Item extends  ClickableDrawerItem> extends com
     private OnItemClickListener onItemClickListener = null;
 
     //region 输出类和接口
-    public static class ItemFactory implements J.d_2<ItemViewHolder> {
-        @Override
-        public ItemViewHolder a(View v) {
+    public static class ItemFactory {
+        public ItemViewHolder create(View v) {
             return new ItemViewHolder(v);
         }
     }
-    public static class ItemViewHolder extends g_2 {
+    public static class ItemViewHolder extends BaseViewHolder {
         private ImageView icon;
 
         static ImageView getIcon(ItemViewHolder holder) {
@@ -59,8 +58,8 @@ public class ClickableDrawerItem <Item extends  ClickableDrawerItem> extends com
         return Item.onItemClickListener;
     }
 
-    @Override public J.d_2<ItemViewHolder> Q() {
-        return new ItemFactory();
+    @Override public ItemViewHolder getViewHolder(View v) {
+        return new ItemFactory().create(v);
     }
 
     public void setOnItemClickListener(ClickableDrawerItem.OnItemClickListener onItemClickListener) {
@@ -69,10 +68,10 @@ public class ClickableDrawerItem <Item extends  ClickableDrawerItem> extends com
 
 
     @Override
-    public void k(final ItemViewHolder holder, List payloads) {
-        super.k(holder, payloads);
+    public void bindView(final ItemViewHolder holder, List payloads) {
+        super.bindView(holder, payloads);
 
-        L0(holder);
+        bindViewHelper(holder);
 
         //Handle the ImageView click callback
         ItemViewHolder.getIcon(holder).setOnClickListener(new View.OnClickListener() {
@@ -90,9 +89,9 @@ public class ClickableDrawerItem <Item extends  ClickableDrawerItem> extends com
         //endregion
 
         // 点击整个条目时同样回调监听器
-        W(new com.mikepenz.materialdrawer.c_2.a_2() {
+        withOnDrawerItemClickListener(new com.mikepenz.materialdrawer.Drawer.OnDrawerItemClickListener() {
             @Override
-            public boolean a(View view, int position, O.c_2 drawerItem) {
+            public boolean onItemClick(View view, int position, com.mikepenz.materialdrawer.model.interfaces.IDrawerItem drawerItem) {
                 if (getClickListener(ClickableDrawerItem.this) != null) {
                     // The icon is passed as the second view so the callback can tell which item's
                     // icon it belongs to.
@@ -102,7 +101,7 @@ public class ClickableDrawerItem <Item extends  ClickableDrawerItem> extends com
             }
         });
 
-        V(this, holder.itemView);
+        onPostBindView(this, holder.itemView);
     }
 
     //region getter/setter
@@ -147,7 +146,7 @@ public class ClickableDrawerItem <Item extends  ClickableDrawerItem> extends com
     //endregion
 
 
-    @Override public @LayoutRes int d() {
+    @Override public @LayoutRes int getLayoutRes() {
         return 2131493038;
     }
 

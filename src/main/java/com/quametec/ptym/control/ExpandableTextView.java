@@ -23,7 +23,7 @@ import android.widget.TextView;
 import androidx.annotation.DrawableRes;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.J_2;
+import androidx.appcompat.widget.PopupMenu;
 
 import com.quametec.ptym.AppResources;
 import com.quametec.ptym.R;
@@ -288,7 +288,7 @@ public class ExpandableTextView extends LinearLayout implements View.OnClickList
 
         // Fall back to the icons of a menu resource when no drawables are set
         if (iconMenu == null){
-            iconMenu = new J_2(getContext(), null).d();
+            iconMenu = new PopupMenu(getContext(), null).getMenu();
             // The first item supplies the expand icon and the second the collapse icon.
             new MenuInflater(getContext()).inflate(2131623941, iconMenu);
         }

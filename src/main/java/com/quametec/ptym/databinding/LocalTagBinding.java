@@ -25,7 +25,7 @@ import com.quametec.ptym.control.ExpandableTextView;
  */
 public abstract class LocalTagBinding extends ViewDataBinding {
   @NonNull
-  public final ExpandableTextView description;
+  public final ExpandableTextView tvDescription;
 
   @NonNull
   public final ImageView icon;
@@ -37,7 +37,7 @@ public abstract class LocalTagBinding extends ViewDataBinding {
   public final ImageView cityAdd;
 
   @NonNull
-  public final TextView cityName;
+  public final TextView tvTitle;
 
   @NonNull
   public final ImageButton moreButton;
@@ -46,10 +46,10 @@ public abstract class LocalTagBinding extends ViewDataBinding {
   public final LinearLayout rightMenu;
 
   @NonNull
-  public final TextView time;
+  public final TextView tvTime;
 
   @NonNull
-  public final LinearLayout leftMenu;
+  public final LinearLayout itemLayout;
 
   @NonNull
   public final ImageView avatar;
@@ -58,26 +58,26 @@ public abstract class LocalTagBinding extends ViewDataBinding {
   public final EasySwipeMenuLayout swipeMenu;
 
   /**
-   * The current bean, changed only through setTag and read when bindings execute.
+   * The current bean, changed only through setTagBean and read when bindings execute.
    */
   @Bindable
   protected LocalTagBean mTag;
 
   protected LocalTagBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView cityName, ImageView cityAdd, TextView swipeAction,
-      ExpandableTextView description, ImageButton moreButton, TextView time,
-      EasySwipeMenuLayout swipeMenu, LinearLayout rightMenu, LinearLayout leftMenu,
+      TextView tvTitle, ImageView cityAdd, TextView swipeAction,
+      ExpandableTextView tvDescription, ImageButton moreButton, TextView tvTime,
+      EasySwipeMenuLayout swipeMenu, LinearLayout rightMenu, LinearLayout itemLayout,
       ImageView icon, ImageView avatar) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.description = description;
+    this.tvDescription = tvDescription;
     this.icon = icon;
     this.swipeAction = swipeAction;
     this.cityAdd = cityAdd;
-    this.cityName = cityName;
+    this.tvTitle = tvTitle;
     this.moreButton = moreButton;
     this.rightMenu = rightMenu;
-    this.time = time;
-    this.leftMenu = leftMenu;
+    this.tvTime = tvTime;
+    this.itemLayout = itemLayout;
     this.avatar = avatar;
     this.swipeMenu = swipeMenu;
   }
@@ -86,7 +86,7 @@ public abstract class LocalTagBinding extends ViewDataBinding {
    * Implementations register the bean for change callbacks and schedule a rebind. Null is
    * accepted.
    */
-  public abstract void setTag(@Nullable LocalTagBean tag);
+  public abstract void setTagBean(@Nullable LocalTagBean tag);
 
   @Nullable
   public LocalTagBean getTag() {

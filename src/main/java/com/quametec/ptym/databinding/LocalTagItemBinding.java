@@ -20,12 +20,12 @@ import com.quametec.ptym.bean.LocalTagBean;
 import com.quametec.ptym.control.ExpandableTextView;
 
 /**
- * Data-binding base for R.layout.local_tag_item. LocalTagItemBindingImpl supplies setTag and the
+ * Data-binding base for R.layout.local_tag_item. LocalTagItemBindingImpl supplies setTagBean and the
  * binding logic. Every view field is fixed at construction.
  */
 public abstract class LocalTagItemBinding extends ViewDataBinding {
   @NonNull
-  public final ExpandableTextView description;
+  public final ExpandableTextView tvDescription;
 
   @NonNull
   public final ImageView icon;
@@ -37,7 +37,7 @@ public abstract class LocalTagItemBinding extends ViewDataBinding {
   public final ImageView cityAdd;
 
   @NonNull
-  public final TextView cityName;
+  public final TextView tvTitle;
 
   @NonNull
   public final ImageButton moreButton;
@@ -46,10 +46,10 @@ public abstract class LocalTagItemBinding extends ViewDataBinding {
   public final LinearLayout rightMenu;
 
   @NonNull
-  public final TextView time;
+  public final TextView tvTime;
 
   @NonNull
-  public final LinearLayout leftMenu;
+  public final LinearLayout itemLayout;
 
   @NonNull
   public final ImageView avatar;
@@ -61,26 +61,26 @@ public abstract class LocalTagItemBinding extends ViewDataBinding {
   public final ImageView arrow;
 
   /**
-   * The current bean, read when bindings execute. It changes only through setTag.
+   * The current bean, read when bindings execute. It changes only through setTagBean.
    */
   @Bindable
   protected LocalTagBean mTag;
 
   protected LocalTagItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView cityName, ImageView cityAdd, TextView swipeAction,
-      ExpandableTextView description, ImageButton moreButton, TextView time,
-      EasySwipeMenuLayout swipeMenu, LinearLayout rightMenu, LinearLayout leftMenu,
+      TextView tvTitle, ImageView cityAdd, TextView swipeAction,
+      ExpandableTextView tvDescription, ImageButton moreButton, TextView tvTime,
+      EasySwipeMenuLayout swipeMenu, LinearLayout rightMenu, LinearLayout itemLayout,
       ImageView icon, ImageView avatar, ImageView arrow) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.description = description;
+    this.tvDescription = tvDescription;
     this.icon = icon;
     this.swipeAction = swipeAction;
     this.cityAdd = cityAdd;
-    this.cityName = cityName;
+    this.tvTitle = tvTitle;
     this.moreButton = moreButton;
     this.rightMenu = rightMenu;
-    this.time = time;
-    this.leftMenu = leftMenu;
+    this.tvTime = tvTime;
+    this.itemLayout = itemLayout;
     this.avatar = avatar;
     this.swipeMenu = swipeMenu;
     this.arrow = arrow;
@@ -90,7 +90,7 @@ public abstract class LocalTagItemBinding extends ViewDataBinding {
    * Implementations register the bean for change callbacks and schedule a rebind. Null is
    * accepted.
    */
-  public abstract void setTag(@Nullable LocalTagBean tag);
+  public abstract void setTagBean(@Nullable LocalTagBean tag);
 
   @Nullable
   public LocalTagBean getTag() {

@@ -51,7 +51,7 @@ public class LocalTagItemBindingImpl extends LocalTagItemBinding {
     }
     private LocalTagItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 1 is the number of observed local fields. The only one is the bean, registered as field
-        // 0 in setTag.
+        // 0 in setTagBean.
         super(bindingComponent, root, 1
             , (TextView) bindings[10]
             , (ImageView) bindings[9]
@@ -100,7 +100,7 @@ public class LocalTagItemBindingImpl extends LocalTagItemBinding {
         // 3 is the variable ID for the tag. Any other ID returns false and leaves the state
         // unchanged.
         if (3 == variableId) {
-            setTag((LocalTagBean) variable);
+            setTagBean((LocalTagBean) variable);
         }
         else {
             variableSet = false;
@@ -109,7 +109,7 @@ public class LocalTagItemBindingImpl extends LocalTagItemBinding {
     }
 
     @Override
-    public void setTag(@Nullable LocalTagBean Tag) {
+    public void setTagBean(@Nullable LocalTagBean Tag) {
         // Moves the change listener from the previous bean to this one. Passing null only
         // unregisters.
         updateRegistration(0, Tag);
@@ -125,7 +125,7 @@ public class LocalTagItemBindingImpl extends LocalTagItemBinding {
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
-            // Local field 0 is the bean registered in setTag. Any other local field ID is ignored.
+            // Local field 0 is the bean registered in setTagBean. Any other local field ID is ignored.
             case 0 :
                 return onChangeTag((LocalTagBean) object, fieldId);
         }

@@ -69,12 +69,12 @@ public class TagItemBinding extends LocalTagBinding  {
     }
 
     @Override
-    public void setTag(@Nullable LocalTagBean tag) {
+    public void setTagBean(@Nullable LocalTagBean tag) {
         // Registers the bean as observed field 0, so its later change notices arrive in
         // onFieldChange case 0.
         updateRegistration(0, tag);
 
-        this.beanObj = tag;
+        this.mTag = tag;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -133,7 +133,7 @@ public class TagItemBinding extends LocalTagBinding  {
     public boolean setVariable(int variableId, @Nullable Object value) {
         boolean variableSet = true;
         if (3 == variableId) {
-            setTag((LocalTagBean) value);
+            setTagBean((LocalTagBean) value);
         }
         else {
             variableSet = false;
@@ -151,7 +151,7 @@ public class TagItemBinding extends LocalTagBinding  {
             mDirtyFlags = 0;
         }
         boolean isCanSwipMenuBean = false;
-        fw_HttpNewsEntity bean = this.beanObj;
+        fw_HttpNewsEntity bean = this.mTag;
 
         // Any of the three bits (0x1, 0x2, 0x4) is enough. A null bean leaves swipe at false.
         if ((dirtyFlags & 0x7L) != 0) {

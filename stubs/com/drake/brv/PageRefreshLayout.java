@@ -1,0 +1,146 @@
+// Replacement for BRV's PageRefreshLayout (com.drake.brv): pull-to-refresh (androidx SwipeRefreshLayout), load-more at the list end, empty/loading states.
+package com.drake.brv;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.util.AttributeSet;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public class PageRefreshLayout extends SwipeRefreshLayout {
+    private Function1<PageRefreshLayout, Unit> onRefresh;
+    private Function1<PageRefreshLayout, Unit> onLoadMore;
+    private boolean loading;
+    private boolean noMoreData;
+    /** Text shown while the list is empty in the empty or loading state, null when the content shows. */
+    private String stateText;
+    private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private static final String LOADING = "加载中…";
+    private RecyclerView list;
+
+    public PageRefreshLayout(Context context) {
+        this(context, null);
+    }
+
+    public PageRefreshLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        paint.setColor(Color.GRAY);
+        paint.setTextAlign(Paint.Align.CENTER);
+        paint.setTextSize(16 * getResources().getDisplayMetrics().scaledDensity);
+        setOnRefreshListener(() -> {
+            if (onRefresh != null) onRefresh.invoke(this);
+            else setRefreshing(false);
+        });
+    }
+
+    @Override
+    protected void onFinishInflate() {
+        super.onFinishInflate();
+        list = findList(this);
+        if (list != null) list.addOnScrollListener(new RecyclerView.OnScrollListener() {
+            @Override
+            public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+                if (dy > 0 && !recyclerView.canScrollVertically(1)) loadMore();
+            }
+        });
+    }
+
+    private static RecyclerView findList(View view) {
+        if (view instanceof RecyclerView) return (RecyclerView) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                RecyclerView list = findList(((ViewGroup) view).getChildAt(i));
+                if (list != null) return list;
+            }
+        }
+        return null;
+    }
+
+    private void loadMore() {
+        if (onLoadMore == null || loading || noMoreData || isRefreshing()) return;
+        loading = true;
+        onLoadMore.invoke(this);
+    }
+
+    /** Sets what a pull (or y0) runs. */
+    public void s1(Function1<PageRefreshLayout, Unit> block) {
+        onRefresh = block;
+    }
+
+    /** Sets what reaching the end of the list runs. */
+    public void q1(Function1<PageRefreshLayout, Unit> block) {
+        onLoadMore = block;
+    }
+
+    /** Ends a refresh. */
+    public void n(boolean success) {
+        S();
+    }
+
+    /** Ends a refresh. */
+    public void S() {
+        setRefreshing(false);
+        if (LOADING.equals(stateText)) setState(null);
+    }
+
+    /** Ends a load-more. */
+    public void P(boolean success) {
+        loading = false;
+    }
+
+    /** Ends a load-more and stops further ones until a(false) or a refresh. */
+    public void C() {
+        loading = false;
+        noMoreData = true;
+    }
+
+    public void a(boolean noMoreData) {
+        this.noMoreData = noMoreData;
+    }
+
+    /** Refreshes: shows the indicator and runs the refresh block. */
+    public void y0() {
+        setRefreshing(true);
+        noMoreData = false;
+        if (onRefresh != null) onRefresh.invoke(this);
+    }
+
+    /** Shows the content; hasMore allows further load-more. */
+    public void z1(boolean hasMore, Object tag) {
+        noMoreData = !hasMore;
+        setState(null);
+    }
+
+    /** Shows the empty state. */
+    public void B1(Object tag) {
+        setRefreshing(false);
+        loading = false;
+        setState("暂无数据");
+    }
+
+    /** Shows the loading state; refresh also runs the refresh block. */
+    public void F1(Object tag, boolean refresh) {
+        setState(LOADING);
+        if (refresh) y0();
+    }
+
+    private void setState(String text) {
+        stateText = text;
+        invalidate();
+    }
+
+    @Override
+    protected void dispatchDraw(Canvas canvas) {
+        super.dispatchDraw(canvas);
+        boolean empty = list == null || list.getAdapter() == null || list.getAdapter().getItemCount() == 0;
+        if (stateText != null && empty) canvas.drawText(stateText, getWidth() / 2f, getHeight() / 2f, paint);
+    }
+}

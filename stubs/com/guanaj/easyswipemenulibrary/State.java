@@ -1,0 +1,6 @@
+// Replacement for EasySwipeMenuLayout's State (com.guanaj.easyswipemenulibrary): which menu of a row is open.
+package com.guanaj.easyswipemenulibrary;
+
+public enum State {
+    LEFTOPEN, RIGHTOPEN, CLOSE
+}
