@@ -1,8 +1,5 @@
+// Written by hand in place of the interface the data-binding compiler generates; the app's binding adapters are all static, so it has no members.
 package androidx.databinding;
 
-/**
- * The component type the binding classes take; the app's binding adapters are all static, so it
- * has no members.
- */
 public interface DataBindingComponent {
 }

@@ -1004,6 +1004,7 @@ public class GuaHistoryActivity extends BaseAppCompatActivity {
         if (keyCode == KeyEvent.KEYCODE_BACK && adapter.M0()) {
             // 编辑状态下按返回键退出编辑状态
             adapter.U1();
+            batchBar.setVisibility(View.GONE);
             return true;
         }
         return super.onKeyUp(keyCode, event);

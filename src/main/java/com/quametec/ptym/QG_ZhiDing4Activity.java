@@ -586,8 +586,7 @@ public void initEvent() {
             }
             binding.changedGuaText.setText(changedGua.getdGuaName());
             binding.changedGuaText.setTag(changedGua.getLibId());
-            // The toggle for a line is checked only when flipping the main line gives the changed
-            // hexagram's line at that index.
+            // The toggle for a line is checked only when the main line is a moving (old) one.
             if (mainGua.getDyaoList().get(0).IsDongYao()) {
                 binding.yao0Text.setCheckedAndKeepListener(true, true);
             } else {

@@ -78,7 +78,7 @@ public class ServerTagFragment extends BaseFragment implements BaseScreen {
         public boolean handleMessage(@NonNull Message msg) {
             HandlerMessageTranObj obj=(HandlerMessageTranObj)msg.obj;
             Gson gson=new GsonBuilder().setDateFormat("yyyy-MM-dd HH:mm:ss").create();
-            ArrayList<LocalTagBean> tags=gson.fromJson(obj.getTranobj().toString(),new TypeToken<ArrayList<LocalTagBean>>(){}.getType());
+            ArrayList<LocalTagBean> tags=obj==null?null:gson.fromJson(obj.getTranobj().toString(),new TypeToken<ArrayList<LocalTagBean>>(){}.getType());
             // Gson returns null for empty input. In that case the message is not consumed and the
             // error text is shown.
             if(tags==null){

@@ -474,6 +474,7 @@ public class TagsTabActivity extends BaseTabActivity implements View.OnClickList
                     dismissProgressDialog();
                     Fragment fmtlt = getCurrentFragment();
                     if (fmtlt instanceof LocalTagFragment) {
+                        ((LocalTagFragment) fmtlt).start();
                     }
                 } catch (Exception ex) {
                     showShortToast("备份文件故障，导入记录失败");

@@ -160,6 +160,5 @@ public class SeekBarDialog extends Dialog implements View.OnClickListener {
         }
         else
             negativeButton.setVisibility(View.GONE);
-        valueView.setText(n_2.G(titleText));
     }
 }

@@ -1,0 +1,174 @@
+// View binding of layout/activity_qg_zd.xml, written by hand in the generated pattern (no binding compiler runs in this build).
+package com.quametec.ptym.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.quametec.ptym.R;
+
+public final class ActivityQgZdBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final TextView titleText;
+
+  @NonNull
+  public final ImageView leftIcon;
+
+  @NonNull
+  public final ImageView rightIcon;
+
+  @NonNull
+  public final TextView dateText;
+
+  @NonNull
+  public final TextView timeText;
+
+  @NonNull
+  public final TextView askTypeText;
+
+  @NonNull
+  public final LinearLayout pickerLayout;
+
+  @NonNull
+  public final Button submitButton;
+
+  @NonNull
+  public final RelativeLayout headerLayout;
+
+  @NonNull
+  public final ScrollView scrollView;
+
+  @NonNull
+  public final RelativeLayout bottomLayout;
+
+  @NonNull
+  public final View calendarButton;
+
+  private ActivityQgZdBinding(@NonNull LinearLayout rootView, @NonNull TextView titleText,
+      @NonNull ImageView leftIcon, @NonNull ImageView rightIcon, @NonNull TextView dateText,
+      @NonNull TextView timeText, @NonNull TextView askTypeText, @NonNull LinearLayout pickerLayout,
+      @NonNull Button submitButton, @NonNull RelativeLayout headerLayout,
+      @NonNull ScrollView scrollView, @NonNull RelativeLayout bottomLayout,
+      @NonNull View calendarButton) {
+    this.rootView = rootView;
+    this.titleText = titleText;
+    this.leftIcon = leftIcon;
+    this.rightIcon = rightIcon;
+    this.dateText = dateText;
+    this.timeText = timeText;
+    this.askTypeText = askTypeText;
+    this.pickerLayout = pickerLayout;
+    this.submitButton = submitButton;
+    this.headerLayout = headerLayout;
+    this.scrollView = scrollView;
+    this.bottomLayout = bottomLayout;
+    this.calendarButton = calendarButton;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityQgZdBinding inflate(@NonNull LayoutInflater inflater) {
+    return bind(inflater.inflate(R.layout.activity_qg_zd, null, false));
+  }
+
+  @NonNull
+  public static ActivityQgZdBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.tv_title_qigua;
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_title_qigua;
+      ImageView leftIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (leftIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_auto_time;
+      ImageView rightIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (rightIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_date;
+      TextView dateText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (dateText == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_time;
+      TextView timeText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (timeText == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_ask_type_group;
+      TextView askTypeText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (askTypeText == null) {
+        break missingId;
+      }
+
+      id = R.id.picker_layout;
+      LinearLayout pickerLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      if (pickerLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.submit_button;
+      Button submitButton = (Button) ViewBindings.findChildViewById(rootView, id);
+      if (submitButton == null) {
+        break missingId;
+      }
+
+      id = R.id.header_layout;
+      RelativeLayout headerLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      if (headerLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.scrollView;
+      ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(rootView, id);
+      if (scrollView == null) {
+        break missingId;
+      }
+
+      id = R.id.bottom_layout;
+      RelativeLayout bottomLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      if (bottomLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.calendar_button;
+      View calendarButton = ViewBindings.findChildViewById(rootView, id);
+      if (calendarButton == null) {
+        break missingId;
+      }
+
+      return new ActivityQgZdBinding((LinearLayout) rootView, titleText, leftIcon, rightIcon,
+          dateText, timeText, askTypeText, pickerLayout, submitButton, headerLayout, scrollView,
+          bottomLayout, calendarButton);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,72 @@
+package com.quametec.ptym;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.TableLayout;
+import android.widget.TableRow;
+import android.widget.TextView;
+
+import com.j256.ormlite.dao.Dao;
+import com.quametec.ptym.Entity.fw_guaExEntity;
+import com.quametec.ptym.Enum.AskType;
+import com.quametec.ptym.Enum.MakeGuaType;
+import com.quametec.ptym.Enum.YaoType;
+import com.quametec.ptym.Manage.GlobalParam;
+import com.quametec.ptym.Manage.GuaUtils;
+import com.quametec.ptym.bean.Liuyaobean;
+import com.quametec.ptym.db.DatabaseHelper;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.text.SimpleDateFormat;
+import java.util.Arrays;
+
+@RunWith(RobolectricTestRunner.class)
+public class ShowLiuYaoActivityTest {
+
+    @Test
+    public void showsSavesOnceAndSharesTheCurrentCast() throws Exception {
+        GuaUtils guaUtils = new GuaUtils();
+        fw_guaExEntity gua = guaUtils.createGuaFromYaoTypes(Arrays.asList(YaoType.laoying, YaoType.yang, YaoType.yang, YaoType.yang, YaoType.yang, YaoType.laoyang));
+        gua.setdIniTime(new SimpleDateFormat("yyyy-MM-dd HH:mm").parse("2024-02-24 12:00"));
+        gua.setdTitle("问");
+        gua.setdAskType(AskType.zhonghe);
+        gua.setdMakeGuaType(MakeGuaType.shoudong);
+        guaUtils.computeGua(gua);
+        GlobalParam.getInstance().setCurrentGua(gua);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShowLiuYaoActivity.class).putExtra("t_flagvalue", 3);
+        ShowLiuYaoActivity activity = Robolectric.buildActivity(ShowLiuYaoActivity.class, intent).setup().get();
+
+        String head = ((TextView) activity.findViewById(R.id.show_liuyao_head)).getText().toString();
+        assertTrue(head, head.contains("本卦：天风姤（乾宫）  之  泽天夬") && head.contains("干支：甲辰年 丙寅月 戊午日 戊午时")
+                && head.contains("空亡：子丑"));
+        //最后一行是初爻：六神 本爻 爻象 世应 动爻符号 变爻
+        TableLayout table = activity.findViewById(R.id.show_liuyao_table);
+        TableRow bottom = (TableRow) table.getChildAt(6);
+        String cells = "";
+        for (int i = 0; i < bottom.getChildCount(); i++) {
+            cells += ((TextView) bottom.getChildAt(i)).getText() + "|";
+        }
+        assertEquals("勾陈|父母丑土|▅▅　▅▅|世|×|子孙子水 ▅▅▅▅▅|", cells);
+
+        Dao<Liuyaobean, Integer> dao = DatabaseHelper.getHelper(activity).getDao(Liuyaobean.class);
+        long before = dao.countOf();
+        shadowOf(activity).clickMenuItem(R.id.show_liuyao_save);
+        gua.setdTitle("问二");
+        shadowOf(activity).clickMenuItem(R.id.show_liuyao_save);
+        assertEquals(before + 1, dao.countOf());
+        Liuyaobean saved = dao.queryForId(gua.getDid());
+        assertEquals("问二 44 43", saved.getdTitle() + " " + saved.getDneiguainlibid() + " " + saved.getDwaiguainlibid());
+        assertEquals(3, shadowOf(activity).getResultIntent().getIntExtra("RESULT_DATA", -1));
+
+        shadowOf(activity).clickMenuItem(R.id.show_liuyao_ercode);
+        assertEquals(ErCodeActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+}
