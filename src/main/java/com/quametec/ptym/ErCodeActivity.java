@@ -304,7 +304,8 @@ public class ErCodeActivity extends BaseAppCompatActivity {
         binding.network.setOnClickListener(this::onViewClicked);
         binding.local.setOnClickListener(this::onViewClicked);
 
-        refreshQrCode(null);
+        // renderQrCode sizes the image by the view's laid-out size, so the first code waits for the layout.
+        qrImageView.post(() -> refreshQrCode(null));
     }
 
     public void onViewClicked(View v) {
