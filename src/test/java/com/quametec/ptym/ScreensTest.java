@@ -207,11 +207,11 @@ public class ScreensTest {
     public void scanReturnsTheTextOfAFedFrame() {
         ScanActivity activity = Robolectric.buildActivity(ScanActivity.class).setup().get();
         activity.findViewById(R.id.flash_light_layout).performClick();
-        assertTrue(a_2.feedFrame(CodeUtils.createImage("请用掌心六爻解码,1.0,0,0,2024-02-24,abc", 200, 200, null)));
+        assertTrue(a_2.feedFrame(CodeUtils.createImage("扫码所得,1.0,0,0,2024-02-24,abc", 200, 200, null)));
         assertTrue(activity.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         assertEquals(1, shadowOf(activity).getResultIntent().getIntExtra("result_type", 0));
-        assertEquals("请用掌心六爻解码,1.0,0,0,2024-02-24,abc", shadowOf(activity).getResultIntent().getStringExtra("result_string"));
+        assertEquals("扫码所得,1.0,0,0,2024-02-24,abc", shadowOf(activity).getResultIntent().getStringExtra("result_string"));
     }
 
     @Test
