@@ -1,0 +1,148 @@
+package com.quametec.ptym;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.drake.brv.BindingAdapter;
+import com.j256.ormlite.dao.Dao;
+import com.j256.ormlite.table.TableUtils;
+import com.quametec.ptym.Entity.fw_HttpNewsEntity;
+import com.quametec.ptym.bean.LocalTagBean;
+import com.quametec.ptym.databinding.CardItemBinding;
+import com.quametec.ptym.databinding.DetailItemBinding;
+import com.quametec.ptym.databinding.ListItemBinding;
+import com.quametec.ptym.databinding.LocalTagBinding;
+import com.quametec.ptym.db.DatabaseHelper;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import server.StandInServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class SiteScreensTest {
+    private StandInServer server;
+
+    @After
+    public void tearDown() {
+        if (server != null) server.stop();
+        System.clearProperty("http.proxyHost");
+        System.clearProperty("http.proxyPort");
+    }
+
+    /** Lets background threads and the main looper (its clock too) run until done holds. */
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        assertTrue("timed out", done.getAsBoolean());
+    }
+
+    private static BindingAdapter.a_2 row(RecyclerView list, int position) {
+        return (BindingAdapter.a_2) list.findViewHolderForAdapterPosition(position);
+    }
+
+    private static TagsTabActivity siteTab() {
+        TagsTabActivity tabs = Robolectric.buildActivity(TagsTabActivity.class).setup().get();
+        ((ViewGroup) tabs.findViewById(R.id.tab_bar)).getChildAt(1).performClick();
+        return tabs;
+    }
+
+    @Test
+    public void knowledgeShowsTheServersCategoriesAndArticlesPageByPageAndOpensOne() throws Exception {
+        server = StandInServer.start(0);
+        KnowledgeActivity activity = Robolectric.buildActivity(KnowledgeActivity.class).setup().get();
+        ViewGroup chips = (ViewGroup) ((ViewGroup) activity.findViewById(R.id.filter)).getChildAt(0);
+        await(() -> chips.getChildCount() == 5 && activity.adapter.C0() == 10);
+        assertEquals("卦例", ((TextView) chips.getChildAt(4)).getText().toString());
+        RecyclerView list = activity.binding.list;
+        assertEquals("卦例：问出行", ((CardItemBinding) row(list, 0).x()).footerText.getText().toString());
+        assertEquals("卦例：问求财", ((DetailItemBinding) row(list, 1).x()).badgeText.getText().toString());
+        list.scrollToPosition(2);
+        await(() -> row(list, 2) != null);
+        assertEquals("伏神与飞神", ((ListItemBinding) row(list, 2).x()).footerText.getText().toString());
+
+        list.scrollBy(0, 100000);
+        await(() -> activity.adapter.C0() == 12);
+        assertEquals("六爻起卦方法", ((fw_HttpNewsEntity) activity.adapter.B0(11)).getDTitle());
+
+        chips.getChildAt(4).performClick();
+        await(() -> activity.adapter.C0() == 4 && row(list, 1) != null);
+        for (Object news : activity.adapter.F0()) assertEquals(3, ((fw_HttpNewsEntity) news).getDCategory());
+
+        // A tap on the ripple row clicks its child, where MaterialRippleLayout puts the row's listener.
+        ((ViewGroup) row(list, 1).itemView.findViewById(R.id.knowledge_item_root)).getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(KnowledgeViewActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals("http://news.example/Article/ViewArticle/art-11", started.getStringExtra("INTENT_URL"));
+    }
+
+    @Test
+    public void siteTagsAreFetchedPageByPageSavedToLocalAndOpenedOnline() throws Exception {
+        DatabaseHelper helper = DatabaseHelper.getHelper(RuntimeEnvironment.getApplication());
+        TableUtils.clearTable(helper.getConnectionSource(), LocalTagBean.class);
+        server = StandInServer.start(0);
+        TagsTabActivity tabs = siteTab();
+        ServerTagFragment site = (ServerTagFragment) tabs.getCurrentFragment();
+        await(() -> site.adapter.C0() == 10);
+        RecyclerView list = site.binding.recyclerView;
+        assertEquals("伏神", ((LocalTagBinding) row(list, 0).x()).tvTitle.getText().toString());
+
+        list.scrollBy(0, 100000);
+        await(() -> site.adapter.C0() == 12);
+        assertEquals("世爻", ((LocalTagBean) site.adapter.B0(11)).getDTitle());
+
+        list.scrollToPosition(0);
+        await(() -> row(list, 0) != null);
+        row(list, 0).itemView.findViewById(R.id.opdb).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("保存到本地成功，请手动刷新本地标签列表", ShadowToast.getTextOfLatestToast());
+        Dao<LocalTagBean, Integer> tags = helper.getDao(LocalTagBean.class);
+        List<LocalTagBean> saved = tags.queryForAll();
+        assertEquals(1, saved.size());
+        assertEquals("伏神", saved.get(0).getDTitle());
+
+        row(list, 0).itemView.findViewById(R.id.openonl).performClick();
+        Intent started = shadowOf(tabs).getNextStartedActivity();
+        assertEquals(KnowledgeViewActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals("http://app.example/Article/ViewTag/tag-12", started.getStringExtra("INTENT_URL"));
+    }
+
+    @Test
+    public void withTheServerStoppedBothScreensSayTheyCouldNotGetItsData() throws Exception {
+        server = StandInServer.start(0);
+        server.stop();
+        KnowledgeActivity knowledge = Robolectric.buildActivity(KnowledgeActivity.class).setup().get();
+        await(() -> ShadowToast.showedToast("无法获得服务器数据"));
+        assertEquals(0, knowledge.adapter.C0());
+
+        ShadowToast.reset();
+        TagsTabActivity tabs = siteTab();
+        await(() -> ShadowToast.showedToast("无法获得服务器数据"));
+        assertEquals(0, ((ServerTagFragment) tabs.getCurrentFragment()).adapter.C0());
+        assertFalse(tabs.isFinishing());
+    }
+}
