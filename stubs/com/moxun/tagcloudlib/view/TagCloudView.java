@@ -78,7 +78,7 @@ public class TagCloudView extends ViewGroup {
     private void schedule() {
         if (!scheduled && !paused && isAttachedToWindow()) {
             scheduled = true;
-            postOnAnimation(frame);
+            postDelayed(frame, 16);
         }
     }
 
