@@ -47,6 +47,16 @@ public class StartApp {
         }
     }
 
+    /** Like run, drawing the screen each step as a device does, which drives view animations. */
+    private static void frames(Activity activity, long millis) throws InterruptedException {
+        View decor = activity.getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
+        for (long t = 0; t < millis; t += 50) {
+            run(50);
+            decor.draw(new Canvas(bitmap));
+        }
+    }
+
     private static void save(Activity activity, String name) throws IOException {
         View decor = activity.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
@@ -88,9 +98,9 @@ public class StartApp {
             ViewGroup decor = (ViewGroup) main.getWindow().getDecorView();
             for (int i = 0; i < 20 && decor.getChildAt(decor.getChildCount() - 1) instanceof GuideCaseView; i++) {
                 decor.getChildAt(decor.getChildCount() - 1).performClick();
-                run(600);
+                frames(main, 1500);
             }
-            run(4000);
+            frames(main, 4000);
             save(main, "3-main");
 
             ((MainActivity) main).drawer.openDrawer();
