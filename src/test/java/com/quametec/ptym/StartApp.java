@@ -106,6 +106,12 @@ public class StartApp {
             ((MainActivity) main).drawer.openDrawer();
             run(1000);
             save(main, "4-drawer");
+
+            // the next start: consent given and guide seen, so the main screen shows as it is used
+            main.finish();
+            Activity again = Robolectric.buildActivity(MainActivity.class).setup().get();
+            frames(again, 3000);
+            save(again, "5-main-next-start");
         } finally {
             server.stop();
         }
