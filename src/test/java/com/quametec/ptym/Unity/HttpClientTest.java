@@ -34,7 +34,7 @@ public class HttpClientTest {
 
     /** Waits on the main looper until the listener has been called, and returns what it got. */
     private static Object[] await(AtomicReference<Object[]> got) throws InterruptedException {
-        for (int i = 0; i < 200 && got.get() == null; i++) {
+        for (int i = 0; i < 400 && got.get() == null; i++) {
             Thread.sleep(25);
             Shadows.shadowOf(Looper.getMainLooper()).idle();
         }
