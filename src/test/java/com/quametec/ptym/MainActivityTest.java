@@ -115,7 +115,8 @@ public class MainActivityTest {
 
         server = StandInServer.start(0);
         shadowOf(activity).clickMenuItem(R.id.action_refresh);
-        await(() -> withText(cloud, "世爻") != null);
+        // the site answers 8 of its 12 tags at random: none of them is a local one
+        await(() -> cloud.getChildCount() == 8 && !((TextView) cloud.getChildAt(0)).getText().toString().startsWith("本地"));
         assertEquals(8, cloud.getChildCount());
     }
 
