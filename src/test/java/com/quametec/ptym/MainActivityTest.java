@@ -1,5 +1,6 @@
 package com.quametec.ptym;
 
+import static com.quametec.ptym.Await.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -42,7 +43,6 @@ import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.Date;
-import java.util.function.BooleanSupplier;
 
 import server.StandInServer;
 
@@ -57,13 +57,6 @@ public class MainActivityTest {
         System.clearProperty("http.proxyPort");
     }
 
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        }
-        assertTrue("timed out", done.getAsBoolean());
-    }
 
     /** A returning user: consent given and guide seen, unless a test says otherwise. */
     private static MainActivity launch(boolean returning) {

@@ -1,5 +1,6 @@
 package com.quametec.ptym;
 
+import static com.quametec.ptym.Await.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -55,11 +56,9 @@ import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 
-import java.time.Duration;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.concurrent.atomic.AtomicReference;
-import java.util.function.BooleanSupplier;
 
 import server.StandInServer;
 
@@ -74,14 +73,6 @@ public class ScreensTest {
         System.clearProperty("http.proxyPort");
     }
 
-    /** Lets background threads and the main looper (its clock too) run until done holds. */
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        }
-        assertTrue("timed out", done.getAsBoolean());
-    }
 
     private static fw_guaExEntity cast(String title) {
         GuaUtils guaUtils = new GuaUtils();

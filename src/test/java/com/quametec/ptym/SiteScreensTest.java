@@ -1,8 +1,8 @@
 package com.quametec.ptym;
 
+import static com.quametec.ptym.Await.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
@@ -33,9 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import server.StandInServer;
 
@@ -50,14 +48,6 @@ public class SiteScreensTest {
         System.clearProperty("http.proxyPort");
     }
 
-    /** Lets background threads and the main looper (its clock too) run until done holds. */
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        }
-        assertTrue("timed out", done.getAsBoolean());
-    }
 
     private static BindingAdapter.a_2 row(RecyclerView list, int position) {
         return (BindingAdapter.a_2) list.findViewHolderForAdapterPosition(position);

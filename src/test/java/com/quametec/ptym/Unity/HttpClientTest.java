@@ -5,16 +5,14 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.os.Looper;
-
 import com.google.gson.Gson;
+import com.quametec.ptym.Await;
 import com.quametec.ptym.Entity.fw_httpTranEntity;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.Shadows;
 
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -32,13 +30,9 @@ public class HttpClientTest {
         System.clearProperty("http.proxyPort");
     }
 
-    /** Waits on the main looper until the listener has been called, and returns what it got. */
+    /** Waits until the listener has been called, and returns what it got. */
     private static Object[] await(AtomicReference<Object[]> got) throws InterruptedException {
-        for (int i = 0; i < 400 && got.get() == null; i++) {
-            Thread.sleep(25);
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertNotNull("listener was not called", got.get());
+        Await.await(() -> got.get() != null);
         return got.get();
     }
 
