@@ -1591,6 +1591,7 @@ public class MainActivity extends BaseAppCompatActivity
             case REQUEST_GLOBAL_SETTING:
                 //调整透明度后未及时响应，需要重新赋值并且应用背景
                 toolbar.setAlpha((float) globalParam.getGlobalSetting().getTitlebaralpha() / 100l);
+                applyStatusBarSetting();
 
                 applyTagCloudStyle();
                 break;

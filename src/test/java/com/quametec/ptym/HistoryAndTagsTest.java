@@ -10,7 +10,10 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -125,6 +128,21 @@ public class HistoryAndTagsTest {
         assertEquals("乙", rows.get(0).getdTitle());
         assertEquals("备注甲", rows.get(1).getdNote());
         assertEquals("′,″,○,×,′,′", rows.get(1).getDyaolist());
+    }
+
+    @Test
+    public void aTapOnTheTitleBarsSearchToggleOpensTheSearchBar() throws Exception {
+        GuaHistoryActivity activity = history(0);
+        View toggle = activity.binding.searchToggle;
+        int[] at = new int[2];
+        toggle.getLocationInWindow(at);
+        float x = at[0] + toggle.getWidth() / 2f, y = at[1] + toggle.getHeight() / 2f;
+        View decor = activity.getWindow().getDecorView();
+        long now = SystemClock.uptimeMillis();
+        decor.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        decor.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, activity.binding.searchBar.getVisibility());
     }
 
     @Test

@@ -4,11 +4,15 @@ import static com.quametec.ptym.Await.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
@@ -166,6 +170,16 @@ public class MainActivityTest {
         ViewGroup decor = (ViewGroup) activity.getWindow().getDecorView();
         assertTrue(decor.getChildAt(decor.getChildCount() - 1) instanceof GuideCaseView);
         assertFalse(GlobalParam.getInstance().getGlobalSetting().isGuide_MainActivity());
+
+        // a step tapped while its enter animation runs is not drawn on over the next one
+        decor.getChildAt(decor.getChildCount() - 1).performClick();
+        decor.getChildAt(decor.getChildCount() - 1).performClick();
+        View drawerStep = decor.getChildAt(decor.getChildCount() - 1);
+        decor.draw(new Canvas(Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888)));
+        drawerStep.performClick();
+        assertNull(drawerStep.getAnimation());
+        assertTrue(decor.getChildAt(decor.getChildCount() - 1) instanceof GuideCaseView);
+        assertNotSame(drawerStep, decor.getChildAt(decor.getChildCount() - 1));
     }
 
     @Test

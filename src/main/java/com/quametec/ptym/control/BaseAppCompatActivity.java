@@ -3,6 +3,7 @@ package com.quametec.ptym.control;
 import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.View;
@@ -11,7 +12,10 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
+import com.gyf.immersionbar.BarHide;
+import com.gyf.immersionbar.ImmersionBar;
 import com.quametec.ptym.ActivityHostContract;
+import com.quametec.ptym.Manage.GlobalParam;
 
 /**
  * Base of the app's screens: the context field, toasts, a progress dialog, background and UI
@@ -32,6 +36,21 @@ public abstract class BaseAppCompatActivity extends AppCompatActivity {
 
     public Activity R() {
         return getActivity();
+    }
+
+    @Override
+    protected void onPostCreate(Bundle savedInstanceState) {
+        super.onPostCreate(savedInstanceState);
+        if (GlobalParam.getInstance().getGlobalSetting().isHidestaebar()) {
+            applyStatusBarSetting();
+        }
+    }
+
+    /** Hides or shows the status bar as 隐藏状态栏 in the global settings says, keeping the screen's other bar settings. */
+    public void applyStatusBarSetting() {
+        ImmersionBar.with(this)
+                .hideBar(GlobalParam.getInstance().getGlobalSetting().isHidestaebar() ? BarHide.FLAG_HIDE_STATUS_BAR : BarHide.FLAG_SHOW_BAR)
+                .init();
     }
 
     // Init hooks: each screen calls the ones it overrides from its own onCreate.

@@ -94,6 +94,8 @@ public class GuideCaseView extends FrameLayout {
     }
 
     private void remove() {
+        // a view removed with its animation still set is drawn on until that animation ends
+        clearAnimation();
         ((ViewGroup) getParent()).removeView(this);
         if (onDismiss != null) onDismiss.run();
     }
