@@ -30,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -60,6 +61,7 @@ public class SiteScreensTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void knowledgeShowsTheServersCategoriesAndArticlesPageByPageAndOpensOne() throws Exception {
         server = StandInServer.start(0);
         KnowledgeActivity activity = Robolectric.buildActivity(KnowledgeActivity.class).setup().get();
@@ -69,6 +71,7 @@ public class SiteScreensTest {
         RecyclerView list = activity.binding.list;
         assertEquals("卦例：问出行", ((CardItemBinding) row(list, 0).x()).footerText.getText().toString());
         assertEquals("卦例：问求财", ((DetailItemBinding) row(list, 1).x()).badgeText.getText().toString());
+        await(() -> ((CardItemBinding) row(list, 0).x()).thumbnailImage.getHierarchy().hasImage());
         list.scrollToPosition(2);
         await(() -> row(list, 2) != null);
         assertEquals("伏神与飞神", ((ListItemBinding) row(list, 2).x()).footerText.getText().toString());

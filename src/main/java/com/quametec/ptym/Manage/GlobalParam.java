@@ -8,6 +8,8 @@ import androidx.multidex.MultiDexApplication;
 
 import com.baidu.mobstat.StatService;
 import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.imagepipeline.core.ImagePipelineConfig;
+import com.facebook.imagepipeline.core.MemoryChunkType;
 import com.kongzue.dialogx.DialogX;
 import com.quametec.ptym.Entity.fw_guaExEntity;
 import com.quametec.ptym.Unity.SettingStore;
@@ -130,7 +132,8 @@ public class GlobalParam extends MultiDexApplication {
         // getInstance.
         instance = this;
 
-        Fresco.initialize(this); //fresco
+        // fresco; downloads go to Java buffers: its default native memory needs libimagepipeline.so, which may not load
+        Fresco.initialize(this, ImagePipelineConfig.newBuilder(this).setMemoryChunkType(MemoryChunkType.BUFFER_MEMORY).build());
         DialogX.init(this); //dialogx
         StatService.init(this, StatService.getAppKey(this), this.getUmengChannel());//百度统计初始化
         // Only pre-initialization happens here; full Umeng init and page collection run only in
