@@ -1197,7 +1197,7 @@ public class MainActivity extends BaseAppCompatActivity
                 final Uri outputUri;
                 {
                     File file = new File(outputPath);
-                    file.getParentFile().mkdir();
+                    file.getParentFile().mkdirs();
                     try {
                         file.createNewFile();
                     } catch (IOException e) {

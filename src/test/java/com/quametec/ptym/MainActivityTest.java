@@ -1,6 +1,7 @@
 package com.quametec.ptym;
 
 import static com.quametec.ptym.Await.await;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -9,16 +10,25 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.airbnb.lottie.LottieAnimationView;
+import com.airbnb.lottie.model.KeyPath;
 import com.moxun.tagcloudlib.view.TagCloudView;
 import com.quametec.ptym.Entity.fw_TranEntity;
 import com.quametec.ptym.Entity.fw_guaExEntity;
@@ -34,15 +44,23 @@ import com.quametec.ptym.bean.Setting_GlobalBean;
 import com.quametec.ptym.bean.Setting_MainActivityBean;
 import com.quametec.ptym.control.guidview.GuideCaseView;
 import com.quametec.ptym.db.DatabaseHelper;
+import com.uuzuche.lib_zxing.activity.CodeUtils;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.util.Arrays;
@@ -144,8 +162,8 @@ public class MainActivityTest {
         assertEquals(GuaHistoryActivity.class.getName(), started(activity));
     }
 
-    @Test
-    public void localQrOpensTheCastItHolds() throws Exception {
+    /** One of my own casts, and the local QR text that ErCodeActivity makes of it. */
+    private static fw_guaExEntity ownCast() {
         GuaUtils guaUtils = new GuaUtils();
         fw_guaExEntity gua = guaUtils.createGuaFromYaoTypes(Arrays.asList(YaoType.laoying, YaoType.yang, YaoType.yang, YaoType.yang, YaoType.yang, YaoType.laoyang));
         gua.setdIniTime(new Date(1708747200000L));
@@ -153,14 +171,96 @@ public class MainActivityTest {
         gua.setdTitle("问婚");
         gua.setdAskType(AskType.hunyin);
         gua.setdMakeGuaType(MakeGuaType.shoudong);
-        // as ErCodeActivity makes a local QR text
-        String qr = new fw_TranEntity(DesUtil.encrypt(DesUtil.SECRET_KEY, gua.MakeEREntity().toString())).toString();
+        return gua;
+    }
 
+    private static String qrText(fw_guaExEntity gua) throws Exception {
+        return new fw_TranEntity(DesUtil.encrypt(DesUtil.SECRET_KEY, gua.MakeEREntity().toString())).toString();
+    }
+
+    /** A picture file, as the album hands one back. */
+    private static Uri pictureFile(String name, Bitmap bitmap) throws Exception {
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return Uri.fromFile(file);
+    }
+
+    /** Left half red, right half blue. */
+    private static Bitmap twoColours(int width, int height) {
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.BLUE);
+        Paint red = new Paint();
+        red.setColor(Color.RED);
+        new Canvas(bitmap).drawRect(0, 0, width / 2f, height, red);
+        return bitmap;
+    }
+
+    @Test
+    public void localQrOpensTheCastItHolds() throws Exception {
+        fw_guaExEntity gua = ownCast();
         MainActivity activity = launch(true);
-        activity.onActivityResult(MainActivity.REQUEST_SCAN_CODE, Activity.RESULT_OK, new Intent().putExtra("result_type", 1).putExtra("result_string", qr));
+        activity.onActivityResult(MainActivity.REQUEST_SCAN_CODE, Activity.RESULT_OK, new Intent().putExtra("result_type", 1).putExtra("result_string", qrText(gua)));
         await(() -> shadowOf(activity).peekNextStartedActivity() != null);
         assertEquals(ShowLiuYaoActivity.class.getName(), started(activity));
         assertEquals(gua.MakeEREntity().toString(), GlobalParam.getInstance().getGuaExEntity().MakeEREntity().toString());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void albumQrPictureOpensTheCastItHolds() throws Exception {
+        fw_guaExEntity gua = ownCast();
+        MainActivity activity = launch(true);
+        activity.onActivityResult(MainActivity.REQUEST_SCAN_IMAGE, Activity.RESULT_OK, new Intent().setData(pictureFile("plain.png", twoColours(300, 300))));
+        assertEquals("解析二维码失败", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(activity).peekNextStartedActivity());
+
+        // as ErCodeActivity draws it, with the logo in its middle
+        Bitmap qr = CodeUtils.createImage(qrText(gua), 450, 450, BitmapFactory.decodeResource(activity.getResources(), R.mipmap.wechat));
+        activity.onActivityResult(MainActivity.REQUEST_SCAN_IMAGE, Activity.RESULT_OK, new Intent().setData(pictureFile("qr.png", qr)));
+        await(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        assertEquals(ShowLiuYaoActivity.class.getName(), started(activity));
+        assertEquals(gua.MakeEREntity().toString(), GlobalParam.getInstance().getGuaExEntity().MakeEREntity().toString());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void pickedPictureBecomesTheBackgroundOnAFirstStart() throws Exception {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+        assertFalse(new File(zuo.biao.library.util.d_2.h).exists());
+        MainActivity activity = launch(true);
+        activity.onActivityResult(25, Activity.RESULT_OK, new Intent().putExtra("RESULT_ITEM_ID", 0)); // 背景模式 → 图片背景
+        assertEquals(com.linchaolong.android.imagepicker.a_2.PICK_IMAGE_REQUEST_CODE, shadowOf(activity).getNextStartedActivityForResult().requestCode);
+        activity.onActivityResult(com.linchaolong.android.imagepicker.a_2.PICK_IMAGE_REQUEST_CODE, Activity.RESULT_OK, new Intent().setData(pictureFile("picked.png", twoColours(360, 640))));
+        shadowOf(Looper.getMainLooper()).idle();
+        withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
+
+        Bitmap shown = ((BitmapDrawable) activity.binding.backgroundImage.getDrawable()).getBitmap();
+        int left = shown.getPixel(shown.getWidth() / 4, shown.getHeight() / 2), right = shown.getPixel(shown.getWidth() * 3 / 4, shown.getHeight() / 2);
+        assertTrue(Integer.toHexString(left), Color.red(left) > 200 && Color.blue(left) < 60);
+        assertTrue(Integer.toHexString(right), Color.blue(right) > 200 && Color.red(right) < 60);
+        assertEquals(zuo.biao.library.util.d_2.l + "output_image.jpg", ((Setting_MainActivityBean) SettingStore.load(activity, Setting_MainActivityBean.class)).getBackgroundImage());
+    }
+
+    @Test
+    public void newerSplashIsDownloadedAndPlayedOnTheNextStart() throws Exception {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        server = StandInServer.start(0);
+        File splash = new File(zuo.biao.library.util.d_2.k, "splash.zx6y");
+        splash.delete();
+        MainActivity activity = launch(true);
+        await(() -> "1.0".equals(((Setting_MainActivityBean) SettingStore.load(activity, Setting_MainActivityBean.class)).getSplashversion()));
+        assertArrayEquals(Files.readAllBytes(Paths.get("stubs/server/files/splash.zx6y")), Files.readAllBytes(splash.toPath()));
+
+        SplashActivity next = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        LottieAnimationView animation = (LottieAnimationView) ((ViewGroup) next.findViewById(android.R.id.content)).getChildAt(0);
+        await(() -> animation.getComposition() != null);
+        // the server's file draws a "disc", the bundled default.zx6y a "circle"
+        assertEquals(1, animation.resolveKeyPath(new KeyPath("disc")).size());
+        assertTrue(animation.resolveKeyPath(new KeyPath("circle")).isEmpty());
     }
 
     @Test
