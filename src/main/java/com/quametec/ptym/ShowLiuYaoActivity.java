@@ -241,7 +241,7 @@ public class ShowLiuYaoActivity extends BaseAppCompatActivity {
         } else if (id == R.id.show_liuyao_deepseek) {
             askAssistant(GlobalParam.deepseekPackageName, HttpClient.DEEPSEEK_URL);
         } else if (id == R.id.show_liuyao_doubao) {
-            askAssistant(GlobalParam.larusPackageName, null);
+            askAssistant(GlobalParam.larusPackageName, HttpClient.DOUBAO_URL);
         } else {
             return super.onOptionsItemSelected(item);
         }
@@ -282,12 +282,8 @@ public class ShowLiuYaoActivity extends BaseAppCompatActivity {
     private void askAssistant(String packageName, String url) {
         ((ClipboardManager) getSystemService(CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("gua", allText.toString()));
         Intent intent = getPackageManager().getLaunchIntentForPackage(packageName);
-        if (intent == null && url != null) {
-            intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-        }
         if (intent == null) {
-            showShortToast("卦象已复制，未找到应用");
-            return;
+            intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
         }
         showShortToast("卦象已复制，请粘贴提问");
         startActivity(intent);

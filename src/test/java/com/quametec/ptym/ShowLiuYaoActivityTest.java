@@ -4,7 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.widget.TableLayout;
 import android.widget.TableRow;
 import android.widget.TextView;
@@ -16,6 +21,7 @@ import com.quametec.ptym.Enum.MakeGuaType;
 import com.quametec.ptym.Enum.YaoType;
 import com.quametec.ptym.Manage.GlobalParam;
 import com.quametec.ptym.Manage.GuaUtils;
+import com.quametec.ptym.Unity.HttpClient;
 import com.quametec.ptym.bean.Liuyaobean;
 import com.quametec.ptym.db.DatabaseHelper;
 
@@ -31,8 +37,13 @@ import java.util.Arrays;
 @RunWith(RobolectricTestRunner.class)
 public class ShowLiuYaoActivityTest {
 
-    @Test
-    public void showsSavesOnceAndSharesTheCurrentCast() throws Exception {
+    private static ShowLiuYaoActivity openChart(fw_guaExEntity gua) {
+        GlobalParam.getInstance().setCurrentGua(gua);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShowLiuYaoActivity.class).putExtra("t_flagvalue", 3);
+        return Robolectric.buildActivity(ShowLiuYaoActivity.class, intent).setup().get();
+    }
+
+    private static fw_guaExEntity cast() throws Exception {
         GuaUtils guaUtils = new GuaUtils();
         fw_guaExEntity gua = guaUtils.createGuaFromYaoTypes(Arrays.asList(YaoType.laoying, YaoType.yang, YaoType.yang, YaoType.yang, YaoType.yang, YaoType.laoyang));
         gua.setdIniTime(new SimpleDateFormat("yyyy-MM-dd HH:mm").parse("2024-02-24 12:00"));
@@ -40,9 +51,13 @@ public class ShowLiuYaoActivityTest {
         gua.setdAskType(AskType.zhonghe);
         gua.setdMakeGuaType(MakeGuaType.shoudong);
         guaUtils.computeGua(gua);
-        GlobalParam.getInstance().setCurrentGua(gua);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShowLiuYaoActivity.class).putExtra("t_flagvalue", 3);
-        ShowLiuYaoActivity activity = Robolectric.buildActivity(ShowLiuYaoActivity.class, intent).setup().get();
+        return gua;
+    }
+
+    @Test
+    public void showsSavesOnceAndSharesTheCurrentCast() throws Exception {
+        fw_guaExEntity gua = cast();
+        ShowLiuYaoActivity activity = openChart(gua);
 
         String head = ((TextView) activity.findViewById(R.id.show_liuyao_head)).getText().toString();
         assertTrue(head, head.contains("本卦：天风姤（乾宫）  之  泽天夬") && head.contains("干支：甲辰年 丙寅月 戊午日 戊午时")
@@ -68,5 +83,30 @@ public class ShowLiuYaoActivityTest {
 
         shadowOf(activity).clickMenuItem(R.id.show_liuyao_ercode);
         assertEquals(ErCodeActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void assistantItemsCopyTheChartAndOpenTheAppOrElseItsPage() throws Exception {
+        ShowLiuYaoActivity activity = openChart(cast());
+        ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
+        int[] items = {R.id.show_liuyao_deepseek, R.id.show_liuyao_doubao};
+        String[] packages = {GlobalParam.deepseekPackageName, GlobalParam.larusPackageName};
+        String[] pages = {HttpClient.DEEPSEEK_URL, HttpClient.DOUBAO_URL};
+        for (int i = 0; i < items.length; i++) {
+            clipboard.setPrimaryClip(ClipData.newPlainText("", ""));
+            shadowOf(activity).clickMenuItem(items[i]);
+            String copied = clipboard.getPrimaryClip().getItemAt(0).getText().toString();
+            assertTrue(copied, copied.contains("本卦：天风姤（乾宫）  之  泽天夬") && copied.contains("勾陈 父母丑土"));
+            Intent page = shadowOf(activity).getNextStartedActivity();
+            assertEquals(Intent.ACTION_VIEW + " " + pages[i], page.getAction() + " " + page.getDataString());
+
+            ComponentName app = new ComponentName(packages[i], packages[i] + ".Main");
+            shadowOf(activity.getPackageManager()).addActivityIfNotPresent(app);
+            IntentFilter launcher = new IntentFilter(Intent.ACTION_MAIN);
+            launcher.addCategory(Intent.CATEGORY_LAUNCHER);
+            shadowOf(activity.getPackageManager()).addIntentFilterForActivity(app, launcher);
+            shadowOf(activity).clickMenuItem(items[i]);
+            assertEquals(app, shadowOf(activity).getNextStartedActivity().getComponent());
+        }
     }
 }
