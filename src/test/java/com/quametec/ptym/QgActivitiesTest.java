@@ -6,10 +6,14 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.hardware.Sensor;
+import android.os.Looper;
+import android.os.SystemClock;
 import android.os.Vibrator;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
@@ -34,6 +38,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Calendar;
+import java.util.GregorianCalendar;
 
 /** Each make-gua screen, filled in as a user would, casts the hexagram its inputs give. */
 @RunWith(RobolectricTestRunner.class)
@@ -233,5 +239,25 @@ public class QgActivitiesTest {
 
         assertEquals("日干支是必选项，请选择齐全", ShadowToast.getTextOfLatestToast());
         assertNull(cast());
+    }
+
+    @Test
+    public void calendarYearPageKeepsTheSelectedMonthAndDay() {
+        QG_ZDActivity screen = open(QG_ZDActivity.class);
+        answer(screen, screen.findViewById(R.id.tv_date), new Intent().putIntegerArrayListExtra("RESULT_DATE_DETAIL_LIST", new ArrayList<>(Arrays.asList(2024, 1, 29))));
+        // The calendar opens on 2024-2-29; the month label is tapped for the year view, on this year.
+        screen.findViewById(R.id.calendar_button).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.cmdButton5).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        // A tap on the left of the year view's header pages to the year before this one.
+        View calendarView = dialog.findViewById(R.id.calendarView);
+        long now = SystemClock.uptimeMillis();
+        calendarView.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, calendarView.getWidth() / 10f, 5, 0));
+        calendarView.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, calendarView.getWidth() / 10f, 5, 0));
+
+        int year = Calendar.getInstance().get(Calendar.YEAR) - 1;
+        assertEquals(year + "年", ((TextView) dialog.findViewById(R.id.cmdButton2)).getText().toString());
+        assertEquals("2月" + (new GregorianCalendar().isLeapYear(year) ? 29 : 28) + "日", ((TextView) dialog.findViewById(R.id.cmdButton5)).getText().toString());
     }
 }

@@ -82,6 +82,10 @@ public class TimeOffsetTable {
                     break;
                 }
             }
+            if (localCal == null) {
+                System.out.println("输入不正确" + birthCity);
+                return;
+            }
             System.out.println("出生地方时间");
             printDateTime(localCal);
             // month/day key of the daily table, taken from the input date

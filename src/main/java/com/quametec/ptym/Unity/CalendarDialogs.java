@@ -124,7 +124,7 @@ public class CalendarDialogs {
             public void a(int year, int month) {
                 Calendar calendar = Calendar.getInstance();
                 // 当前月
-                calendar.set(year, month - 1, calendarView.getSelectedCalendar().getDay());
+                calendar.set(year, month - 1, 1);
                 fillSchemeDates(calendarView, calendar);
             }
         });
@@ -133,7 +133,8 @@ public class CalendarDialogs {
             @Override
             public void a(int year) {
                 Calendar calendar = Calendar.getInstance();
-                calendar.set(year, calendarView.getCurMonth() - 1, calendarView.getSelectedCalendar().getDay());
+                calendar.set(year, calendarView.getSelectedCalendar().getMonth() - 1, 1);
+                calendar.set(Calendar.DAY_OF_MONTH, Math.min(calendarView.getSelectedCalendar().getDay(), calendar.getActualMaximum(Calendar.DAY_OF_MONTH)));
                 updateLabels(calendar, cmdButton5, cmdButton2, selectedDayView, selectedLunarDayView);
             }
         });

@@ -67,6 +67,10 @@ public class EquationOfTimeTable {
                     break;
                 }
             }
+            if (displayDateTime == null) {
+                System.out.println("输入不正确" + birthCity);
+                return;
+            }
             System.out.println("出生地方时");
             printDateTime(displayDateTime);
 

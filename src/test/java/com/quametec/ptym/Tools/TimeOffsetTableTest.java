@@ -27,4 +27,17 @@ public class TimeOffsetTableTest {
         // The equation of time on January 1 is -3:09.
         assertTrue(lines[9].startsWith("1999年\t12月\t31日\t22点\t47分\t41 秒"));
     }
+
+    @Test
+    public void aCityNotInTheTableIsReportedAsWrongInput() throws Exception {
+        ByteArrayOutputStream buffer = new ByteArrayOutputStream();
+        PrintStream console = System.out;
+        System.setOut(new PrintStream(buffer, true, "UTF-8"));
+        try {
+            TimeOffsetTable.main(new String[]{"2000-1-1 0", "昆明"});
+        } finally {
+            System.setOut(console);
+        }
+        assertTrue(buffer.toString(StandardCharsets.UTF_8.name()).endsWith("输入不正确昆明\n"));
+    }
 }

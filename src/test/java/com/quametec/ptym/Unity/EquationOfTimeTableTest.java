@@ -25,4 +25,17 @@ public class EquationOfTimeTableTest {
         assertTrue(lines[4].startsWith("2000年\t4月\t11日\t11点\t45分\t41 秒"));
         assertTrue(lines[9].startsWith("2000年\t4月\t11日\t11点\t45分\t11 秒"));
     }
+
+    @Test
+    public void aCityNotInTheTableIsReportedAsWrongInput() throws Exception {
+        ByteArrayOutputStream buffer = new ByteArrayOutputStream();
+        PrintStream console = System.out;
+        System.setOut(new PrintStream(buffer, true, "UTF-8"));
+        try {
+            new EquationOfTimeTable().computeTrueSolarTime("2000-4-11 12", "京城");
+        } finally {
+            System.setOut(console);
+        }
+        assertTrue(buffer.toString(StandardCharsets.UTF_8.name()).endsWith("输入不正确京城\n"));
+    }
 }
