@@ -132,7 +132,7 @@ public class ErCodeActivity extends BaseAppCompatActivity {
                                     qrContent=strFWTLEntity;
                                 } catch (Exception ex){
                                     showShortToast( ex.getMessage());
-                                    Log.e("error","initData  try {Bitmap qrcode = EncodingHandler.createQRCode(contactJson, ivContactQRCodeCode.getWidth()); >> } catch (WriterException e) {"+e.getMessage());
+                                    Log.e("error","initData  try {Bitmap qrcode = EncodingHandler.createQRCode(contactJson, ivContactQRCodeCode.getWidth()); >> } catch (WriterException e) {"+ex.getMessage());
                                 }
 
                             }else {

@@ -3,6 +3,7 @@ package com.quametec.ptym;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -10,6 +11,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.hardware.Sensor;
+import android.hardware.SensorManager;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.os.Vibrator;
@@ -31,6 +33,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSensor;
@@ -118,6 +123,16 @@ public class QgActivitiesTest {
 
         assertEquals(shown, castLines(screen));
         assertEquals(MakeGuaType.shoudong, cast().getdMakeGuaType());
+    }
+
+    @Test
+    public void manualCastScreenReleasesTheShakeSensorWhenClosed() {
+        shadowOf((SensorManager) RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE)).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER));
+        ActivityController<QG_SDActivity> controller = Robolectric.buildActivity(QG_SDActivity.class).setup();
+        QG_SDActivity screen = controller.get();
+        assertTrue(screen.shakeDetector.isRegistered());
+        controller.destroy();
+        assertFalse(screen.shakeDetector.isRegistered());
     }
 
     @Test
@@ -229,6 +244,15 @@ public class QgActivitiesTest {
         assertEquals("″′′○′′", castLines(screen));
         assertEquals("甲子 shilisample", cast().getShizhu().getDdayganzhi() + " " + cast().getdMakeGuaType());
         assertNull(cast().getdIniTime());
+    }
+
+    // 360x720dp at xhdpi: 1440px tall upright, 720px turned, so only the turned screen is short.
+    @Test
+    @Config(qualifiers = "w360dp-h720dp-xhdpi")
+    public void sampleScreenFoldsItsHintOnlyWhenTurnedToLandscape() {
+        assertEquals(View.VISIBLE, open(QG_GuaLiActivity.class).binding.textView20.getVisibility());
+        RuntimeEnvironment.setQualifiers("+land");
+        assertEquals(View.GONE, open(QG_GuaLiActivity.class).binding.textView20.getVisibility());
     }
 
     @Test

@@ -30,10 +30,8 @@ public class fw_TranEntity {   //通讯实体
      */
     public boolean fromString(String src) {
         try {
-            // A comma inside content splits it further, and only the text up to that comma is
-            // kept. Empty content leaves a trailing ",", which split drops, so only five parts
-            // remain and the call returns false.
-            String[] strs = src.split(",");
+            // At most six parts, so a comma inside content stays in it and empty content is kept.
+            String[] strs = src.split(",", 6);
             if (strs == null || strs.length < 6) return false;
 
             this.version = strs[1];

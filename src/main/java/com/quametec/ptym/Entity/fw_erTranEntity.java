@@ -24,10 +24,9 @@ public class fw_erTranEntity {
     public boolean fromString(String src) {
         try {
             if(src==null || src.isEmpty())return false;
-            String[] strs = src.split("#");
-            // split drops trailing empty parts. An empty note still leaves six parts, but an empty
-            // title plus an empty note leaves five and parsing fails. A "#" inside any field
-            // shifts every later field.
+            String[] strs = src.split("#", -1);
+            // Trailing empty parts are kept, so an empty title and note still read back. A "#"
+            // inside any field shifts every later field.
             if (strs == null || strs.length < 6) return false;
             this.dyaolist = strs[0];
             this.dmakeguatype = Integer.parseInt(strs[1]);

@@ -67,8 +67,8 @@ public class Combinations {
 
         int c = k;
 
-        int all = 1;
-        int a = 1;
+        long all = 1;
+        long a = 1;
 
         while (k >= 1) {
             all *= n;
@@ -78,7 +78,7 @@ public class Combinations {
             k--;
         }
 
-        return (all / a);
+        return (int) (all / a);
     }
 
     public Object[][] getCombinations() {

@@ -2,6 +2,7 @@ package com.quametec.ptym.Unity;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.os.Build;
 import android.util.DisplayMetrics;
@@ -16,7 +17,7 @@ public class DisplayUtil {
     private static int[] screenSizeCache;
 
     public static boolean hasSystemGestureInsets(Activity activity) {
-        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && (activity.getWindow().getDecorView().getRootWindowInsets().getSystemGestureInsets().left > 0 || activity.getWindow().getDecorView().getRootWindowInsets().getSystemGestureInsets().right > 0);
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && activity.getWindow().getDecorView().getRootWindowInsets() != null && (activity.getWindow().getDecorView().getRootWindowInsets().getSystemGestureInsets().left > 0 || activity.getWindow().getDecorView().getRootWindowInsets().getSystemGestureInsets().right > 0);
     }
 
     public static int dp2px(Context context, float dpValue) {
@@ -62,7 +63,8 @@ public class DisplayUtil {
 
     // 宽,高
     public static int[] getScreenSize(Context context) {
-        if (screenSizeCache != null && screenSizeCache[0] > 480 && screenSizeCache[1] > 800) {
+        if (screenSizeCache != null && screenSizeCache[0] > 480 && screenSizeCache[1] > 800
+                && (screenSizeCache[0] > screenSizeCache[1]) == (context.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE)) {
             return screenSizeCache;
         }
         screenSizeCache = new int[2];

@@ -80,6 +80,7 @@ public class ShakeDetector implements SensorEventListener
         if (sensorManager != null) {
             sensorManager.unregisterListener(this);
         }
+        registered = false;
     }
 
     /**

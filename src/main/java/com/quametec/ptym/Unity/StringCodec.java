@@ -101,7 +101,7 @@ public class StringCodec {
 
     /**
      * gzip解压缩，本接口默认被压缩的内容为以utf-8为编码格式的字符串
-     * @param gzip_content gzip压缩的字符串
+     * @param gzip_content gzip压缩的字符串，每个字符为一个字节(ISO-8859-1)
      * @return utf-8格式的字符串，若操作过程中发生异常则为null
      */
     public static String gzipDecompress(String gzip_content)
@@ -111,7 +111,7 @@ public class StringCodec {
         try
         {
             String res_str = null;
-            byte[] temp_bytes = gzip_content.getBytes("UTF-8");
+            byte[] temp_bytes = gzip_content.getBytes("ISO-8859-1");
             ByteArrayInputStream bis = new ByteArrayInputStream(temp_bytes);
             GZIPInputStream gzip = new GZIPInputStream(bis);
             byte[] buf = new byte[BUFFER_SIZE];
