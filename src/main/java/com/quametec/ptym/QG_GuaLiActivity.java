@@ -3,7 +3,6 @@ package com.quametec.ptym;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;
-import android.graphics.Paint;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
@@ -150,14 +149,14 @@ public class QG_GuaLiActivity extends BaseAppCompatActivity  implements View.OnC
             if (!hasTag) {
                 view.setTag(0);
             }
-            // setFlags replaces the paint's whole flag set, so every other flag on this paint is
-            // dropped in both branches.
-            view.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+            // Only the underline flag changes; the paint's other flags, anti-aliasing among them,
+            // stay as they are in both branches.
+            view.getPaint().setUnderlineText(true);
         } else {
             if (hasTag) {
                 view.setTag(null);
             }
-            view.getPaint().setFlags(0);
+            view.getPaint().setUnderlineText(false);
         }
         view.postInvalidate();
     }

@@ -262,6 +262,7 @@ public class QG_SDActivity extends BaseAppCompatActivity
 		}
 		catch (ParseException e)
 		{
+			this.startDate = new Date();
 			showShortToast("时间设置不正确，采用当前时间");
 		}
 

@@ -56,8 +56,8 @@ public class QG_SJActivity extends BaseAppCompatActivity implements View.OnClick
      */
     private String autoText = "自动";
     /**
-     * Keeps the last successfully parsed selection. If parsing fails in onbuttonClick, the
-     * previous value is used; at first that is the activity's creation time.
+     * Keeps the last selection parsed in onbuttonClick. If parsing fails there, it is set to the
+     * current time.
      */
     private Date currentDate = new Date();
 
@@ -352,10 +352,10 @@ public class QG_SJActivity extends BaseAppCompatActivity implements View.OnClick
         DateFormat datefmt = GlobalParam.dateMinuteFormat;
 
         try {
-            // On failure currentDate keeps its earlier value, which matches the toast only while
-            // no date has been parsed before.
+            // On failure the current time is used, as the toast says.
             currentDate = datefmt.parse(datestr);
         } catch (ParseException e) {
+            currentDate = new Date();
             showShortToast("时间设置不正确，采用当前时间");
         }
 

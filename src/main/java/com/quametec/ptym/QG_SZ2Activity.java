@@ -278,7 +278,9 @@ public class QG_SZ2Activity extends BaseAppCompatActivity implements View.OnClic
             @Override public void onTextChanged(CharSequence s, int start, int before, int count) {
             }
             @Override public void afterTextChanged(Editable s) {
-
+                // Detached while s is rewritten below, as s.clear() would call this watcher again
+                // with empty text and drop the stored sum; re-attached at the end.
+                binding.tvThirdNumber.removeTextChangedListener(this);
                 if(s != null && !s.toString().equals("")){
 
                     try {
@@ -341,7 +343,7 @@ public class QG_SZ2Activity extends BaseAppCompatActivity implements View.OnClic
                     binding.ivCalcThird.setVisibility(View.INVISIBLE);
                     binding.tvThirdNumber.setTag(null);
                 }
-
+                binding.tvThirdNumber.addTextChangedListener(this);
             }
         };
 
@@ -700,10 +702,10 @@ public class QG_SZ2Activity extends BaseAppCompatActivity implements View.OnClic
 
         DateFormat fmt = new SimpleDateFormat("yyyy-MM-dd HH:mm");
         try {
-            // If parsing fails, selectedDate keeps its previous value. That value starts as the
-            // time the activity was created.
+            // If parsing fails, the current time is used, as the toast says.
             selectedDate =  fmt.parse(selectedDateString);
         } catch (ParseException e) {
+            selectedDate = new Date();
             showShortToast("时间设置不正确，采用当前时间");
         }
 

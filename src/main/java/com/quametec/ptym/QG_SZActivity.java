@@ -218,10 +218,10 @@ TextView titleText;
         DateFormat dateFormat=GlobalParam.dateMinuteFormat;
         try {
 
-            // On failure iniTime keeps its earlier value: the activity's creation time, or the
-            // last time parsed here without error.
+            // On failure the current time is used, as the toast says.
             iniTime =dateFormat.parse(ss) ;
         } catch (ParseException e) {
+            iniTime = new Date();
             showShortToast("时间设置不正确，采用当前时间");
         }
 

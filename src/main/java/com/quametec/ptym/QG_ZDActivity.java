@@ -356,10 +356,10 @@ public class QG_ZDActivity extends BaseAppCompatActivity
         }
         DateFormat format = GlobalParam.dateMinuteFormat;
         try {
-            // On failure, initialDate keeps its previous value: the activity's creation time, or
-            // the time from the last successful submit.
+            // On failure the current time is used, as the toast says.
             initialDate = format.parse(currentDateAndTime);
         } catch (ParseException e) {
+            initialDate = new Date();
             showShortToast("时间设置不正确，采用当前时间");
         }
         gua.setdTitle(titleText.getText().toString());

@@ -354,10 +354,10 @@ public class QG_ZhiDing2Activity extends BaseAppCompatActivity
         // Numeric fields parse without zero padding, so the unpadded picker text also parses.
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm");
         try {
-            // On failure, initialDate keeps its previous value: the activity's creation time, or
-            // the time from the last successful submit.
+            // On failure the current time is used, as the toast says.
             initialDate = format.parse(currentDateAndTime);
         } catch (ParseException e) {
+            initialDate = new Date();
             showShortToast("时间设置不正确，采用当前时间");
         }
 

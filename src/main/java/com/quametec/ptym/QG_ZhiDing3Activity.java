@@ -381,6 +381,7 @@ public class QG_ZhiDing3Activity extends BaseAppCompatActivity implements View.O
         try {
             iniTime = format.parse(stringDate);
         } catch (ParseException e) {
+            iniTime = new Date();
             showShortToast("时间设置不正确，采用当前时间");
         }
         GuaUtils guaUtils = new GuaUtils();

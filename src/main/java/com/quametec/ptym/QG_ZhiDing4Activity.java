@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.graphics.Color;
-import android.graphics.Paint;
 import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -378,15 +377,15 @@ public void initEvent() {
                 textView.setTag(0);
             }
             textView.setTypeface(Typeface.DEFAULT_BOLD);
-            // setFlags replaces the whole paint flag set, so afterwards the underline flag is the
-            // only one set; passing 0 clears every flag.
-            textView.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG); // 添加下划线
+            // Only the underline flag changes; the paint's other flags, anti-aliasing among them,
+            // stay as they are.
+            textView.getPaint().setUnderlineText(true); // 添加下划线
         } else {
             if (hasTag) {
                 textView.setTag(null);
             }
             textView.setTypeface(Typeface.DEFAULT);
-            textView.getPaint().setFlags(0); // 移除下划线
+            textView.getPaint().setUnderlineText(false); // 移除下划线
         }
         textView.postInvalidate();
     }
@@ -781,11 +780,11 @@ public void initEvent() {
             // 组合日期和时间进行解析，此时时间格式为 HH:mm（不含秒）
             dateWithSeconds = dateText.getText() + " " + timeText.getText();
         }
-        // On a parse failure initialTime keeps its previous value: the time the activity was
-        // created, or the last successfully parsed time.
+        // On a parse failure the current time is used, as the toast says.
         try {
             initialTime = GlobalParam.dateMinuteFormat.parse(dateWithSeconds);
         } catch (ParseException e) {
+            initialTime = new Date();
             showToast("时间设置不正确，采用当前时间");
         }
 

@@ -475,10 +475,10 @@ public class QG_ZhiDingActivity extends BaseAppCompatActivity implements View.On
 			dt = dateView.getText()+" "+timeView.getText();
 		}
 		try {
-			// If parsing fails, iniTime keeps its previous value, which is either the creation
-			// time or the last successful parse.
+			// If parsing fails, the current time is used, as the toast says.
 			iniTime = GlobalParam.dateMinuteFormat.parse(dt);
 		} catch (ParseException e) {
+			iniTime = new Date();
 			e.printStackTrace();
 			showShortToast("时间设置不正确，采用当前时间");
 		}

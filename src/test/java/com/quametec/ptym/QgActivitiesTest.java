@@ -17,6 +17,7 @@ import android.os.SystemClock;
 import android.os.Vibrator;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
@@ -175,6 +176,16 @@ public class QgActivitiesTest {
     }
 
     @Test
+    public void threeNumberCalculatorOpensTallerThanWide() {
+        QG_SZActivity screen = open(QG_SZActivity.class);
+        screen.findViewById(R.id.calculateButton1).performClick();
+        WindowManager.LayoutParams size = ShadowDialog.getLatestDialog().getWindow().getAttributes();
+
+        //宽 350dp，高为屏高的九成
+        assertTrue(size.width + "x" + size.height, size.width < size.height);
+    }
+
+    @Test
     public void timeCastUsesTheLunarDateAndHour() {
         QG_SJActivity screen = open(QG_SJActivity.class);
         pickDateAndTime(screen);
@@ -204,6 +215,20 @@ public class QgActivitiesTest {
     }
 
     @Test
+    public void specifiedLinesForgetTheChangedHexagramOnceNoLineMovesAndClearTheTitle() {
+        QG_ZhiDing4Activity screen = open(QG_ZhiDing4Activity.class);
+        answer(screen, screen.findViewById(R.id.titleText), text("问"));
+        screen.findViewById(R.id.titleClearImage).performClick();
+        screen.findViewById(R.id.yao0Text).performClick();
+        screen.findViewById(R.id.yao0Text).performClick();
+        answer(screen, screen.findViewById(R.id.mainGuaText), item(1));
+        screen.findViewById(R.id.save_button).performClick();
+
+        //动爻取消后不再有变卦，另选本卦乾为天也无动爻
+        assertEquals("′′′′′′ ", castLines(screen) + " " + cast().getdTitle());
+    }
+
+    @Test
     public void specifiedLinesPickedOneByOne() {
         QG_ZhiDingActivity screen = open(QG_ZhiDingActivity.class);
         int[] picks = {3, 1, 1, 0, 0, 2};
@@ -227,8 +252,10 @@ public class QgActivitiesTest {
 
         QG_ZhiDing3Activity three = open(QG_ZhiDing3Activity.class);
         ((RadioButton) ((RadioGroup) three.findViewById(R.id.rg_yao4)).getChildAt(3)).setChecked(true);
+        answer(three, three.findViewById(R.id.tv_ask_type_group), item(3));
         three.findViewById(R.id.btn_submit).performClick();
         assertEquals("′′′×′′", castLines(three));
+        assertEquals(AskType.valueOf(3), cast().getdAskType());
     }
 
     @Test

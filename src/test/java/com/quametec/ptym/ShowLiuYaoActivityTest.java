@@ -18,11 +18,14 @@ import com.j256.ormlite.dao.Dao;
 import com.quametec.ptym.Entity.fw_guaExEntity;
 import com.quametec.ptym.Enum.AskType;
 import com.quametec.ptym.Enum.MakeGuaType;
+import com.quametec.ptym.Enum.ShenShaType;
 import com.quametec.ptym.Enum.YaoType;
 import com.quametec.ptym.Manage.GlobalParam;
 import com.quametec.ptym.Manage.GuaUtils;
 import com.quametec.ptym.Unity.HttpClient;
+import com.quametec.ptym.Unity.SettingStore;
 import com.quametec.ptym.bean.Liuyaobean;
+import com.quametec.ptym.bean.Setting_GuaValueBean;
 import com.quametec.ptym.db.DatabaseHelper;
 
 import org.junit.Test;
@@ -83,6 +86,19 @@ public class ShowLiuYaoActivityTest {
 
         shadowOf(activity).clickMenuItem(R.id.show_liuyao_ercode);
         assertEquals(ErCodeActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void shenShaOfAXinDayPutItsLuAtYou() throws Exception {
+        Setting_GuaValueBean setting = new Setting_GuaValueBean();
+        setting.setShowshengsha(true);
+        SettingStore.save(RuntimeEnvironment.getApplication(), setting);
+        fw_guaExEntity gua = cast();
+        //2024-02-27 辛酉日：辛禄在酉
+        gua.setdIniTime(new SimpleDateFormat("yyyy-MM-dd HH:mm").parse("2024-02-27 12:00"));
+        new GuaUtils().computeGua(gua);
+        String text = ((TextView) openChart(gua).findViewById(R.id.show_liuyao_text)).getText().toString();
+        assertTrue(text, text.contains(ShenShaType.ganlu.getZhongname() + "：酉 "));
     }
 
     @Test

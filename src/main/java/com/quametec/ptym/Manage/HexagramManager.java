@@ -20,7 +20,7 @@ public class HexagramManager {
     /**
      * Stays null until the first getInstance call builds the table.
      */
-    private static HexagramManager uniqueInstance=null;
+    private static volatile HexagramManager uniqueInstance=null;
     /**
      * Public and mutable. Its order is palace by palace, not by libId, and the scans below see
      * whatever a caller has added or removed. The capacity of 64 matches the number of entries the
