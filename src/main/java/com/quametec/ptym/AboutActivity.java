@@ -175,7 +175,11 @@ public class AboutActivity extends BaseAppCompatActivity implements View.OnClick
                 break;
 
             case R.id.aboutSite:
-                startActivity(new Intent(Intent.ACTION_VIEW).setData(Uri.parse("market://details?id=" + getPackageName())));
+                try {
+                    startActivity(new Intent(Intent.ACTION_VIEW).setData(Uri.parse("market://details?id=" + getPackageName())));
+                } catch (Exception exception) {
+                    showShortToast("调用APP市场失败");
+                }
                 break;
 
             case R.id.tvQQ:

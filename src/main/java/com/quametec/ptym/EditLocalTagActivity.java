@@ -98,8 +98,11 @@ public class EditLocalTagActivity extends BaseAppCompatActivity {
         super.initData();
         try {
             String[] values = getIntent().getStringArrayExtra(EXTRA_VALUE);
-            entry = new zuo.biao.library.model.Entry<String, String>(values[0], values[1]);
-            entry.setId(1);
+            // The title-only intent carries no values; entry stays null and starts empty below.
+            if (values != null) {
+                entry = new zuo.biao.library.model.Entry<String, String>(values[0], values[1]);
+                entry.setId(1);
+            }
         } catch (Exception e) {
             showShortToast("没有找到需要编辑的标签，无法继续");
             finish();

@@ -143,10 +143,9 @@ public class GuaHistoryActivity extends BaseAppCompatActivity {
                     break;
                 case 2:
                     if (!receivnglist.isEmpty()) {
-                        // If F0() is null the rows are first passed to L1 before P is called on
-                        // them.
+                        // If F0() is null the rows are set by L1, otherwise P appends them.
                         if (adapter.F0() == null) adapter.L1(receivnglist);
-                        adapter.P(receivnglist, true, adapter.C0());
+                        else adapter.P(receivnglist, true, adapter.C0());
                         binding.pageRefresh.P(true);
                     } else {
                         binding.pageRefresh.C();

@@ -121,8 +121,9 @@ public class KnowledgeActivity extends BaseAppCompatActivity implements k0.c_2<T
                         if (!news.isEmpty()) {
                             if (adapter.F0() == null) {
                                 adapter.L1(news);
+                            } else {
+                                adapter.P(news, true, adapter.C0());
                             }
-                            adapter.P(news, true, adapter.C0());
                             binding.refreshLayout.P(true);
                         } else {
                             binding.refreshLayout.C();
@@ -151,6 +152,9 @@ public class KnowledgeActivity extends BaseAppCompatActivity implements k0.c_2<T
             public void S(int requestCode, String resp, Exception e) {
                 if (e != null) {
                     KnowledgeActivity.this.showToast("无法获得服务器数据");
+                    // Ends a pull or a load-more as the handler's default branch does.
+                    binding.refreshLayout.n(true);
+                    binding.refreshLayout.P(true);
                     return;
                 }
                 fw_httpTranEntity ret = HttpResponseParser.parseResponse
@@ -360,8 +364,8 @@ public class KnowledgeActivity extends BaseAppCompatActivity implements k0.c_2<T
 
     @Override
     public void H(Tag tag) {
-        // Ids 0 and 1 both take this branch.
-        if (tag.getcategoryidId() <= 1) {
+        // Only id 0, the "all categories" entry, takes this branch.
+        if (tag.getcategoryidId() == 0) {
             tagFilter.s();
         }
     }

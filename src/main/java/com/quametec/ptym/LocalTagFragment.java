@@ -103,7 +103,8 @@ public class LocalTagFragment extends BaseFragment implements BaseScreen {
                     if(!dbrecords.isEmpty()){
                         if(adapter.F0()==null)
                             adapter.L1(dbrecords);
-                        adapter.P(dbrecords,true,adapter.C0());
+                        else
+                            adapter.P(dbrecords,true,adapter.C0());
 
                         binding.pageRefreshLayout.P(true);
                     }
@@ -167,7 +168,10 @@ public class LocalTagFragment extends BaseFragment implements BaseScreen {
                 dao_newstag.create(tag);
 
                 // The row is written to the database before it is shown. It goes in at position 0
-                // to match the newest-first order of the initial and load-more queries.
+                // to match the newest-first order of the initial and load-more queries. A list that
+                // no query has set yet (an empty table) is set empty first.
+                if(adapter.F0()==null)
+                    adapter.L1(new java.util.ArrayList<LocalTagBean>());
                 adapter.F0().add(0,tag);
                 adapter.notifyItemInserted(0);
             }
@@ -176,8 +180,9 @@ public class LocalTagFragment extends BaseFragment implements BaseScreen {
             // ID>0, so at most one branch runs, and both fall through to the success message.
             if(ID>0) {
                 // editingTag is set by the tagdstags click handler. This check rejects a result
-                // that belongs to a different row than the one that was opened.
-                if(ID!=editingTag.getID()){
+                // that belongs to a different row than the one that was opened, or that comes
+                // back to a re-created fragment that no longer knows the row.
+                if(editingTag==null||ID!=editingTag.getID()){
                     showShortToast("源编辑项与当前编辑值不匹配，保存失败");
                     return;
                 }

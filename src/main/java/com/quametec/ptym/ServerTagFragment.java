@@ -120,7 +120,8 @@ public class ServerTagFragment extends BaseFragment implements BaseScreen {
                     if(!tags.isEmpty()){
                         if(adapter.F0()==null)
                             adapter.L1(tags);
-                        adapter.P(tags,true,adapter.C0());
+                        else
+                            adapter.P(tags,true,adapter.C0());
 
                         binding.pageRefreshLayout.P(true);
                     }
@@ -217,6 +218,9 @@ public class ServerTagFragment extends BaseFragment implements BaseScreen {
                     public void S(int tag, String data, Exception error) {
                         if(error!=null){
                             showShortToast("无法获得服务器数据");
+                            // Ends a pull or a load-more as the handler's default branch does.
+                            binding.pageRefreshLayout.n(true);
+                            binding.pageRefreshLayout.P(true);
                             return;
                         }
 

@@ -48,7 +48,7 @@ public class ShareToLocalActivity extends BaseAppCompatActivity
         Bundle bundle = intent.getExtras();
         // Content is prefilled only for ACTION_SEND intents that carry EXTRA_TEXT; other launches
         // start empty.
-        if (Intent.ACTION_SEND.equals(intent.getAction()) && bundle.containsKey(Intent.EXTRA_TEXT)) {
+        if (Intent.ACTION_SEND.equals(intent.getAction()) && bundle != null && bundle.containsKey(Intent.EXTRA_TEXT)) {
 
             contentEdit.setText(bundle.getString(Intent.EXTRA_TEXT));
         }

@@ -35,7 +35,7 @@ public class sendtousActivity extends BaseAppCompatActivity implements View.OnCl
         setContentView(R.layout.activity_sendtous);
         Intent intent = getIntent();
         Bundle bundle = intent.getExtras();
-        if (Intent.ACTION_SEND.equals(intent.getAction())) {
+        if (Intent.ACTION_SEND.equals(intent.getAction()) && bundle != null) {
             // The stream is checked before the text, so a share carrying both shows only the size.
             if(bundle.containsKey(Intent.EXTRA_STREAM)) {
                 try {

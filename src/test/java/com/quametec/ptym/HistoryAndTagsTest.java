@@ -32,8 +32,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -202,6 +204,27 @@ public class HistoryAndTagsTest {
         assertEquals("所测之事", tags.queryForAll().get(0).getDDescription());
         await(() -> local.adapter.C0() == 1);
         assertEquals("用神", ((LocalTagBean) local.adapter.B0(0)).getDTitle());
+    }
+
+    @Test
+    public void anEditThatReturnsToARecreatedTagsScreenIsRefusedWithoutSaving() throws Exception {
+        LocalTagBean tag = new LocalTagBean();
+        tag.setDTitle("世应");
+        tag.setDDescription("世爻为己");
+        tags.create(tag);
+        ActivityController<TagsTabActivity> controller = Robolectric.buildActivity(TagsTabActivity.class).setup();
+        LocalTagFragment local = (LocalTagFragment) controller.get().getCurrentFragment();
+        await(() -> local.adapter.C0() == 1);
+        local.binding.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tagdstags).performClick();
+        Intent started = shadowOf(controller.get()).getNextStartedActivity();
+        EditLocalTagActivity edit = Robolectric.buildActivity(EditLocalTagActivity.class, started).setup().get();
+        edit.nameEdit.setText("应爻");
+        edit.submitButton.performClick();
+
+        controller.recreate();
+        shadowOf(controller.get()).receiveResult(started, Activity.RESULT_OK, shadowOf(edit).getResultIntent());
+        assertEquals("源编辑项与当前编辑值不匹配，保存失败", ShadowToast.getTextOfLatestToast());
+        assertEquals("世应", tags.queryForId(tag.getID()).getDTitle());
     }
 
     @Test

@@ -80,7 +80,12 @@ public class SiteScreensTest {
         await(() -> activity.adapter.C0() == 12);
         assertEquals("六爻起卦方法", ((fw_HttpNewsEntity) activity.adapter.B0(11)).getDTitle());
 
+        // 入门 (id 1) and 卦例 (id 3) chosen, then 入门 dropped again: 卦例 alone stays chosen.
+        chips.getChildAt(2).performClick();
+        await(() -> activity.adapter.C0() == 4 && ((fw_HttpNewsEntity) activity.adapter.B0(0)).getDCategory() == 1);
         chips.getChildAt(4).performClick();
+        await(() -> activity.adapter.C0() == 8);
+        chips.getChildAt(2).performClick();
         await(() -> activity.adapter.C0() == 4 && row(list, 1) != null);
         for (Object news : activity.adapter.F0()) assertEquals(3, ((fw_HttpNewsEntity) news).getDCategory());
 
@@ -131,11 +136,21 @@ public class SiteScreensTest {
         KnowledgeActivity knowledge = Robolectric.buildActivity(KnowledgeActivity.class).setup().get();
         await(() -> ShadowToast.showedToast("无法获得服务器数据"));
         assertEquals(0, knowledge.adapter.C0());
+        // A pull that fails ends, and so does its spinner.
+        ShadowToast.reset();
+        knowledge.binding.refreshLayout.y0();
+        await(() -> ShadowToast.showedToast("无法获得服务器数据"));
+        assertFalse(knowledge.binding.refreshLayout.isRefreshing());
 
         ShadowToast.reset();
         TagsTabActivity tabs = siteTab();
         await(() -> ShadowToast.showedToast("无法获得服务器数据"));
-        assertEquals(0, ((ServerTagFragment) tabs.getCurrentFragment()).adapter.C0());
+        ServerTagFragment site = (ServerTagFragment) tabs.getCurrentFragment();
+        assertEquals(0, site.adapter.C0());
         assertFalse(tabs.isFinishing());
+        ShadowToast.reset();
+        site.binding.pageRefreshLayout.y0();
+        await(() -> ShadowToast.showedToast("无法获得服务器数据"));
+        assertFalse(site.binding.pageRefreshLayout.isRefreshing());
     }
 }
