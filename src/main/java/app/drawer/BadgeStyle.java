@@ -119,7 +119,7 @@ public class BadgeStyle {
    * applies this style to the given TextView
    */
   public void apply(@NonNull TextView badgeView) {
-    // With no state list, text color changes only if a tint is set.
+    // With no state list, text color changes only if a text color is set.
     applyStyle(badgeView, null);
   }
 
@@ -138,10 +138,9 @@ public class BadgeStyle {
     }
 
 
-    // The tint wins over the state list and is used as the text color; with neither set, the
-    // current text color stays.
-    if (tint != null) {
-      ColorHolder.applyToOr(tint, badgeView, null);
+    // The text color wins over the state list; with neither set, the current text color stays.
+    if (textColor != null) {
+      ColorHolder.applyToOr(textColor, badgeView, null);
     } else if (textColorStateList != null) {
       badgeView.setTextColor(textColorStateList);
     }

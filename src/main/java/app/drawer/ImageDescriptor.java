@@ -15,7 +15,7 @@ import com.mikepenz.iconics.IconicsDrawable;
 import com.mikepenz.iconics.typeface.IIcon;
 import com.mikepenz.materialdrawer.util.DrawerImageLoader;
 
-import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.io.InputStream;
 
 import androidx.appcompat.content.res.AppCompatResources;
@@ -133,10 +133,9 @@ public class ImageDescriptor extends ImageHolder {
             drawable = AppCompatResources.getDrawable(ctx, getIconRes());
         } else if (getUri() != null) {
             // If the uri cannot be opened, the result is the held drawable, which may be null.
-            try {
-                InputStream inputStream = ctx.getContentResolver().openInputStream(getUri());
+            try (InputStream inputStream = ctx.getContentResolver().openInputStream(getUri())) {
                 drawable = Drawable.createFromStream(inputStream, getUri().toString());
-            } catch (FileNotFoundException ignored) {
+            } catch (IOException ignored) {
                 // keep the drawable found so far
             }
         }

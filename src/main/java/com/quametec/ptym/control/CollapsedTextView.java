@@ -132,6 +132,7 @@ public class CollapsedTextView extends TextView {
 
     public void setShowText(final String text){
         fullText = text;
+        collapsed = true;
 
         if (fullLineCount > 0){
             final ViewTreeObserver viewTreeObserver = getViewTreeObserver();
@@ -161,7 +162,7 @@ public class CollapsedTextView extends TextView {
 
                     String exText = text + collapseText;
                     float exLength = paint.measureText(exText);
-                    fullLineCount = (int)(exLength / rectWidth);
+                    int exLineCount = (int)(exLength / rectWidth);
 
                     if (lineCount > maxLines){
                         int length = textLength;
@@ -228,8 +229,10 @@ public class CollapsedTextView extends TextView {
                     }
                 }
             });
-            // Cleared until the listener runs, so the untrimmed text is not shown first.
+            // Cleared until the listener runs, so the untrimmed text is not shown first. The same
+            // height asks for no layout by itself, so one is requested for the listener to run.
             setText("");
+            requestLayout();
         } else{
             setText(text);
         }

@@ -23,6 +23,8 @@ public class MyCheckBoxButton extends AppCompatCheckBox{
 
     public MyCheckBoxButton(Context context) {
         super(context);
+        drawableWidth = DisplayUtil.dp2px(context, 25.0F);
+        drawableHeight = DisplayUtil.dp2px(context, 25.0F);
     }
 
 
@@ -73,19 +75,19 @@ public class MyCheckBoxButton extends AppCompatCheckBox{
 
         if (leftIcon != null) {
             leftIcon.setBounds(0, 0, (int) drawableWidth, (int) drawableHeight);
-            this.setCompoundDrawables(leftIcon, null, null, null);
+            this.setCompoundDrawables(leftIcon, topIcon, rightIcon, bottomIcon);
         }
         if (rightIcon != null) {
             rightIcon.setBounds(0, 0, (int) drawableWidth, (int) drawableHeight);
-            this.setCompoundDrawables(null, null, rightIcon, null);
+            this.setCompoundDrawables(leftIcon, topIcon, rightIcon, bottomIcon);
         }
         if (topIcon != null) {
             topIcon.setBounds(0, shift, (int) drawableWidth, (int) drawableHeight + shift);
-            this.setCompoundDrawables(null, topIcon, null, null);
+            this.setCompoundDrawables(leftIcon, topIcon, rightIcon, bottomIcon);
         }
         if (bottomIcon != null) {
             bottomIcon.setBounds(0, shift, (int) drawableWidth, (int) drawableHeight + shift);
-            this.setCompoundDrawables(null, null, null, bottomIcon);
+            this.setCompoundDrawables(leftIcon, topIcon, rightIcon, bottomIcon);
         }
     }
 

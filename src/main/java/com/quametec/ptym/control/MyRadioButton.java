@@ -21,6 +21,8 @@ public class MyRadioButton extends RadioButton{
 
     public MyRadioButton(Context context) {
         super(context);
+        drawableWidth = DisplayUtil.dp2px(context, 25.0F);
+        drawableHeight = DisplayUtil.dp2px(context, 25.0F);
     }
 
     @Override
@@ -40,19 +42,19 @@ public class MyRadioButton extends RadioButton{
 
         if (leftIcon != null) {
             leftIcon.setBounds(0, 0, (int) drawableWidth, (int) drawableHeight);
-            this.setCompoundDrawables(leftIcon, null, null, null);
+            this.setCompoundDrawables(leftIcon, topIcon, rightIcon, bottomIcon);
         }
         if (rightIcon != null) {
             rightIcon.setBounds(0, 0, (int) drawableWidth, (int) drawableHeight);
-            this.setCompoundDrawables(null, null, rightIcon, null);
+            this.setCompoundDrawables(leftIcon, topIcon, rightIcon, bottomIcon);
         }
         if (topIcon != null) {
             topIcon.setBounds(0, shift, (int) drawableWidth, (int) drawableHeight + shift);
-            this.setCompoundDrawables(null, topIcon, null, null);
+            this.setCompoundDrawables(leftIcon, topIcon, rightIcon, bottomIcon);
         }
         if (bottomIcon != null) {
             bottomIcon.setBounds(0, shift, (int) drawableWidth, (int) drawableHeight + shift);
-            this.setCompoundDrawables(null, null, null, bottomIcon);
+            this.setCompoundDrawables(leftIcon, topIcon, rightIcon, bottomIcon);
         }
     }
 
