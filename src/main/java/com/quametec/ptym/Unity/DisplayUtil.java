@@ -3,7 +3,6 @@ package com.quametec.ptym.Unity;
 import android.app.Activity;
 import android.content.Context;
 import android.content.res.Configuration;
-import android.content.res.Resources;
 import android.os.Build;
 import android.util.DisplayMetrics;
 
@@ -25,8 +24,7 @@ public class DisplayUtil {
     }
 
     public static int dipToPx(Context context, float dip) {
-        float scale = DisplayUtil.getDensity(context);
-        return (int) (dip * scale + 0.5f);
+        return (int) (dip * DisplayUtil.getDensity(context) + 0.5f);
     }
 
     public static int px2dp(Context context, float pxValue) {
@@ -34,8 +32,7 @@ public class DisplayUtil {
     }
 
     public static int px2dpRaw(Context ctx, float px) {
-        float scale = DisplayUtil.getDensity(ctx);
-        return (int) (px / scale + 0.5f);
+        return (int) (px / DisplayUtil.getDensity(ctx) + 0.5f);
     }
 
     private static float normalizeDensity(float density) {
@@ -52,13 +49,11 @@ public class DisplayUtil {
     }
 
     private static float getDensity(Context context) {
-        float result = context.getResources().getDisplayMetrics().scaledDensity;
-        return normalizeDensity(result);
+        return normalizeDensity(context.getResources().getDisplayMetrics().scaledDensity);
     }
 
     public static int getScreenHeight(Context context) {
-        int[] area = DisplayUtil.getScreenSize(context);
-        return area[1];
+        return DisplayUtil.getScreenSize(context)[1];
     }
 
     // 宽,高
@@ -68,17 +63,14 @@ public class DisplayUtil {
             return screenSizeCache;
         }
         screenSizeCache = new int[2];
-        DisplayMetrics dm = new DisplayMetrics();
-        Resources resources = context.getResources();
-        DisplayMetrics displayMetrics = resources.getDisplayMetrics();
+        DisplayMetrics displayMetrics = context.getResources().getDisplayMetrics();
         screenSizeCache[0] = displayMetrics.widthPixels;
         screenSizeCache[1] = displayMetrics.heightPixels;
         return screenSizeCache;
     }
 
     public static int getScreenWidth(Context context) {
-        int[] area = DisplayUtil.getScreenSize(context);
-        return area[0];
+        return DisplayUtil.getScreenSize(context)[0];
     }
 
 
@@ -87,18 +79,18 @@ public class DisplayUtil {
         if (drawerLayout == null) return;
         try {
             //找到 ViewDragHelper 并设置 Accessible 为true
-            String mDrawerName = isLeft ? "mLeftDragger" : "mRightDragger";
-            Field leftDraggerField = drawerLayout.getClass().getDeclaredField(mDrawerName);
-            leftDraggerField.setAccessible(true);
-            ViewDragHelper viewDraggerHelper = (ViewDragHelper) leftDraggerField.get(drawerLayout);
+            String draggerFieldName = isLeft ? "mLeftDragger" : "mRightDragger";
+            Field draggerField = drawerLayout.getClass().getDeclaredField(draggerFieldName);
+            draggerField.setAccessible(true);
+            ViewDragHelper dragHelper = (ViewDragHelper) draggerField.get(drawerLayout);
 
             //找到 edgeSizeField 并设置 Accessible 为true
-            Field edgeSizeField = viewDraggerHelper.getClass().getDeclaredField("mEdgeSize");
+            Field edgeSizeField = dragHelper.getClass().getDeclaredField("mEdgeSize");
             edgeSizeField.setAccessible(true);
-            int edgeSize = edgeSizeField.getInt(viewDraggerHelper);
+            int edgeSize = edgeSizeField.getInt(dragHelper);
 
             //设置新的边缘大小
-            edgeSizeField.setInt(viewDraggerHelper, Math.max(edgeSize, DisplayUtil.dp2px(drawerLayout.getContext(), edgeSizeDp)));
+            edgeSizeField.setInt(dragHelper, Math.max(edgeSize, DisplayUtil.dp2px(drawerLayout.getContext(), edgeSizeDp)));
         } catch (NoSuchFieldException e) {
             //忽略异常
         } catch (IllegalArgumentException e) {
@@ -112,15 +104,15 @@ public class DisplayUtil {
     public static void setDrawerEdgeSizeRatio(DrawerLayout drawerLayout, boolean isLeftDrawer, float displayWidthPercentage) {
         if (drawerLayout == null) return;
         try {
-            String mDrawerName = isLeftDrawer ? "mLeftDragger" : "mRightDragger";
-            Field fieldDragger = drawerLayout.getClass().getDeclaredField(mDrawerName);
-            fieldDragger.setAccessible(true);
-            ViewDragHelper draggerLeft = (ViewDragHelper) fieldDragger.get(drawerLayout);
-            Field fieldEdgeSize = draggerLeft.getClass().getDeclaredField("mEdgeSize");
-            fieldEdgeSize.setAccessible(true);
-            int edgeSizeLeft = fieldEdgeSize.getInt(draggerLeft);
+            String draggerFieldName = isLeftDrawer ? "mLeftDragger" : "mRightDragger";
+            Field draggerField = drawerLayout.getClass().getDeclaredField(draggerFieldName);
+            draggerField.setAccessible(true);
+            ViewDragHelper dragHelper = (ViewDragHelper) draggerField.get(drawerLayout);
+            Field edgeSizeField = dragHelper.getClass().getDeclaredField("mEdgeSize");
+            edgeSizeField.setAccessible(true);
+            int edgeSize = edgeSizeField.getInt(dragHelper);
 
-            fieldEdgeSize.setInt(draggerLeft, Math.max(edgeSizeLeft, (int) (getScreenWidth(drawerLayout.getContext()) * displayWidthPercentage)));
+            edgeSizeField.setInt(dragHelper, Math.max(edgeSize, (int) (getScreenWidth(drawerLayout.getContext()) * displayWidthPercentage)));
         } catch (Exception e) {
 
         }
