@@ -14,7 +14,6 @@ import com.quametec.ptym.R;
 import com.nlf.calendar.Lunar;
 
 import java.util.Calendar;
-import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -26,38 +25,36 @@ public class CalendarDialogs {
 
     private static void fillSchemeDates(CalendarView calendarView, Calendar calendar) {
         int days = calendar.getActualMaximum(Calendar.DAY_OF_MONTH);
-        Calendar caltmp = Calendar.getInstance();
-        caltmp.set(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), 1);
+        Calendar firstOfMonth = Calendar.getInstance();
+        firstOfMonth.set(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), 1);
 
-        Date dates = caltmp.getTime();
-        Lunar lunar = new Lunar(dates);
+        Lunar lunar = new Lunar(firstOfMonth.getTime());
         Map<String, com.haibin.calendarview.Calendar> map = new HashMap<>();
         for (int day = 1; day <= days; day++) {
             Lunar dayLunar = lunar;
             if (day > 1) {
-                int days1 = day - 1;
-                dayLunar = lunar.next(days1);// 从当月1日起向后推算
+                dayLunar = lunar.next(day - 1);// 从当月1日起向后推算
             }
-            com.haibin.calendarview.Calendar calendar1 = new com.haibin.calendarview.Calendar();
-            calendar1.setYear(calendar.get(Calendar.YEAR));
-            calendar1.setMonth(calendar.get(Calendar.MONTH) + 1);
-            calendar1.setDay(day);
-            calendar1.setSchemeColor(0xff40db25);
-            calendar1.setScheme(dayLunar.getDayGan() + dayLunar.getDayZhi());
-            calendar1.addScheme(0xff40db25, dayLunar.getDayGan() + dayLunar.getDayZhi());
-            map.put(calendar1.toString(), calendar1);
+            com.haibin.calendarview.Calendar schemeDay = new com.haibin.calendarview.Calendar();
+            schemeDay.setYear(calendar.get(Calendar.YEAR));
+            schemeDay.setMonth(calendar.get(Calendar.MONTH) + 1);
+            schemeDay.setDay(day);
+            schemeDay.setSchemeColor(0xff40db25);
+            schemeDay.setScheme(dayLunar.getDayGan() + dayLunar.getDayZhi());
+            schemeDay.addScheme(0xff40db25, dayLunar.getDayGan() + dayLunar.getDayZhi());
+            map.put(schemeDay.toString(), schemeDay);
         }
         calendarView.setSchemeDate(map);
     }
 
-    private static void updateLabels(Calendar calendar, TextView cmdButton5, TextView cmdButton4, TextView selectedDayView, TextView selectedLunarDayView) {
+    private static void updateLabels(Calendar calendar, TextView monthDayView, TextView yearView, TextView selectedDayView, TextView selectedLunarDayView) {
         // 设置日历选中日期和时间
-        cmdButton5.setVisibility(View.VISIBLE);
-        cmdButton4.setVisibility(View.VISIBLE);
+        monthDayView.setVisibility(View.VISIBLE);
+        yearView.setVisibility(View.VISIBLE);
         Lunar lunar = new Lunar(calendar.getTime());
         selectedDayView.setText(lunar.getYearGan() + lunar.getYearZhi() + "年 " + lunar.getMonthGan() + lunar.getMonthZhi() + "月 " + lunar.getDayGan() + lunar.getDayZhi() + "日");
-        cmdButton4.setText(calendar.get(Calendar.YEAR) + "年");
-        cmdButton5.setText(calendar.get(Calendar.MONTH) + 1 + "月" + calendar.get(Calendar.DATE) + "日");
+        yearView.setText(calendar.get(Calendar.YEAR) + "年");
+        monthDayView.setText(calendar.get(Calendar.MONTH) + 1 + "月" + calendar.get(Calendar.DATE) + "日");
         selectedLunarDayView.setText("农历:" + lunar.getMonthInChinese() + "月" + lunar.getDayInChinese());
     }
 
@@ -72,8 +69,8 @@ public class CalendarDialogs {
         View contentView = inflater.inflate(R.layout.calendarview_dialog, null);
 
         TextView selectedDayView = contentView.findViewById(R.id.cmdButton1);
-        TextView cmdButton2 = contentView.findViewById(R.id.cmdButton2);
-        TextView cmdButton5 = contentView.findViewById(R.id.cmdButton5);
+        TextView yearView = contentView.findViewById(R.id.cmdButton2);
+        TextView monthDayView = contentView.findViewById(R.id.cmdButton5);
         TextView selectedLunarDayView = contentView.findViewById(R.id.cmdButton3);
         final CalendarView calendarView = contentView.findViewById(R.id.calendarView);
         ImageView calendarBackToday = contentView.findViewById(R.id.calendarBackToday);
@@ -91,8 +88,8 @@ public class CalendarDialogs {
             }
         };
         selectedDayView.setOnClickListener(toggleCalendarModeClickListener);
-        cmdButton2.setOnClickListener(toggleCalendarModeClickListener);
-        cmdButton5.setOnClickListener(toggleCalendarModeClickListener);
+        yearView.setOnClickListener(toggleCalendarModeClickListener);
+        monthDayView.setOnClickListener(toggleCalendarModeClickListener);
         calendarToYear.setOnClickListener(toggleCalendarModeClickListener);
 
         calendarBackToday.setOnClickListener(new View.OnClickListener() {
@@ -102,9 +99,9 @@ public class CalendarDialogs {
             }
         });
 
-        ViewGroup.LayoutParams wlp = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         calendarDialog.getWindow().setLayout(DisplayUtil.dp2px(context, 320), DisplayUtil.dp2px(context, 460));
-        calendarDialog.getWindow().setContentView(contentView, wlp);
+        calendarDialog.getWindow().setContentView(contentView, layoutParams);
         calendarDialog.getWindow().setGravity(Gravity.CENTER);
 
 
@@ -117,7 +114,7 @@ public class CalendarDialogs {
                 targetDate.get(Calendar.MONTH) + 1,
                 targetDate.get(Calendar.DAY_OF_MONTH),
                 false);
-        updateLabels(targetDate, cmdButton5, cmdButton2, selectedDayView, selectedLunarDayView);
+        updateLabels(targetDate, monthDayView, yearView, selectedDayView, selectedLunarDayView);
 
         calendarView.setOnMonthChangeListener(new CalendarView.o_2() {
             @Override
@@ -135,16 +132,16 @@ public class CalendarDialogs {
                 Calendar calendar = Calendar.getInstance();
                 calendar.set(year, calendarView.getSelectedCalendar().getMonth() - 1, 1);
                 calendar.set(Calendar.DAY_OF_MONTH, Math.min(calendarView.getSelectedCalendar().getDay(), calendar.getActualMaximum(Calendar.DAY_OF_MONTH)));
-                updateLabels(calendar, cmdButton5, cmdButton2, selectedDayView, selectedLunarDayView);
+                updateLabels(calendar, monthDayView, yearView, selectedDayView, selectedLunarDayView);
             }
         });
 
         calendarView.setOnCalendarSelectListener(new CalendarView.l() {
             @Override
             public void a(com.haibin.calendarview.Calendar calendar, boolean isClick) {
-                Calendar calendar1 = Calendar.getInstance();
-                calendar1.set(calendar.getYear(), calendar.getMonth() - 1, calendar.getDay());
-                updateLabels(calendar1, cmdButton5, cmdButton2, selectedDayView, selectedLunarDayView);
+                Calendar selected = Calendar.getInstance();
+                selected.set(calendar.getYear(), calendar.getMonth() - 1, calendar.getDay());
+                updateLabels(selected, monthDayView, yearView, selectedDayView, selectedLunarDayView);
                 if (listener != null) {
                     listener.onDateSelected(calendarDialog, calendar, isClick);
                 }
