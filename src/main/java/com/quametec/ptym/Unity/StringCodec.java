@@ -45,12 +45,12 @@ public class StringCodec {
     {
         if(hexstr == null || hexstr.equals(""))
         { return null; }
-        int tempLen = hexstr.length()/2;
+        int length = hexstr.length()/2;
         char[] hex = hexstr.toCharArray();
-        byte[] rst = new byte[tempLen];
-        for(int i=0;i<tempLen;i++)
-        { rst[i] = (byte)(hexDigitValue(hex[2*i]) << 4 | hexDigitValue(hex[2*i+1])); }
-        return rst;
+        byte[] bytes = new byte[length];
+        for(int i=0;i<length;i++)
+        { bytes[i] = (byte)(hexDigitValue(hex[2*i]) << 4 | hexDigitValue(hex[2*i+1])); }
+        return bytes;
     }
 
     /**
@@ -64,10 +64,8 @@ public class StringCodec {
         { return null; }
         try
         {
-            String res_str = null;
-            byte[] temp_bytes = content.getBytes("UTF-8");
-            res_str = new String(Base64.decode(temp_bytes,0,temp_bytes.length, Base64.DEFAULT), "UTF-8");
-            return res_str;
+            byte[] bytes = content.getBytes("UTF-8");
+            return new String(Base64.decode(bytes,0,bytes.length, Base64.DEFAULT), "UTF-8");
         }
         catch (UnsupportedEncodingException ex)
         {
@@ -87,10 +85,8 @@ public class StringCodec {
         { return null; }
         try
         {
-            String res_str = null;
-            byte[] temp_bytes = content.getBytes("UTF-8");
-            res_str = new String(Base64.encode(temp_bytes, 0, temp_bytes.length, Base64.DEFAULT), "UTF-8");
-            return res_str;
+            byte[] bytes = content.getBytes("UTF-8");
+            return new String(Base64.encode(bytes, 0, bytes.length, Base64.DEFAULT), "UTF-8");
         }
         catch (UnsupportedEncodingException ex)
         {
@@ -101,18 +97,17 @@ public class StringCodec {
 
     /**
      * gzip解压缩，本接口默认被压缩的内容为以utf-8为编码格式的字符串
-     * @param gzip_content gzip压缩的字符串，每个字符为一个字节(ISO-8859-1)
+     * @param gzipContent gzip压缩的字符串，每个字符为一个字节(ISO-8859-1)
      * @return utf-8格式的字符串，若操作过程中发生异常则为null
      */
-    public static String gzipDecompress(String gzip_content)
+    public static String gzipDecompress(String gzipContent)
     {
-        if(gzip_content == null || gzip_content.length()==0)
+        if(gzipContent == null || gzipContent.length()==0)
         { return null; }
         try
         {
-            String res_str = null;
-            byte[] temp_bytes = gzip_content.getBytes("ISO-8859-1");
-            ByteArrayInputStream bis = new ByteArrayInputStream(temp_bytes);
+            byte[] bytes = gzipContent.getBytes("ISO-8859-1");
+            ByteArrayInputStream bis = new ByteArrayInputStream(bytes);
             GZIPInputStream gzip = new GZIPInputStream(bis);
             byte[] buf = new byte[BUFFER_SIZE];
             int num;
@@ -126,9 +121,9 @@ public class StringCodec {
             }
             gzip.close();
             bos.flush();
-            res_str = new String(bos.toByteArray(),"UTF-8");
+            String text = new String(bos.toByteArray(),"UTF-8");
             bos.close();
-            return res_str;
+            return text;
         }
         catch (UnsupportedEncodingException ex)
         {
@@ -152,13 +147,13 @@ public class StringCodec {
         try
         {
             ByteArrayOutputStream bos = new ByteArrayOutputStream();
-            GZIPOutputStream gzop = new GZIPOutputStream(bos);
-            gzop.write(content.getBytes("UTF-8"));
-            gzop.close();
-            byte[] res_content = bos.toByteArray();
+            GZIPOutputStream gzip = new GZIPOutputStream(bos);
+            gzip.write(content.getBytes("UTF-8"));
+            gzip.close();
+            byte[] compressed = bos.toByteArray();
             bos.flush();
             bos.close();
-            return res_content;
+            return compressed;
         }
         catch (UnsupportedEncodingException ex)
         {
