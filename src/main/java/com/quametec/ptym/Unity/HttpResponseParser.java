@@ -16,31 +16,31 @@ public class HttpResponseParser {
     /**
      * 解析后台接口返回的JSON数据
      *
-     * @param _activity 用于显示错误信息的界面
+     * @param activity 用于显示错误信息的界面
      * @param result 后台返回的JSON数据
-     * @param me 请求过程中发生的异常
+     * @param error 请求过程中发生的异常
      * @param showErrorMsg 是否显示错误信息
      * @return 解析成功且success为true时返回实体，否则返回null
      */
-    public static fw_httpTranEntity parseResponse(Activity _activity,String result, Exception me,boolean showErrorMsg) {
-        if (me != null) {
+    public static fw_httpTranEntity parseResponse(Activity activity,String result, Exception error,boolean showErrorMsg) {
+        if (error != null) {
             if (showErrorMsg) {
-                if (me instanceof UnknownHostException) {
-                    showMessage(_activity,"无法连接服务器，请检查网络配置");
+                if (error instanceof UnknownHostException) {
+                    showMessage(activity,"无法连接服务器，请检查网络配置");
                 }
-                else if (me instanceof InterruptedIOException) {
-                    showMessage(_activity,"服务器忙，请稍候再试");
+                else if (error instanceof InterruptedIOException) {
+                    showMessage(activity,"服务器忙，请稍候再试");
                 }
                 else {
-                    showMessage(_activity,me.getClass().getName());
-                    showMessage(_activity,me.getMessage());
+                    showMessage(activity,error.getClass().getName());
+                    showMessage(activity,error.getMessage());
                 }
             }
             return null;
         }
         else if (result == null) {
             if (showErrorMsg) {
-                showMessage(_activity,"无法连接服务器");
+                showMessage(activity,"无法连接服务器");
             }
             return null;
         }
@@ -52,10 +52,10 @@ public class HttpResponseParser {
             if (entity == null || entity.getSuccess() == false) {
                 if (showErrorMsg) {
                     if (entity == null || entity.getInfo() == null) {
-                        showMessage(_activity,"服务器返回数据错误");
+                        showMessage(activity,"服务器返回数据错误");
                     }
                     else {
-                        showMessage(_activity,entity.getInfo().getMessage());
+                        showMessage(activity,entity.getInfo().getMessage());
                     }
                 }
                 return null;
@@ -69,15 +69,15 @@ public class HttpResponseParser {
         return null;
     }
 
-    public static void showMessage(Object _act,String toastString)
+    public static void showMessage(Object activity,String toastString)
     {
-        if(_act instanceof BaseActivity)
+        if(activity instanceof BaseActivity)
         {
-            ((BaseActivity)_act).X0(toastString);
+            ((BaseActivity)activity).X0(toastString);
         }
-        else if(_act instanceof BaseAppCompatActivity)
+        else if(activity instanceof BaseAppCompatActivity)
         {
-            ((BaseAppCompatActivity)_act).displayMessage(toastString);
+            ((BaseAppCompatActivity)activity).displayMessage(toastString);
         }
     }
 }

@@ -13,32 +13,32 @@ public  final class SettingStore
     private static final String TAG = "GuaSettingUtil";
     public final static  String SHARED_PREFS_NAME = "SHARE_PREFS_APP_SETTING"; //储存数据的文件名称
     private SettingStore(){}
-    public static BaseSettingBean load(Context context, Class<? extends BaseSettingBean> getInstance) {
-        BaseSettingBean temp = null;
+    public static BaseSettingBean load(Context context, Class<? extends BaseSettingBean> settingClass) {
+        BaseSettingBean setting = null;
         try{
-            temp = getInstance.newInstance();
+            setting = settingClass.newInstance();
         }catch (InstantiationException e) {
             e.printStackTrace();
         } catch (IllegalAccessException e) {
             e.printStackTrace();
         }
-        if(temp ==null)
+        if(setting ==null)
         {
-            return temp;
+            return setting;
         }
         SharedPreferences sp= context.getSharedPreferences(SHARED_PREFS_NAME, Context.MODE_PRIVATE);
-        String ret = sp.getString(temp.GetKey(), null);
-        if(ret == null)
+        String stored = sp.getString(setting.GetKey(), null);
+        if(stored == null)
         {
-            return temp;
+            return setting;
         }
-        return temp.FromString(ret);
+        return setting.FromString(stored);
     }
-    public static void saveDefaultSetting(Context context, Class<? extends BaseSettingBean> getInstance)
+    public static void saveDefaultSetting(Context context, Class<? extends BaseSettingBean> settingClass)
     {
-        BaseSettingBean temp = null;
+        BaseSettingBean setting = null;
         try{
-            temp = getInstance.newInstance();
+            setting = settingClass.newInstance();
         }catch (InstantiationException e) {
             e.printStackTrace();
             return;
@@ -46,18 +46,18 @@ public  final class SettingStore
             e.printStackTrace();
             return;
         }
-        String value = temp.toString();
+        String value = setting.toString();
         SharedPreferences sp= context.getSharedPreferences(SHARED_PREFS_NAME, Context.MODE_PRIVATE);
-        sp.edit().remove(temp.GetKey()).putString(temp.GetKey(), value).commit();
+        sp.edit().remove(setting.GetKey()).putString(setting.GetKey(), value).commit();
     }
-    public static void saveSetting(Context context,BaseSettingBean _setting){
+    public static void saveSetting(Context context,BaseSettingBean setting){
 
-        String value = _setting.toString();
+        String value = setting.toString();
         SharedPreferences sp= context.getSharedPreferences(SHARED_PREFS_NAME, Context.MODE_PRIVATE);
         //清除原有的信息
-        sp.edit().remove(_setting.GetKey()).putString(_setting.GetKey(), value).commit();
+        sp.edit().remove(setting.GetKey()).putString(setting.GetKey(), value).commit();
     }
-    public static void save(Context context, BaseSettingBean _setting) {
-        saveSetting(context, _setting);
+    public static void save(Context context, BaseSettingBean setting) {
+        saveSetting(context, setting);
     }
 }
