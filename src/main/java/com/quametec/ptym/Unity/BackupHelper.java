@@ -103,15 +103,13 @@ public class BackupHelper {
                     // 回调通知结果
                     if (context instanceof Activity) {
                         final Activity activity = (Activity) context;
-                        final String finalMessage = message;
-                        final boolean finalSuccess = success;
                         activity.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
                                 b_2.e(activity);
-                                b_2.v(context, finalMessage);
+                                b_2.v(context, message);
                                 if (callback != null) {
-                                    callback.onResult(finalSuccess, finalMessage);
+                                    callback.onResult(success, message);
                                 }
                             }
                         });
