@@ -10,12 +10,11 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 
-/*
+/**
  * Holds city and daily time-offset tables and works out local mean and
  * true solar times from a birth date and place.
- */
-/**
- * Holds one time-difference entry per calendar date in the shared static array dailyOffsets. The
+ * <p>
+ * It keeps one time-difference entry per calendar date in the shared static array dailyOffsets. The
  * array is filled only by the instance method loadOffsets, so every slot stays null until
  * loadOffsets has run on some instance. Every instance then reads and writes the same 366 strings.
  */
@@ -129,8 +128,8 @@ public class TimeOffsetTable {
      * exactly four space-separated fields set only fields 0 and 2, so fields 1 and 3 keep the
      * previous record's values.
      */
-    private void parseRecord(String token) {
-        String[] fields = token.split(" ");
+    private void parseRecord(String record) {
+        String[] fields = record.split(" ");
         if (fields.length == 4) {
             parsedFields[0] = fields[0];
             parsedFields[1] = fields[1];
@@ -150,24 +149,24 @@ public class TimeOffsetTable {
     public Calendar applyOffset(String timeDifference, Calendar inputCal) {
         Calendar cal = (Calendar) inputCal.clone();
 
-        String op = timeDifference.substring(0, 1);
+        String sign = timeDifference.substring(0, 1);
         String offset = timeDifference.substring(1);
         String[] fields = offset.split(":");
 
-        int value = 0;
+        int seconds = 0;
         if (fields.length == 3) {
-            value += Integer.parseInt(fields[0]) * 3600;
-            value += Integer.parseInt(fields[1]) * 60;
-            value += Integer.parseInt(fields[2]);
+            seconds += Integer.parseInt(fields[0]) * 3600;
+            seconds += Integer.parseInt(fields[1]) * 60;
+            seconds += Integer.parseInt(fields[2]);
         } else {
-            value += Integer.parseInt(fields[0]) * 60;
-            value += Integer.parseInt(fields[1]);
+            seconds += Integer.parseInt(fields[0]) * 60;
+            seconds += Integer.parseInt(fields[1]);
         }
 
-        if (op.equals("+")) {
-            cal.add(Calendar.SECOND, value);
+        if (sign.equals("+")) {
+            cal.add(Calendar.SECOND, seconds);
         } else {
-            cal.add(Calendar.SECOND, value * -1);
+            cal.add(Calendar.SECOND, seconds * -1);
         }
         return cal;
     }

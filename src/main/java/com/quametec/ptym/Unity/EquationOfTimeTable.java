@@ -18,16 +18,16 @@ public class EquationOfTimeTable {
     public static String[] currentRecord = new String[5];
 
     public EquationOfTimeTable() {
-        initTables();
+        loadCityRecords();
         fillEntries();
     }
 
     // Reads the city table that Tools/TimeOffsetTable also reads, one record a line.
-    public void initTables() {
+    public void loadCityRecords() {
         try (BufferedReader reader = new BufferedReader(new InputStreamReader(EquationOfTimeTable.class
                 .getResourceAsStream("/com/quametec/ptym/Tools/city_offsets.txt"), StandardCharsets.UTF_8))) {
-            for (int i = 0; i < timeRecords.length; i++) {
-                timeRecords[i] = reader.readLine();
+            for (int i = 0; i < cityRecords.length; i++) {
+                cityRecords[i] = reader.readLine();
             }
         } catch (IOException e) {
             throw new IllegalStateException(e);
@@ -57,8 +57,8 @@ public class EquationOfTimeTable {
             printDateTime(fromDateTime);
             Calendar displayDateTime = null;
 
-            for (int i = 0; i < timeRecords.length; i++) {
-                parseRecord(timeRecords[i]);
+            for (int i = 0; i < cityRecords.length; i++) {
+                parseRecord(cityRecords[i]);
                 // The first matching record wins, and later duplicates are never read.
                 if (birthCity.equals(currentRecord[0])) {
                     String timeShift = currentRecord[2];
@@ -138,7 +138,7 @@ public class EquationOfTimeTable {
         return result;
     }
 
-    public static String[] timeRecords = new String[2277];
+    public static String[] cityRecords = new String[2277];
     // One "month/day offset" entry per day of a leap year, offsets written as minutes:seconds.
     public static String[] dailyRecords = new String[366];
 
