@@ -227,17 +227,17 @@ public class HttpClient {
 	/**获取临时二维码
 	 * @param urlkey
 	 * @param user_flag
-	 * @param ErCodeflag
+	 * @param erCodeFlag
 	 * @param requestCode
 	 * @param requestListener
 	 * void
 	 */
-	public static void getTempErCode(String urlkey,String user_flag,String ErCodeflag
+	public static void getTempErCode(String urlkey,String user_flag,String erCodeFlag
 			, int requestCode, d_2.d_3 requestListener) {
 		ArrayList<Parameter> parameters = new ArrayList<>();
 		addParam(parameters, "Key", "");
 		addParam(parameters, "UserFlag", user_flag);
-		addParam(parameters,"ErCodeFlag",ErCodeflag);
+		addParam(parameters,"ErCodeFlag",erCodeFlag);
 
 		d_2.f().k(parameters, HttpClient.BASE_URL + HttpClient.PATH_GET_TEMP_ER_CODE, requestCode, requestListener);
 	}
