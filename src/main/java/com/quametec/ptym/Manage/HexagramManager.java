@@ -6,6 +6,7 @@ import com.quametec.ptym.Enum.DiZhiType;
 import com.quametec.ptym.Enum.GuaGongOrderType;
 import com.quametec.ptym.Enum.LuQinType;
 import com.quametec.ptym.Enum.YaoType;
+import com.quametec.ptym.R;
 
 import java.util.ArrayList;
 
@@ -51,9 +52,8 @@ public class HexagramManager {
         fw_bagua_qian.setdISLuHeGua(false);
         fw_bagua_qian.setdIsYouHunGua(false);
         fw_bagua_qian.setGuaGongOrderType(GuaGongOrderType.BaChun);
-        // Icon ids follow list order, not libId. They rise by one per entry, from 2131230918 here
-        // to 2131230981 on the last entry. For example, 坤为地 has libId 2 but 2131230966.
-        fw_bagua_qian.setdResorceIconId(2131230918);
+        // Each entry's icon is the drawable named by its libId, e.g. gua_2 for 坤为地.
+        fw_bagua_qian.setdResorceIconId(R.drawable.gua_1);
         fw_bagua_qian.setdSymbol("䷀");
         // libId runs from 1 to 64, each value used once, and is independent of list position: this
         // first entry has 1, the next has 44. getGuaLabels indexes its array by this number and
@@ -87,7 +87,7 @@ public class HexagramManager {
         fw_bagua_qian.getDyaoList().get(4).setdYaoDiZhi(DiZhiType.shen);
         fw_bagua_qian.getDyaoList().get(5).setdYaoDiZhi(DiZhiType.xu);
         // This add fixes the entry's list position. Lookups scan from index 0, but no key repeats,
-        // so position affects only the icon id sequence and the iteration order callers see.
+        // so position affects only the iteration order callers see.
         hexagrams.add(fw_bagua_qian);
 
         fw_guaEntity fw_bagua_tianfeng=new fw_guaEntity(YaoType.ying, YaoType.yang,YaoType.yang,YaoType.yang,YaoType.yang,YaoType.yang);
@@ -99,7 +99,7 @@ public class HexagramManager {
         fw_bagua_tianfeng.setdISLuHeGua(false);
         fw_bagua_tianfeng.setdIsYouHunGua(false);
         fw_bagua_tianfeng.setGuaGongOrderType(GuaGongOrderType.YiShi);
-        fw_bagua_tianfeng.setdResorceIconId(2131230919);
+        fw_bagua_tianfeng.setdResorceIconId(R.drawable.gua_44);
         fw_bagua_tianfeng.setdSymbol("䷫");
         fw_bagua_tianfeng.setLibId(44);
 
@@ -131,7 +131,7 @@ public class HexagramManager {
         fw_bagua_tianshan.setdISLuHeGua(false);
         fw_bagua_tianshan.setdIsYouHunGua(false);
         fw_bagua_tianshan.setGuaGongOrderType(GuaGongOrderType.ErShi);
-        fw_bagua_tianshan.setdResorceIconId(2131230920);
+        fw_bagua_tianshan.setdResorceIconId(R.drawable.gua_33);
         fw_bagua_tianshan.setdSymbol("䷠");
         fw_bagua_tianshan.setLibId(33);
 
@@ -161,7 +161,7 @@ public class HexagramManager {
         fw_bagua_tiandi.setdISLuHeGua(true);
         fw_bagua_tiandi.setdIsYouHunGua(false);
         fw_bagua_tiandi.setGuaGongOrderType(GuaGongOrderType.SanShi);
-        fw_bagua_tiandi.setdResorceIconId(2131230921);
+        fw_bagua_tiandi.setdResorceIconId(R.drawable.gua_12);
         fw_bagua_tiandi.setdSymbol("䷋");
         fw_bagua_tiandi.setLibId(12);
 
@@ -189,7 +189,7 @@ public class HexagramManager {
         fw_bagua_fengdi.setdISLuHeGua(false);
         fw_bagua_fengdi.setdIsYouHunGua(false);
         fw_bagua_fengdi.setGuaGongOrderType(GuaGongOrderType.SiShi);
-        fw_bagua_fengdi.setdResorceIconId(2131230922);
+        fw_bagua_fengdi.setdResorceIconId(R.drawable.gua_20);
         fw_bagua_fengdi.setdSymbol("䷓");
         fw_bagua_fengdi.setLibId(20);
 
@@ -217,7 +217,7 @@ public class HexagramManager {
         fw_bagua_shandi.setdISLuHeGua(false);
         fw_bagua_shandi.setdIsYouHunGua(false);
         fw_bagua_shandi.setGuaGongOrderType(GuaGongOrderType.WuShi);
-        fw_bagua_shandi.setdResorceIconId(2131230923);
+        fw_bagua_shandi.setdResorceIconId(R.drawable.gua_23);
         fw_bagua_shandi.setdSymbol("䷖");
         fw_bagua_shandi.setLibId(23);
 
@@ -245,7 +245,7 @@ public class HexagramManager {
         fw_bagua_huodi.setdISLuHeGua(false);
         fw_bagua_huodi.setdIsYouHunGua(true);
         fw_bagua_huodi.setGuaGongOrderType(GuaGongOrderType.YouHun);
-        fw_bagua_huodi.setdResorceIconId(2131230924);
+        fw_bagua_huodi.setdResorceIconId(R.drawable.gua_35);
         fw_bagua_huodi.setdSymbol("䷢");
         fw_bagua_huodi.setLibId(35);
 
@@ -275,7 +275,7 @@ public class HexagramManager {
         fw_bagua_huotiandaiyou.setdISLuHeGua(false);
         fw_bagua_huotiandaiyou.setdIsYouHunGua(false);
         fw_bagua_huotiandaiyou.setGuaGongOrderType(GuaGongOrderType.GuiHun);
-        fw_bagua_huotiandaiyou.setdResorceIconId(2131230925);
+        fw_bagua_huotiandaiyou.setdResorceIconId(R.drawable.gua_14);
         fw_bagua_huotiandaiyou.setdSymbol("䷍");
         fw_bagua_huotiandaiyou.setLibId(14);
 
@@ -306,7 +306,7 @@ public class HexagramManager {
         fw_bagua_kan.setdISLuHeGua(false);
         fw_bagua_kan.setdIsYouHunGua(false);
         fw_bagua_kan.setGuaGongOrderType(GuaGongOrderType.BaChun);
-        fw_bagua_kan.setdResorceIconId(2131230926);
+        fw_bagua_kan.setdResorceIconId(R.drawable.gua_29);
         fw_bagua_kan.setdSymbol("䷜");
         fw_bagua_kan.setLibId(29);
 
@@ -334,7 +334,7 @@ public class HexagramManager {
         fw_bagua_shuize.setdISLuHeGua(true);
         fw_bagua_shuize.setdIsYouHunGua(false);
         fw_bagua_shuize.setGuaGongOrderType(GuaGongOrderType.YiShi);
-        fw_bagua_shuize.setdResorceIconId(2131230927);
+        fw_bagua_shuize.setdResorceIconId(R.drawable.gua_60);
         fw_bagua_shuize.setdSymbol("䷻");
         fw_bagua_shuize.setLibId(60);
 
@@ -364,7 +364,7 @@ public class HexagramManager {
         fw_bagua_shuilei.setdISLuHeGua(false);
         fw_bagua_shuilei.setdIsYouHunGua(false);
         fw_bagua_shuilei.setGuaGongOrderType(GuaGongOrderType.ErShi);
-        fw_bagua_shuilei.setdResorceIconId(2131230928);
+        fw_bagua_shuilei.setdResorceIconId(R.drawable.gua_3);
         fw_bagua_shuilei.setdSymbol("䷂");
         fw_bagua_shuilei.setLibId(3);
 
@@ -393,7 +393,7 @@ public class HexagramManager {
         fw_bagua_shuihuojiji.setdISLuHeGua(false);
         fw_bagua_shuihuojiji.setdIsYouHunGua(false);
         fw_bagua_shuihuojiji.setGuaGongOrderType(GuaGongOrderType.SanShi);
-        fw_bagua_shuihuojiji.setdResorceIconId(2131230929);
+        fw_bagua_shuihuojiji.setdResorceIconId(R.drawable.gua_63);
         fw_bagua_shuihuojiji.setdSymbol("䷾");
         fw_bagua_shuihuojiji.setLibId(63);
 
@@ -421,7 +421,7 @@ public class HexagramManager {
         fw_bagua_zehuo.setdISLuHeGua(false);
         fw_bagua_zehuo.setdIsYouHunGua(false);
         fw_bagua_zehuo.setGuaGongOrderType(GuaGongOrderType.SiShi);
-        fw_bagua_zehuo.setdResorceIconId(2131230930);
+        fw_bagua_zehuo.setdResorceIconId(R.drawable.gua_49);
         fw_bagua_zehuo.setdSymbol("䷰");
         fw_bagua_zehuo.setLibId(49);
 
@@ -449,7 +449,7 @@ public class HexagramManager {
         fw_bagua_leihuo.setdISLuHeGua(false);
         fw_bagua_leihuo.setdIsYouHunGua(false);
         fw_bagua_leihuo.setGuaGongOrderType(GuaGongOrderType.WuShi);
-        fw_bagua_leihuo.setdResorceIconId(2131230931);
+        fw_bagua_leihuo.setdResorceIconId(R.drawable.gua_55);
         fw_bagua_leihuo.setdSymbol("䷶");
         fw_bagua_leihuo.setLibId(55);
 
@@ -477,7 +477,7 @@ public class HexagramManager {
         fw_bagua_dihuo.setdISLuHeGua(false);
         fw_bagua_dihuo.setdIsYouHunGua(true);
         fw_bagua_dihuo.setGuaGongOrderType(GuaGongOrderType.YouHun);
-        fw_bagua_dihuo.setdResorceIconId(2131230932);
+        fw_bagua_dihuo.setdResorceIconId(R.drawable.gua_36);
         fw_bagua_dihuo.setdSymbol("䷣");
         fw_bagua_dihuo.setLibId(36);
 
@@ -505,7 +505,7 @@ public class HexagramManager {
         fw_bagua_dishui.setdISLuHeGua(false);
         fw_bagua_dishui.setdIsYouHunGua(false);
         fw_bagua_dishui.setGuaGongOrderType(GuaGongOrderType.GuiHun);
-        fw_bagua_dishui.setdResorceIconId(2131230933);
+        fw_bagua_dishui.setdResorceIconId(R.drawable.gua_7);
         fw_bagua_dishui.setdSymbol("䷆");
         fw_bagua_dishui.setLibId(7);
 
@@ -535,7 +535,7 @@ public class HexagramManager {
         fw_bagua_gen.setdISLuHeGua(false);
         fw_bagua_gen.setdIsYouHunGua(false);
         fw_bagua_gen.setGuaGongOrderType(GuaGongOrderType.BaChun);
-        fw_bagua_gen.setdResorceIconId(2131230934);
+        fw_bagua_gen.setdResorceIconId(R.drawable.gua_52);
         fw_bagua_gen.setdSymbol("䷳");
         fw_bagua_gen.setLibId(52);
 
@@ -563,7 +563,7 @@ public class HexagramManager {
         fw_bagua_shanhuo.setdISLuHeGua(true);
         fw_bagua_shanhuo.setdIsYouHunGua(false);
         fw_bagua_shanhuo.setGuaGongOrderType(GuaGongOrderType.YiShi);
-        fw_bagua_shanhuo.setdResorceIconId(2131230935);
+        fw_bagua_shanhuo.setdResorceIconId(R.drawable.gua_22);
         fw_bagua_shanhuo.setdSymbol("䷕");
         fw_bagua_shanhuo.setLibId(22);
 
@@ -591,7 +591,7 @@ public class HexagramManager {
         fw_bagua_shantian.setdISLuHeGua(false);
         fw_bagua_shantian.setdIsYouHunGua(false);
         fw_bagua_shantian.setGuaGongOrderType(GuaGongOrderType.ErShi);
-        fw_bagua_shantian.setdResorceIconId(2131230936);
+        fw_bagua_shantian.setdResorceIconId(R.drawable.gua_26);
         fw_bagua_shantian.setdSymbol("䷙");
         fw_bagua_shantian.setLibId(26);
 
@@ -619,7 +619,7 @@ public class HexagramManager {
         fw_bagua_shanze.setdISLuHeGua(false);
         fw_bagua_shanze.setdIsYouHunGua(false);
         fw_bagua_shanze.setGuaGongOrderType(GuaGongOrderType.SanShi);
-        fw_bagua_shanze.setdResorceIconId(2131230937);
+        fw_bagua_shanze.setdResorceIconId(R.drawable.gua_41);
         fw_bagua_shanze.setdSymbol("䷨");
         fw_bagua_shanze.setLibId(41);
 
@@ -649,7 +649,7 @@ public class HexagramManager {
         fw_bagua_huoze.setdISLuHeGua(false);
         fw_bagua_huoze.setdIsYouHunGua(false);
         fw_bagua_huoze.setGuaGongOrderType(GuaGongOrderType.SiShi);
-        fw_bagua_huoze.setdResorceIconId(2131230938);
+        fw_bagua_huoze.setdResorceIconId(R.drawable.gua_38);
         fw_bagua_huoze.setdSymbol("䷥");
         fw_bagua_huoze.setLibId(38);
 
@@ -677,7 +677,7 @@ public class HexagramManager {
         fw_bagua_tianze.setdISLuHeGua(false);
         fw_bagua_tianze.setdIsYouHunGua(false);
         fw_bagua_tianze.setGuaGongOrderType(GuaGongOrderType.WuShi);
-        fw_bagua_tianze.setdResorceIconId(2131230939);
+        fw_bagua_tianze.setdResorceIconId(R.drawable.gua_10);
         fw_bagua_tianze.setdSymbol("䷉");
         fw_bagua_tianze.setLibId(10);
 
@@ -705,7 +705,7 @@ public class HexagramManager {
         fw_bagua_fengze.setdISLuHeGua(false);
         fw_bagua_fengze.setdIsYouHunGua(true);
         fw_bagua_fengze.setGuaGongOrderType(GuaGongOrderType.YouHun);
-        fw_bagua_fengze.setdResorceIconId(2131230940);
+        fw_bagua_fengze.setdResorceIconId(R.drawable.gua_61);
         fw_bagua_fengze.setdSymbol("䷼");
         fw_bagua_fengze.setLibId(61);
 
@@ -733,7 +733,7 @@ public class HexagramManager {
         fw_bagua_fengshan.setdISLuHeGua(false);
         fw_bagua_fengshan.setdIsYouHunGua(false);
         fw_bagua_fengshan.setGuaGongOrderType(GuaGongOrderType.GuiHun);
-        fw_bagua_fengshan.setdResorceIconId(2131230941);
+        fw_bagua_fengshan.setdResorceIconId(R.drawable.gua_53);
         fw_bagua_fengshan.setdSymbol("䷴");
         fw_bagua_fengshan.setLibId(53);
 
@@ -764,7 +764,7 @@ public class HexagramManager {
         fw_bagua_zhen.setdISLuHeGua(false);
         fw_bagua_zhen.setdIsYouHunGua(false);
         fw_bagua_zhen.setGuaGongOrderType(GuaGongOrderType.BaChun);
-        fw_bagua_zhen.setdResorceIconId(2131230942);
+        fw_bagua_zhen.setdResorceIconId(R.drawable.gua_51);
         fw_bagua_zhen.setdSymbol("䷲");
         fw_bagua_zhen.setLibId(51);
 
@@ -794,7 +794,7 @@ public class HexagramManager {
         fw_bagua_leidi.setdISLuHeGua(true);
         fw_bagua_leidi.setdIsYouHunGua(false);
         fw_bagua_leidi.setGuaGongOrderType(GuaGongOrderType.YiShi);
-        fw_bagua_leidi.setdResorceIconId(2131230943);
+        fw_bagua_leidi.setdResorceIconId(R.drawable.gua_16);
         fw_bagua_leidi.setdSymbol("䷏");
         fw_bagua_leidi.setLibId(16);
 
@@ -822,7 +822,7 @@ public class HexagramManager {
         fw_bagua_leishui.setdISLuHeGua(false);
         fw_bagua_leishui.setdIsYouHunGua(false);
         fw_bagua_leishui.setGuaGongOrderType(GuaGongOrderType.ErShi);
-        fw_bagua_leishui.setdResorceIconId(2131230944);
+        fw_bagua_leishui.setdResorceIconId(R.drawable.gua_40);
         fw_bagua_leishui.setdSymbol("䷧");
         fw_bagua_leishui.setLibId(40);
 
@@ -850,7 +850,7 @@ public class HexagramManager {
         fw_bagua_leifeng.setdISLuHeGua(false);
         fw_bagua_leifeng.setdIsYouHunGua(false);
         fw_bagua_leifeng.setGuaGongOrderType(GuaGongOrderType.SanShi);
-        fw_bagua_leifeng.setdResorceIconId(2131230945);
+        fw_bagua_leifeng.setdResorceIconId(R.drawable.gua_32);
         fw_bagua_leifeng.setdSymbol("䷟");
         fw_bagua_leifeng.setLibId(32);
 
@@ -878,7 +878,7 @@ public class HexagramManager {
         fw_bagua_difeng.setdISLuHeGua(false);
         fw_bagua_difeng.setdIsYouHunGua(false);
         fw_bagua_difeng.setGuaGongOrderType(GuaGongOrderType.SiShi);
-        fw_bagua_difeng.setdResorceIconId(2131230946);
+        fw_bagua_difeng.setdResorceIconId(R.drawable.gua_46);
         fw_bagua_difeng.setdSymbol("䷭");
         fw_bagua_difeng.setLibId(46);
 
@@ -906,7 +906,7 @@ public class HexagramManager {
         fw_bagua_shuifeng.setdISLuHeGua(false);
         fw_bagua_shuifeng.setdIsYouHunGua(false);
         fw_bagua_shuifeng.setGuaGongOrderType(GuaGongOrderType.WuShi);
-        fw_bagua_shuifeng.setdResorceIconId(2131230947);
+        fw_bagua_shuifeng.setdResorceIconId(R.drawable.gua_48);
         fw_bagua_shuifeng.setdSymbol("䷯");
         fw_bagua_shuifeng.setLibId(48);
 
@@ -934,7 +934,7 @@ public class HexagramManager {
         fw_bagua_zefeng.setdISLuHeGua(false);
         fw_bagua_zefeng.setdIsYouHunGua(true);
         fw_bagua_zefeng.setGuaGongOrderType(GuaGongOrderType.YouHun);
-        fw_bagua_zefeng.setdResorceIconId(2131230948);
+        fw_bagua_zefeng.setdResorceIconId(R.drawable.gua_28);
         fw_bagua_zefeng.setdSymbol("䷛");
         fw_bagua_zefeng.setLibId(28);
 
@@ -962,7 +962,7 @@ public class HexagramManager {
         fw_bagua_zelei.setdISLuHeGua(false);
         fw_bagua_zelei.setdIsYouHunGua(false);
         fw_bagua_zelei.setGuaGongOrderType(GuaGongOrderType.GuiHun);
-        fw_bagua_zelei.setdResorceIconId(2131230949);
+        fw_bagua_zelei.setdResorceIconId(R.drawable.gua_17);
         fw_bagua_zelei.setdSymbol("䷐");
         fw_bagua_zelei.setLibId(17);
 
@@ -991,7 +991,7 @@ public class HexagramManager {
         fw_bagua_xun.setdISLuHeGua(false);
         fw_bagua_xun.setdIsYouHunGua(false);
         fw_bagua_xun.setGuaGongOrderType(GuaGongOrderType.BaChun);
-        fw_bagua_xun.setdResorceIconId(2131230950);
+        fw_bagua_xun.setdResorceIconId(R.drawable.gua_57);
         fw_bagua_xun.setdSymbol("䷸");
         fw_bagua_xun.setLibId(57);
 
@@ -1019,7 +1019,7 @@ public class HexagramManager {
         fw_bagua_fengtian.setdISLuHeGua(false);
         fw_bagua_fengtian.setdIsYouHunGua(false);
         fw_bagua_fengtian.setGuaGongOrderType(GuaGongOrderType.YiShi);
-        fw_bagua_fengtian.setdResorceIconId(2131230951);
+        fw_bagua_fengtian.setdResorceIconId(R.drawable.gua_9);
         fw_bagua_fengtian.setdSymbol("䷈");
         fw_bagua_fengtian.setLibId(9);
 
@@ -1047,7 +1047,7 @@ public class HexagramManager {
         fw_bagua_fenghuo.setdISLuHeGua(false);
         fw_bagua_fenghuo.setdIsYouHunGua(false);
         fw_bagua_fenghuo.setGuaGongOrderType(GuaGongOrderType.ErShi);
-        fw_bagua_fenghuo.setdResorceIconId(2131230952);
+        fw_bagua_fenghuo.setdResorceIconId(R.drawable.gua_37);
         fw_bagua_fenghuo.setdSymbol("䷤");
         fw_bagua_fenghuo.setLibId(37);
 
@@ -1075,7 +1075,7 @@ public class HexagramManager {
         fw_bagua_fenglei.setdISLuHeGua(false);
         fw_bagua_fenglei.setdIsYouHunGua(false);
         fw_bagua_fenglei.setGuaGongOrderType(GuaGongOrderType.SanShi);
-        fw_bagua_fenglei.setdResorceIconId(2131230953);
+        fw_bagua_fenglei.setdResorceIconId(R.drawable.gua_42);
         fw_bagua_fenglei.setdSymbol("䷩");
         fw_bagua_fenglei.setLibId(42);
 
@@ -1104,7 +1104,7 @@ public class HexagramManager {
         fw_bagua_tianlei.setdISLuHeGua(false);
         fw_bagua_tianlei.setdIsYouHunGua(false);
         fw_bagua_tianlei.setGuaGongOrderType(GuaGongOrderType.SiShi);
-        fw_bagua_tianlei.setdResorceIconId(2131230954);
+        fw_bagua_tianlei.setdResorceIconId(R.drawable.gua_25);
         fw_bagua_tianlei.setdSymbol("䷘");
         fw_bagua_tianlei.setLibId(25);
 
@@ -1132,7 +1132,7 @@ public class HexagramManager {
         fw_bagua_huolei.setdISLuHeGua(false);
         fw_bagua_huolei.setdIsYouHunGua(false);
         fw_bagua_huolei.setGuaGongOrderType(GuaGongOrderType.WuShi);
-        fw_bagua_huolei.setdResorceIconId(2131230955);
+        fw_bagua_huolei.setdResorceIconId(R.drawable.gua_21);
         fw_bagua_huolei.setdSymbol("䷔");
         fw_bagua_huolei.setLibId(21);
 
@@ -1160,7 +1160,7 @@ public class HexagramManager {
         fw_bagua_shanlei.setdISLuHeGua(false);
         fw_bagua_shanlei.setdIsYouHunGua(true);
         fw_bagua_shanlei.setGuaGongOrderType(GuaGongOrderType.YouHun);
-        fw_bagua_shanlei.setdResorceIconId(2131230956);
+        fw_bagua_shanlei.setdResorceIconId(R.drawable.gua_27);
         fw_bagua_shanlei.setdSymbol("䷚");
         fw_bagua_shanlei.setLibId(27);
 
@@ -1188,7 +1188,7 @@ public class HexagramManager {
         fw_bagua_shanfeng.setdISLuHeGua(false);
         fw_bagua_shanfeng.setdIsYouHunGua(false);
         fw_bagua_shanfeng.setGuaGongOrderType(GuaGongOrderType.GuiHun);
-        fw_bagua_shanfeng.setdResorceIconId(2131230957);
+        fw_bagua_shanfeng.setdResorceIconId(R.drawable.gua_18);
         fw_bagua_shanfeng.setdSymbol("䷑");
         fw_bagua_shanfeng.setLibId(18);
 
@@ -1218,7 +1218,7 @@ public class HexagramManager {
         fw_bagua_li.setdISLuHeGua(false);
         fw_bagua_li.setdIsYouHunGua(false);
         fw_bagua_li.setGuaGongOrderType(GuaGongOrderType.BaChun);
-        fw_bagua_li.setdResorceIconId(2131230958);
+        fw_bagua_li.setdResorceIconId(R.drawable.gua_30);
         fw_bagua_li.setdSymbol("䷝");
         fw_bagua_li.setLibId(30);
 
@@ -1246,7 +1246,7 @@ public class HexagramManager {
         fw_bagua_huoshan.setdISLuHeGua(true);
         fw_bagua_huoshan.setdIsYouHunGua(false);
         fw_bagua_huoshan.setGuaGongOrderType(GuaGongOrderType.YiShi);
-        fw_bagua_huoshan.setdResorceIconId(2131230959);
+        fw_bagua_huoshan.setdResorceIconId(R.drawable.gua_56);
         fw_bagua_huoshan.setdSymbol("䷷");
         fw_bagua_huoshan.setLibId(56);
 
@@ -1274,7 +1274,7 @@ public class HexagramManager {
         fw_bagua_huofeng.setdISLuHeGua(false);
         fw_bagua_huofeng.setdIsYouHunGua(false);
         fw_bagua_huofeng.setGuaGongOrderType(GuaGongOrderType.ErShi);
-        fw_bagua_huofeng.setdResorceIconId(2131230960);
+        fw_bagua_huofeng.setdResorceIconId(R.drawable.gua_50);
         fw_bagua_huofeng.setdSymbol("䷱");
         fw_bagua_huofeng.setLibId(50);
 
@@ -1302,7 +1302,7 @@ public class HexagramManager {
         fw_bagua_huoshui.setdISLuHeGua(false);
         fw_bagua_huoshui.setdIsYouHunGua(false);
         fw_bagua_huoshui.setGuaGongOrderType(GuaGongOrderType.SanShi);
-        fw_bagua_huoshui.setdResorceIconId(2131230961);
+        fw_bagua_huoshui.setdResorceIconId(R.drawable.gua_64);
         fw_bagua_huoshui.setdSymbol("䷿");
         fw_bagua_huoshui.setLibId(64);
 
@@ -1330,7 +1330,7 @@ public class HexagramManager {
         fw_bagua_shanshui.setdISLuHeGua(false);
         fw_bagua_shanshui.setdIsYouHunGua(false);
         fw_bagua_shanshui.setGuaGongOrderType(GuaGongOrderType.SiShi);
-        fw_bagua_shanshui.setdResorceIconId(2131230962);
+        fw_bagua_shanshui.setdResorceIconId(R.drawable.gua_4);
         fw_bagua_shanshui.setdSymbol("䷃");
         fw_bagua_shanshui.setLibId(4);
 
@@ -1358,7 +1358,7 @@ public class HexagramManager {
         fw_bagua_fengshui.setdISLuHeGua(false);
         fw_bagua_fengshui.setdIsYouHunGua(false);
         fw_bagua_fengshui.setGuaGongOrderType(GuaGongOrderType.WuShi);
-        fw_bagua_fengshui.setdResorceIconId(2131230963);
+        fw_bagua_fengshui.setdResorceIconId(R.drawable.gua_59);
         fw_bagua_fengshui.setdSymbol("䷺");
         fw_bagua_fengshui.setLibId(59);
 
@@ -1386,7 +1386,7 @@ public class HexagramManager {
         fw_bagua_tianshui.setdISLuHeGua(false);
         fw_bagua_tianshui.setdIsYouHunGua(true);
         fw_bagua_tianshui.setGuaGongOrderType(GuaGongOrderType.YouHun);
-        fw_bagua_tianshui.setdResorceIconId(2131230964);
+        fw_bagua_tianshui.setdResorceIconId(R.drawable.gua_6);
         fw_bagua_tianshui.setdSymbol("䷅");
         fw_bagua_tianshui.setLibId(6);
 
@@ -1414,7 +1414,7 @@ public class HexagramManager {
         fw_bagua_tianhuo.setdISLuHeGua(false);
         fw_bagua_tianhuo.setdIsYouHunGua(false);
         fw_bagua_tianhuo.setGuaGongOrderType(GuaGongOrderType.GuiHun);
-        fw_bagua_tianhuo.setdResorceIconId(2131230965);
+        fw_bagua_tianhuo.setdResorceIconId(R.drawable.gua_13);
         fw_bagua_tianhuo.setdSymbol("䷌");
         fw_bagua_tianhuo.setLibId(13);
 
@@ -1444,7 +1444,7 @@ public class HexagramManager {
         fw_bagua_kun.setdISLuHeGua(false);
         fw_bagua_kun.setdIsYouHunGua(false);
         fw_bagua_kun.setGuaGongOrderType(GuaGongOrderType.BaChun);
-        fw_bagua_kun.setdResorceIconId(2131230966);
+        fw_bagua_kun.setdResorceIconId(R.drawable.gua_2);
         fw_bagua_kun.setdSymbol("䷁");
         fw_bagua_kun.setLibId(2);
 
@@ -1474,7 +1474,7 @@ public class HexagramManager {
         fw_bagua_dilei.setdISLuHeGua(true);
         fw_bagua_dilei.setdIsYouHunGua(false);
         fw_bagua_dilei.setGuaGongOrderType(GuaGongOrderType.YiShi);
-        fw_bagua_dilei.setdResorceIconId(2131230967);
+        fw_bagua_dilei.setdResorceIconId(R.drawable.gua_24);
         fw_bagua_dilei.setdSymbol("䷗");
         fw_bagua_dilei.setLibId(24);
 
@@ -1502,7 +1502,7 @@ public class HexagramManager {
         fw_bagua_dize.setdISLuHeGua(false);
         fw_bagua_dize.setdIsYouHunGua(false);
         fw_bagua_dize.setGuaGongOrderType(GuaGongOrderType.ErShi);
-        fw_bagua_dize.setdResorceIconId(2131230968);
+        fw_bagua_dize.setdResorceIconId(R.drawable.gua_19);
         fw_bagua_dize.setdSymbol("䷒");
         fw_bagua_dize.setLibId(19);
 
@@ -1530,7 +1530,7 @@ public class HexagramManager {
         fw_bagua_ditian.setdISLuHeGua(true);
         fw_bagua_ditian.setdIsYouHunGua(false);
         fw_bagua_ditian.setGuaGongOrderType(GuaGongOrderType.SanShi);
-        fw_bagua_ditian.setdResorceIconId(2131230969);
+        fw_bagua_ditian.setdResorceIconId(R.drawable.gua_11);
         fw_bagua_ditian.setdSymbol("䷊");
         fw_bagua_ditian.setLibId(11);
 
@@ -1559,7 +1559,7 @@ public class HexagramManager {
         fw_bagua_leitian.setdISLuHeGua(false);
         fw_bagua_leitian.setdIsYouHunGua(false);
         fw_bagua_leitian.setGuaGongOrderType(GuaGongOrderType.SiShi);
-        fw_bagua_leitian.setdResorceIconId(2131230970);
+        fw_bagua_leitian.setdResorceIconId(R.drawable.gua_34);
         fw_bagua_leitian.setdSymbol("䷡");
         fw_bagua_leitian.setLibId(34);
 
@@ -1587,7 +1587,7 @@ public class HexagramManager {
         fw_bagua_zetian.setdISLuHeGua(false);
         fw_bagua_zetian.setdIsYouHunGua(false);
         fw_bagua_zetian.setGuaGongOrderType(GuaGongOrderType.WuShi);
-        fw_bagua_zetian.setdResorceIconId(2131230971);
+        fw_bagua_zetian.setdResorceIconId(R.drawable.gua_43);
         fw_bagua_zetian.setdSymbol("䷪");
         fw_bagua_zetian.setLibId(43);
 
@@ -1615,7 +1615,7 @@ public class HexagramManager {
         fw_bagua_shuitian.setdISLuHeGua(false);
         fw_bagua_shuitian.setdIsYouHunGua(true);
         fw_bagua_shuitian.setGuaGongOrderType(GuaGongOrderType.YouHun);
-        fw_bagua_shuitian.setdResorceIconId(2131230972);
+        fw_bagua_shuitian.setdResorceIconId(R.drawable.gua_5);
         fw_bagua_shuitian.setdSymbol("䷄");
         fw_bagua_shuitian.setLibId(5);
 
@@ -1643,7 +1643,7 @@ public class HexagramManager {
         fw_bagua_shuidi.setdISLuHeGua(false);
         fw_bagua_shuidi.setdIsYouHunGua(false);
         fw_bagua_shuidi.setGuaGongOrderType(GuaGongOrderType.GuiHun);
-        fw_bagua_shuidi.setdResorceIconId(2131230973);
+        fw_bagua_shuidi.setdResorceIconId(R.drawable.gua_8);
         fw_bagua_shuidi.setdSymbol("䷇");
         fw_bagua_shuidi.setLibId(8);
 
@@ -1672,7 +1672,7 @@ public class HexagramManager {
         fw_bagua_dui.setdISLuHeGua(false);
         fw_bagua_dui.setdIsYouHunGua(false);
         fw_bagua_dui.setGuaGongOrderType(GuaGongOrderType.BaChun);
-        fw_bagua_dui.setdResorceIconId(2131230974);
+        fw_bagua_dui.setdResorceIconId(R.drawable.gua_58);
         fw_bagua_dui.setdSymbol("䷹");
         fw_bagua_dui.setLibId(58);
 
@@ -1700,7 +1700,7 @@ public class HexagramManager {
         fw_bagua_zeshui.setdISLuHeGua(true);
         fw_bagua_zeshui.setdIsYouHunGua(false);
         fw_bagua_zeshui.setGuaGongOrderType(GuaGongOrderType.YiShi);
-        fw_bagua_zeshui.setdResorceIconId(2131230975);
+        fw_bagua_zeshui.setdResorceIconId(R.drawable.gua_47);
         fw_bagua_zeshui.setdSymbol("䷮");
         fw_bagua_zeshui.setLibId(47);
 
@@ -1728,7 +1728,7 @@ public class HexagramManager {
         fw_bagua_zedi.setdISLuHeGua(false);
         fw_bagua_zedi.setdIsYouHunGua(false);
         fw_bagua_zedi.setGuaGongOrderType(GuaGongOrderType.ErShi);
-        fw_bagua_zedi.setdResorceIconId(2131230976);
+        fw_bagua_zedi.setdResorceIconId(R.drawable.gua_45);
         fw_bagua_zedi.setdSymbol("䷬");
         fw_bagua_zedi.setLibId(45);
 
@@ -1756,7 +1756,7 @@ public class HexagramManager {
         fw_bagua_zeshan.setdISLuHeGua(false);
         fw_bagua_zeshan.setdIsYouHunGua(false);
         fw_bagua_zeshan.setGuaGongOrderType(GuaGongOrderType.SanShi);
-        fw_bagua_zeshan.setdResorceIconId(2131230977);
+        fw_bagua_zeshan.setdResorceIconId(R.drawable.gua_31);
         fw_bagua_zeshan.setdSymbol("䷞");
         fw_bagua_zeshan.setLibId(31);
 
@@ -1784,7 +1784,7 @@ public class HexagramManager {
         fw_bagua_shuishan.setdISLuHeGua(false);
         fw_bagua_shuishan.setdIsYouHunGua(false);
         fw_bagua_shuishan.setGuaGongOrderType(GuaGongOrderType.SiShi);
-        fw_bagua_shuishan.setdResorceIconId(2131230978);
+        fw_bagua_shuishan.setdResorceIconId(R.drawable.gua_39);
         fw_bagua_shuishan.setdSymbol("䷦");
         fw_bagua_shuishan.setLibId(39);
 
@@ -1812,7 +1812,7 @@ public class HexagramManager {
         fw_bagua_dishan.setdISLuHeGua(false);
         fw_bagua_dishan.setdIsYouHunGua(false);
         fw_bagua_dishan.setGuaGongOrderType(GuaGongOrderType.WuShi);
-        fw_bagua_dishan.setdResorceIconId(2131230979);
+        fw_bagua_dishan.setdResorceIconId(R.drawable.gua_15);
         fw_bagua_dishan.setdSymbol("䷎");
         fw_bagua_dishan.setLibId(15);
 
@@ -1840,7 +1840,7 @@ public class HexagramManager {
         fw_bagua_leishan.setdISLuHeGua(false);
         fw_bagua_leishan.setdIsYouHunGua(true);
         fw_bagua_leishan.setGuaGongOrderType(GuaGongOrderType.YouHun);
-        fw_bagua_leishan.setdResorceIconId(2131230980);
+        fw_bagua_leishan.setdResorceIconId(R.drawable.gua_62);
         fw_bagua_leishan.setdSymbol("䷽");
         fw_bagua_leishan.setLibId(62);
 
@@ -1868,7 +1868,7 @@ public class HexagramManager {
         fw_bagua_leize.setdISLuHeGua(false);
         fw_bagua_leize.setdIsYouHunGua(false);
         fw_bagua_leize.setGuaGongOrderType(GuaGongOrderType.GuiHun);
-        fw_bagua_leize.setdResorceIconId(2131230981);
+        fw_bagua_leize.setdResorceIconId(R.drawable.gua_54);
         fw_bagua_leize.setdSymbol("䷵");
         fw_bagua_leize.setLibId(54);
 
