@@ -146,7 +146,7 @@ public class GlobalParam extends MultiDexApplication {
             StatService.setAuthorizedState(this,true);//百度统计，onCreate里设置用户隐私授权状态
             StatService.autoTrace(this, true, false);// 百度统计自动埋点
             //友盟初始化
-            UMConfigure.init(this, 1, "");
+            UMConfigure.init(this, UMConfigure.DEVICE_TYPE_PHONE, "");
             MobclickAgent.setPageCollectionMode(MobclickAgent.PageMode.AUTO);
         }else {
             StatService.setAuthorizedState(this,false);//百度统计，onCreate里设置用户隐私授权状态
