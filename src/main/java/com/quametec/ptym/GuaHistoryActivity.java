@@ -333,7 +333,7 @@ public class GuaHistoryActivity extends BaseAppCompatActivity {
         }
         try {
             fw_guaExEntity showguaEntity = guautils.convertFromLiuyaoBean(pendingRecord);
-            GlobalParam.getInstance().setCurrentGua(showguaEntity);
+            GlobalParam.getInstance().setGuaExEntity(showguaEntity);
             // 2. 启动 ShowLiuYaoActivity 并用 startActivityForResult
             Intent intent = new Intent(this, ShowLiuYaoActivity.class);
             // 携带列表位置

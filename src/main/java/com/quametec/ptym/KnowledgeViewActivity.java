@@ -96,7 +96,7 @@ public class KnowledgeViewActivity extends WebViewActivity {
                                         fw_guaExEntity guaExEntity = guaUtils.convertFromWebEntity(fastJSMethod);
 
                                         // 保存到全局单例
-                                        GlobalParam.getInstance().setCurrentGua(guaExEntity);
+                                        GlobalParam.getInstance().setGuaExEntity(guaExEntity);
 
 
                                         // 创建一个 Intent 对象，指定要跳转到的 Activity 类
@@ -232,7 +232,7 @@ public class KnowledgeViewActivity extends WebViewActivity {
 
 
                                         // 保存到全局单例
-                                        GlobalParam.getInstance().setCurrentGua(guaExEntity);
+                                        GlobalParam.getInstance().setGuaExEntity(guaExEntity);
 
                                         // 创建一个 Intent 对象，指定要跳转到的 Activity 类
                                         Intent intent = new Intent(KnowledgeViewActivity.this, ShowLiuYaoActivity.class);

@@ -757,7 +757,7 @@ public class QG_GuaLiActivity extends BaseAppCompatActivity  implements View.OnC
         // The computed hexagram is handed over through GlobalParam. The intent below carries no
         // extras.
         gu.computeGuaOptional(checkGua, false);
-        GlobalParam.getInstance().setCurrentGua(checkGua);
+        GlobalParam.getInstance().setGuaExEntity(checkGua);
 
         startActivity(new Intent(this, ShowLiuYaoActivity.class));
     }

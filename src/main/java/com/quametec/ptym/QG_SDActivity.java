@@ -280,7 +280,7 @@ public class QG_SDActivity extends BaseAppCompatActivity
 		guaUtils.computeGua(guaExEntity);
 
 		// 保存到全局单例
-		GlobalParam.getInstance().setCurrentGua(guaExEntity);
+		GlobalParam.getInstance().setGuaExEntity(guaExEntity);
 
 		// 创建一个 Intent 对象，指定要跳转到的 Activity 类
 		Intent intent = new Intent(this, ShowLiuYaoActivity.class);

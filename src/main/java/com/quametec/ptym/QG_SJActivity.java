@@ -377,7 +377,7 @@ public class QG_SJActivity extends BaseAppCompatActivity implements View.OnClick
 
         // The entity is published only after computeGua, so ShowLiuYaoActivity receives the
         // computed gua.
-        GlobalParam.getInstance().setCurrentGua(guaExEntity);
+        GlobalParam.getInstance().setGuaExEntity(guaExEntity);
 
         toActivity(new Intent(this, ShowLiuYaoActivity.class));
 

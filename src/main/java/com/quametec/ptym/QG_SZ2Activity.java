@@ -722,7 +722,7 @@ public class QG_SZ2Activity extends BaseAppCompatActivity implements View.OnClic
         calcGua.computeGua(g);
 
         // The finished gua is handed over through GlobalParam, not as an intent extra.
-        GlobalParam.getInstance().setCurrentGua(g);
+        GlobalParam.getInstance().setGuaExEntity(g);
         Intent intentShowGua = new Intent(this, ShowLiuYaoActivity.class);
         startActivity(intentShowGua);
 

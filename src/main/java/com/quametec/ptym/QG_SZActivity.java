@@ -242,7 +242,7 @@ TextView titleText;
 
 
         // 6. 存入 GlobalParam 单例
-        GlobalParam.getInstance().setCurrentGua(fw_guaex);
+        GlobalParam.getInstance().setGuaExEntity(fw_guaex);
 
         Intent intent = new Intent(this, ShowLiuYaoActivity.class);
         startActivity(intent);

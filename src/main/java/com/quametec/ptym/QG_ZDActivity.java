@@ -370,7 +370,7 @@ public class QG_ZDActivity extends BaseAppCompatActivity
         guaUtil.computeGua(gua);
         // No extras go on the intent. The globally stored gua is the only hand-off to the next
         // screen.
-        GlobalParam.getInstance().setCurrentGua(gua);
+        GlobalParam.getInstance().setGuaExEntity(gua);
         toActivity(new Intent(this, ShowLiuYaoActivity.class));
         // This screen stays in the back stack if the setting asks to keep it, or if it is the
         // configured default make-gua screen.

@@ -370,7 +370,7 @@ public class QG_ZhiDing2Activity extends BaseAppCompatActivity
         gua.setdAskType((AskType) askTypeText.getTag());
         gua.setdMakeGuaType(MakeGuaType.zhiding);
         guaUtil.computeGua(gua);
-        GlobalParam.getInstance().setCurrentGua(gua);
+        GlobalParam.getInstance().setGuaExEntity(gua);
         Intent switchIntent = new Intent(QG_ZhiDing2Activity.this, ShowLiuYaoActivity.class);
         startActivity(switchIntent);
         // This screen stays in the back stack if the setting asks to keep it, or if it is the

@@ -397,7 +397,7 @@ public class QG_ZhiDing3Activity extends BaseAppCompatActivity implements View.O
 
         // The result screen gets the gua through GlobalParam, not through the Intent, so it must
         // be stored before the start.
-        GlobalParam.getInstance().setCurrentGua(f);
+        GlobalParam.getInstance().setGuaExEntity(f);
         Intent intent = new Intent(this, ShowLiuYaoActivity.class);
         startActivity(intent);
         // The screen stays open if the setting says to keep it, or if the configured start screen

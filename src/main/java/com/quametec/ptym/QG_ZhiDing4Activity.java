@@ -803,7 +803,7 @@ public void initEvent() {
         pan.setdMakeGuaType(MakeGuaType.zhiding);
         instance.computeGua(pan);
         // 全局存储卦象实体
-        GlobalParam.getInstance().setCurrentGua(pan);
+        GlobalParam.getInstance().setGuaExEntity(pan);
 
         // 跳转到展示页面
         Intent intent = new Intent(this, ShowLiuYaoActivity.class);

@@ -494,15 +494,15 @@ public class QG_ZhiDingActivity extends BaseAppCompatActivity implements View.On
 		guaUtils.computeGua(guaEntity);
 
 		// The entity is stored in the global holder before the display screen is started.
-		GlobalParam.getInstance().setCurrentGua(guaEntity);
+		GlobalParam.getInstance().setGuaExEntity(guaEntity);
 		{
 			Intent intent = new Intent(QG_ZhiDingActivity.this, ShowLiuYaoActivity.class);
 			startActivity(intent);
 		}
 		// The screen stays open if the user chose to keep it, or if zhiding is the preferred
 		// make-gua screen. Otherwise it finishes.
-		if(GlobalParam.getInstance().getUserSetting().isKeepqiguaactivity()
-					|| (GlobalParam.getInstance().getUserSetting().getGotomakeguaactivitytype() == MakeGuaType.zhiding.value())
+		if(GlobalParam.getInstance().getGlobalSetting().isKeepqiguaactivity()
+					|| (GlobalParam.getInstance().getGlobalSetting().getGotomakeguaactivitytype() == MakeGuaType.zhiding.value())
 				)
 
 		{

@@ -41,7 +41,7 @@ import java.util.Arrays;
 public class ShowLiuYaoActivityTest {
 
     private static ShowLiuYaoActivity openChart(fw_guaExEntity gua) {
-        GlobalParam.getInstance().setCurrentGua(gua);
+        GlobalParam.getInstance().setGuaExEntity(gua);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShowLiuYaoActivity.class).putExtra("t_flagvalue", 3);
         return Robolectric.buildActivity(ShowLiuYaoActivity.class, intent).setup().get();
     }
