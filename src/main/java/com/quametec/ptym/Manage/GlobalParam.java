@@ -117,14 +117,6 @@ public class GlobalParam extends MultiDexApplication {
         this.guaExEntity = guaExEntity;
     }
 
-    public void setCurrentGua(fw_guaExEntity guaExEntity) {
-        setGuaExEntity(guaExEntity);
-    }
-
-    public Setting_GlobalBean getUserSetting() {
-        return getGlobalSetting();
-    }
-
     @Override
     public void onCreate() {
         super.onCreate();
