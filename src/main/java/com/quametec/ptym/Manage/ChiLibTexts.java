@@ -88,7 +88,7 @@ public class ChiLibTexts {
      */
     public static String getGuaChi(Context context,int flag) {
         try {
-            ChiLibBean chiLibBean= (ChiLibBean) DatabaseHelper.getHelper(context).getDao(ChiLibBean.class).queryBuilder().where().eq("dChiType", ChiLibType.guachi.value()).and().eq("dFlag", String.valueOf(flag)).queryForFirst();
+            ChiLibBean chiLibBean= DatabaseHelper.getHelper(context).getDao(ChiLibBean.class).queryBuilder().where().eq("dChiType", ChiLibType.guachi.value()).and().eq("dFlag", String.valueOf(flag)).queryForFirst();
             return chiLibBean == null ? "" : chiLibBean.getdSystemChi();
         } catch (SQLException e) {
 
@@ -100,7 +100,7 @@ public class ChiLibTexts {
      */
     public static String getAskChi(Context context,int flag) {
         try {
-            ChiLibBean chiLibBean= (ChiLibBean) DatabaseHelper.getHelper(context).getDao(ChiLibBean.class).queryBuilder().where().eq("dChiType", ChiLibType.asktypechi.value()).and().eq("dFlag", String.valueOf(flag)).queryForFirst();
+            ChiLibBean chiLibBean= DatabaseHelper.getHelper(context).getDao(ChiLibBean.class).queryBuilder().where().eq("dChiType", ChiLibType.asktypechi.value()).and().eq("dFlag", String.valueOf(flag)).queryForFirst();
             return chiLibBean == null ? "" : chiLibBean.getdSystemChi();
         } catch (SQLException e) {
 
@@ -112,7 +112,7 @@ public class ChiLibTexts {
      */
     public static String getGuaShengChi(Context context,int flag) {
         try {
-            ChiLibBean chiLibBean= (ChiLibBean) DatabaseHelper.getHelper(context).getDao(ChiLibBean.class).queryBuilder().where().eq("dChiType", ChiLibType.guashishengchi.value()).and().eq("dFlag", String.valueOf(flag)).queryForFirst();
+            ChiLibBean chiLibBean= DatabaseHelper.getHelper(context).getDao(ChiLibBean.class).queryBuilder().where().eq("dChiType", ChiLibType.guashishengchi.value()).and().eq("dFlag", String.valueOf(flag)).queryForFirst();
             return chiLibBean == null ? "" : chiLibBean.getdSystemChi();
         } catch (SQLException e) {
 
@@ -125,7 +125,7 @@ public class ChiLibTexts {
      */
     public static String getLuShenChi(Context context,int flag) {
         try {
-            ChiLibBean chiLibBean= (ChiLibBean) DatabaseHelper.getHelper(context).getDao(ChiLibBean.class).queryBuilder().where().eq("dChiType", ChiLibType.lushenchi.value()).and().eq("dFlag", String.valueOf(flag)).queryForFirst();
+            ChiLibBean chiLibBean= DatabaseHelper.getHelper(context).getDao(ChiLibBean.class).queryBuilder().where().eq("dChiType", ChiLibType.lushenchi.value()).and().eq("dFlag", String.valueOf(flag)).queryForFirst();
             return chiLibBean == null ? "" : chiLibBean.getdSystemChi();
         } catch (SQLException e) {
 
@@ -138,7 +138,7 @@ public class ChiLibTexts {
      */
     public static String getSiYingChi(Context context,int flag) {
         try {
-            ChiLibBean chiLibBean= (ChiLibBean) DatabaseHelper.getHelper(context).getDao(ChiLibBean.class).queryBuilder().where().eq("dChiType", ChiLibType.siyingchi.value()).and().eq("dFlag", String.valueOf(flag)).queryForFirst();
+            ChiLibBean chiLibBean= DatabaseHelper.getHelper(context).getDao(ChiLibBean.class).queryBuilder().where().eq("dChiType", ChiLibType.siyingchi.value()).and().eq("dFlag", String.valueOf(flag)).queryForFirst();
             return chiLibBean == null ? "" : chiLibBean.getdSystemChi();
         } catch (SQLException e) {
 
@@ -151,7 +151,7 @@ public class ChiLibTexts {
      */
     public static String getYaoChi(Context context,int flag) {
         try {
-            ChiLibBean chiLibBean= (ChiLibBean) DatabaseHelper.getHelper(context).getDao(ChiLibBean.class).queryBuilder().where().eq("dChiType", ChiLibType.yaochi.value()).and().eq("dFlag", String.valueOf(flag)).queryForFirst();
+            ChiLibBean chiLibBean= DatabaseHelper.getHelper(context).getDao(ChiLibBean.class).queryBuilder().where().eq("dChiType", ChiLibType.yaochi.value()).and().eq("dFlag", String.valueOf(flag)).queryForFirst();
             return chiLibBean == null ? "" : chiLibBean.getdSystemChi();
         } catch (SQLException e) {
 
