@@ -100,8 +100,7 @@ public class LiuYaoAnalyzer {
 	public ChangSheng12Type getChangSheng12(fw_yaoEntity yao, DiZhiType dizhi) {
 		 // The state depends only on the line's element and the given branch, not on the line's
 		 // position.
-		 ChangSheng12Type type = ChangSheng12Type.GetTypeByWuXinDiZhi(yao.GetYaoWuXin(), dizhi);
-		 return type;
+		 return ChangSheng12Type.GetTypeByWuXinDiZhi(yao.GetYaoWuXin(), dizhi);
 	}
 	
 	/**
@@ -188,7 +187,6 @@ public class LiuYaoAnalyzer {
 		// Returns {DiZhiType, String, Integer} in that order, and callers read it by index. Weight
 		// 1 is the yin→si→shen→yin cycle, 2 is chou→xu→wei→chou, 3 is the zi↔mao pair, and 4 is
 		// self-punishment, where chen, wu, you and hai map to themselves.
-		Object[] info = new Object[0];
 		String xingType = "自刑";
 		// yin, si and shen set no weight, so they keep this default of 1.
 		Integer weight = 1;
@@ -256,8 +254,7 @@ public class LiuYaoAnalyzer {
 			xingType = "刑";
 			weight = 1;
 		}
-		info = new Object[]{dizhi, xingType, weight};
-		return info;
+		return new Object[]{dizhi, xingType, weight};
 	}
 	
 	/**
@@ -395,22 +392,22 @@ public class LiuYaoAnalyzer {
 		/*
 		 * 检查三合局
 		 */
-		List<fw_yaoEntity> ZhiYaoList = guaEx.getBengua().GetAllDongYao();
+		List<fw_yaoEntity> dongYaoList = guaEx.getBengua().GetAllDongYao();
 		 // Lines count as moving either by their own type or as 暗动 under the day branch. Both
 		 // lists are merged before combinations are formed.
-		 List<fw_yaoEntity> AnDongYaoList = guaEx.getBengua().GetAnDongYao(guaEx.getShizhu().getDdayganzhi().getDdiZhiType());
-		 ZhiYaoList.addAll(AnDongYaoList);
-		 fw_yaoEntity[] YaoArray = new fw_yaoEntity[ZhiYaoList.size()];
-		 ZhiYaoList.toArray(YaoArray);
+		 List<fw_yaoEntity> anDongYaoList = guaEx.getBengua().GetAnDongYao(guaEx.getShizhu().getDdayganzhi().getDdiZhiType());
+		 dongYaoList.addAll(anDongYaoList);
+		 fw_yaoEntity[] dongYaoArray = new fw_yaoEntity[dongYaoList.size()];
+		 dongYaoList.toArray(dongYaoArray);
 		 //检测三动三合
 		 List<fw_guaShanHeEntity> shanHeList = new ArrayList<fw_guaShanHeEntity>();
 		 try {
 			 // Every unordered triple of moving lines is tested. Any exception from Combinations
 			 // or CheckShanHe ends the loop, but matches collected before it are still printed.
-			 Combinations Yaos = new Combinations(YaoArray, 3);
-			 Object[][] YaosArray = Yaos.getCombinations();
-			 for(int i = 0; i < YaosArray.length; i++) {
-				 fw_guaShanHeEntity shanHeObj = fw_guaShanHeEntity.CheckShanHe((fw_yaoEntity)YaosArray[i][0], (fw_yaoEntity)YaosArray[i][1], (fw_yaoEntity)YaosArray[i][2]);
+			 Combinations yaoCombinations = new Combinations(dongYaoArray, 3);
+			 Object[][] yaoGroups = yaoCombinations.getCombinations();
+			 for(int i = 0; i < yaoGroups.length; i++) {
+				 fw_guaShanHeEntity shanHeObj = fw_guaShanHeEntity.CheckShanHe((fw_yaoEntity)yaoGroups[i][0], (fw_yaoEntity)yaoGroups[i][1], (fw_yaoEntity)yaoGroups[i][2]);
 				 if (shanHeObj != null) {
 					 shanHeList.add(shanHeObj);
 				 }
@@ -428,7 +425,7 @@ public class LiuYaoAnalyzer {
 		
 		 // Static lines, judged against the same day branch, supply the third member for the half
 		 // combinations.
-		 List<fw_yaoEntity> ZhiJinYaoList = guaEx.getBengua().GetJinYao(guaEx.getShizhu().getDdayganzhi().getDdiZhiType());
+		 List<fw_yaoEntity> jinYaoList = guaEx.getBengua().GetJinYao(guaEx.getShizhu().getDdayganzhi().getDdiZhiType());
 		  
 		 //检测三动两合
 		 shanHeList = new ArrayList<fw_guaShanHeEntity>();
@@ -436,11 +433,11 @@ public class LiuYaoAnalyzer {
 			 // Each pair of moving lines is tested with each static line. With 3 moving and 2
 			 // static lines that is 3 pairs × 2 = 6 checks. shanHeList is replaced first so the
 			 // three-moving results above are not printed twice.
-			 Combinations Yaos = new Combinations(YaoArray, 2);
-			 Object[][] YaosArray = Yaos.getCombinations();
-			 for(int i = 0; i < YaosArray.length; i++) {
-				 for(int y = 0; y < ZhiJinYaoList.size(); y++) {
-					 fw_guaShanHeEntity shanHeObj = fw_guaShanHeEntity.CheckShanHe((fw_yaoEntity)YaosArray[i][0], (fw_yaoEntity)YaosArray[i][1], ZhiJinYaoList.get(y));
+			 Combinations yaoCombinations = new Combinations(dongYaoArray, 2);
+			 Object[][] yaoGroups = yaoCombinations.getCombinations();
+			 for(int i = 0; i < yaoGroups.length; i++) {
+				 for(int y = 0; y < jinYaoList.size(); y++) {
+					 fw_guaShanHeEntity shanHeObj = fw_guaShanHeEntity.CheckShanHe((fw_yaoEntity)yaoGroups[i][0], (fw_yaoEntity)yaoGroups[i][1], jinYaoList.get(y));
 					 if (shanHeObj != null) {
 						 shanHeList.add(shanHeObj);
 					 }
@@ -541,7 +538,7 @@ public class LiuYaoAnalyzer {
 	
 	public int getShiShenIndex(fw_guaEntity gua)
 	{
-		Integer yaoPosition = gua.getdShiYaoPosition();
+		int yaoPosition = gua.getdShiYaoPosition();
 		
 		fw_yaoEntity shiyao = gua.getDyaoList().get(yaoPosition);
 		// Branches six apart share an index, so zi/wu give 0, chou/wei give 1, and so on up to
@@ -571,7 +568,7 @@ public class LiuYaoAnalyzer {
 	}
 	
 	public DiZhiType getShiDiZhi(fw_guaEntity gua) {
-		Integer yaoPosition = gua.getdShiYaoPosition();
+		int yaoPosition = gua.getdShiYaoPosition();
 		
 		fw_yaoEntity shiyao = gua.getDyaoList().get(yaoPosition);
 		// Only ying, laoying, yang and laoyang give a branch. Any other line type returns null.
