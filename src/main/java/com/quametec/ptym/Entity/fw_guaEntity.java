@@ -83,11 +83,9 @@ public class fw_guaEntity {
      */
     public fw_guaEntity Clone() {
         Gson gson = new Gson();
-        String Json = gson.toJson(this);
+        String json = gson.toJson(this);
 
-        fw_guaEntity p = gson.fromJson(Json, getClass());
-
-        return p;
+        return gson.fromJson(json, getClass());
     }
 
     /**
@@ -182,37 +180,37 @@ public class fw_guaEntity {
      */
     public DiZhiType GetShiShengPosition() {
         fw_yaoEntity sourceyao = dyaoList.get(dShiYaoPosition);
-        DiZhiType ShiShengPosition;
+        DiZhiType shiShengDiZhi;
         switch (sourceyao.getdYaoDiZhi()) {
             case zi:
             case wu:
-                ShiShengPosition = dyaoList.get(0).getdYaoDiZhi();
+                shiShengDiZhi = dyaoList.get(0).getdYaoDiZhi();
                 break;
             case chou:
             case wei:
-                ShiShengPosition = dyaoList.get(1).getdYaoDiZhi();
+                shiShengDiZhi = dyaoList.get(1).getdYaoDiZhi();
                 break;
             case yin:
             case shen:
-                ShiShengPosition = dyaoList.get(2).getdYaoDiZhi();
+                shiShengDiZhi = dyaoList.get(2).getdYaoDiZhi();
                 break;
             case mao:
             case you:
-                ShiShengPosition = dyaoList.get(3).getdYaoDiZhi();
+                shiShengDiZhi = dyaoList.get(3).getdYaoDiZhi();
                 break;
             case chen:
             case xu:
-                ShiShengPosition = dyaoList.get(4).getdYaoDiZhi();
+                shiShengDiZhi = dyaoList.get(4).getdYaoDiZhi();
                 break;
             case si:
             case hai:
-                ShiShengPosition = dyaoList.get(5).getdYaoDiZhi();
+                shiShengDiZhi = dyaoList.get(5).getdYaoDiZhi();
                 break;
             default:
-                ShiShengPosition = null;
+                shiShengDiZhi = null;
                 break;
         }
-        return ShiShengPosition;
+        return shiShengDiZhi;
 
     }
 
@@ -376,18 +374,18 @@ public class fw_guaEntity {
      * toString, 1 its Zhongname and 2 its Fuhaoname. Any other type returns "". With "," the
      * result is six items and a trailing comma.
      */
-    public String toSimpleGuaRecord(int appsavetype, String delimeter) {
+    public String toSimpleGuaRecord(int appsavetype, String delimiter) {
         String guaRecord = "";
         for (int i = 0; i < dyaoList.size(); i++) {
             switch (appsavetype) {
                 case 0://简略版
-                    guaRecord = guaRecord + dyaoList.get(i).getdYaoType() + delimeter;
+                    guaRecord = guaRecord + dyaoList.get(i).getdYaoType() + delimiter;
                     break;
                 case 1:
-                    guaRecord = guaRecord + dyaoList.get(i).getdYaoType().getZhongname() + delimeter;
+                    guaRecord = guaRecord + dyaoList.get(i).getdYaoType().getZhongname() + delimiter;
                     break;
                 case 2:
-                    guaRecord = guaRecord + dyaoList.get(i).getdYaoType().getFuhaoname() + delimeter;
+                    guaRecord = guaRecord + dyaoList.get(i).getdYaoType().getFuhaoname() + delimiter;
                     break;
 
 

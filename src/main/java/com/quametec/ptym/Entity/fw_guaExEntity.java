@@ -58,26 +58,26 @@ public class fw_guaExEntity {
     public Liuyaobean MakeBean(){
         // Needs bengua, dMakeGuaType and dAskType to be non-null, or this throws
         // NullPointerException.
-        Liuyaobean localLiuyaobean = new Liuyaobean();
-        localLiuyaobean.setdIniTime(this.dIniTime);
-        localLiuyaobean.setdTitle(this.dTitle);
-        localLiuyaobean.setdNote(this.dNote);
+        Liuyaobean bean = new Liuyaobean();
+        bean.setdIniTime(this.dIniTime);
+        bean.setdTitle(this.dTitle);
+        bean.setdNote(this.dNote);
         // Uses the same toSimpleGuaRecord arguments as MakeEREntity, so both records encode the
         // yao list the same way.
-        localLiuyaobean.setDyaolist(this.bengua.toSimpleGuaRecord(2, ","));
-        localLiuyaobean.setDmakeguatype(getdMakeGuaType().value());
-        localLiuyaobean.setDneiguainlibid(this.bengua.getLibId());
-        localLiuyaobean.setDasktype(this.dAskType.value());
-        localLiuyaobean.setId(this.did);
+        bean.setDyaolist(this.bengua.toSimpleGuaRecord(2, ","));
+        bean.setDmakeguatype(getdMakeGuaType().value());
+        bean.setDneiguainlibid(this.bengua.getLibId());
+        bean.setDasktype(this.dAskType.value());
+        bean.setId(this.did);
         // Stores the tag by its toString(). A null tag leaves dflag at the Liuyaobean default.
         if (this.dTag != null) {
-            localLiuyaobean.setDflag(this.dTag.toString());
+            bean.setDflag(this.dTag.toString());
         }
         // Without a waigua, only the inner lib id is written.
         if (this.waigua != null) {
-            localLiuyaobean.setDwaiguainlibid(this.waigua.getLibId());
+            bean.setDwaiguainlibid(this.waigua.getLibId());
         }
-        return localLiuyaobean;
+        return bean;
     }
 
     /**
@@ -85,17 +85,17 @@ public class fw_guaExEntity {
      * MakeBean.
      */
     public fw_erTranEntity MakeEREntity(){
-        fw_erTranEntity localLiuyaobean = new fw_erTranEntity();
-        localLiuyaobean.setdIniTime(this.dIniTime);
-        localLiuyaobean.setdTitle(this.dTitle);
-        localLiuyaobean.setdNote(this.dNote);
-        localLiuyaobean.setDyaolist(this.bengua.toSimpleGuaRecord(2, ","));
-        localLiuyaobean.setDmakeguatype(getdMakeGuaType().value());
-        localLiuyaobean.setDasktype(this.dAskType.value());
+        fw_erTranEntity erEntity = new fw_erTranEntity();
+        erEntity.setdIniTime(this.dIniTime);
+        erEntity.setdTitle(this.dTitle);
+        erEntity.setdNote(this.dNote);
+        erEntity.setDyaolist(this.bengua.toSimpleGuaRecord(2, ","));
+        erEntity.setDmakeguatype(getdMakeGuaType().value());
+        erEntity.setDasktype(this.dAskType.value());
         if (this.dTag != null) {
-            localLiuyaobean.setDflag(this.dTag.toString());
+            erEntity.setDflag(this.dTag.toString());
         }
-        return localLiuyaobean;
+        return erEntity;
     }
 
     public fw_guaEntity getBengua() {

@@ -25,17 +25,17 @@ public class fw_guaShanHeEntity {
 	public static fw_guaShanHeEntity CheckShanHe(
 			fw_yaoEntity pYao1, fw_yaoEntity pYao2, fw_yaoEntity pYao3)
 	{
-		fw_guaShanHeEntity localfw_guaShanHeEntity = null;
-		WuXinType localWuXinType = LiuYaoAnalyzer.getSanHeWuXin(pYao1, pYao2, pYao3);
-		if (localWuXinType != null)
+		fw_guaShanHeEntity shanHe = null;
+		WuXinType heJuWuXin = LiuYaoAnalyzer.getSanHeWuXin(pYao1, pYao2, pYao3);
+		if (heJuWuXin != null)
 		{
-			localfw_guaShanHeEntity = new fw_guaShanHeEntity();
-			localfw_guaShanHeEntity.dHeJuYaoList.add(pYao1);
-			localfw_guaShanHeEntity.dHeJuYaoList.add(pYao2);
-			localfw_guaShanHeEntity.dHeJuYaoList.add(pYao3);
-			localfw_guaShanHeEntity.dHeJuWuXinType = localWuXinType;
+			shanHe = new fw_guaShanHeEntity();
+			shanHe.dHeJuYaoList.add(pYao1);
+			shanHe.dHeJuYaoList.add(pYao2);
+			shanHe.dHeJuYaoList.add(pYao3);
+			shanHe.dHeJuWuXinType = heJuWuXin;
 		}
-		return localfw_guaShanHeEntity;
+		return shanHe;
 	}
 
 	/**

@@ -179,8 +179,8 @@ public class fw_yaoEntity {
         this.dGuaLuShen = luShen;
     }
 
-    public void setdPosition(int dongyaoposition) {
-        this.dPosition = dongyaoposition;
+    public void setdPosition(int dPosition) {
+        this.dPosition = dPosition;
     }
 
     public void setdTag(Object tag) {

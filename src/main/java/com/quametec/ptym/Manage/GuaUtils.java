@@ -62,9 +62,9 @@ public class GuaUtils {
     }
 
     //如 "′,″,○,×,′,′,"
-    public fw_guaExEntity createGuaFromYaoString(String yaoString, String delimeter) {
+    public fw_guaExEntity createGuaFromYaoString(String yaoString, String delimiter) {
         List<YaoType> yaoTypes = new ArrayList<YaoType>();
-        for (String fuhao : yaoString.split(delimeter)) {
+        for (String fuhao : yaoString.split(delimiter)) {
             yaoTypes.add(YaoType.MakeTypeByFuhao(fuhao.trim()));
         }
         return createGuaFromYaoTypes(yaoTypes);
