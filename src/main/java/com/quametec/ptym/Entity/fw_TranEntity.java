@@ -35,13 +35,12 @@ public class fw_TranEntity {   //通讯实体
             if (strs == null || strs.length < 6) return false;
 
             this.version = strs[1];
-            this.encrypt = strs[2].equals("1") ? true : false;
-            this.isweb = strs[3].equals("1") ? true : false;
+            this.encrypt = strs[2].equals("1");
+            this.isweb = strs[3].equals("1");
             this.dateTime = GlobalParam.dateFormat.parse(strs[4]);
             this.content = strs[5];
             return true;
         } catch (Exception e) {
-            e.getMessage();
             return false;
         }
     }
@@ -89,7 +88,6 @@ public class fw_TranEntity {   //通讯实体
     @Override
     public String toString() {
         DateFormat format = GlobalParam.dateFormat;
-        String ret = title + "," + version + "," + (encrypt ? "1" : "0") + "," + (isweb ? "1" : "0") + "," + format.format(dateTime) + "," + content;
-        return ret;
+        return title + "," + version + "," + (encrypt ? "1" : "0") + "," + (isweb ? "1" : "0") + "," + format.format(dateTime) + "," + content;
     }
 }

@@ -128,7 +128,6 @@ public class fw_erTranEntity {
 
         // A null dNote is written as the text "null" and reads back as that text. dIniTime must be
         // set for the date to format.
-        String ret = this.dyaolist+"#"+this.dmakeguatype+ "#" +this.dasktype+"#"+ format.format(this.dIniTime) +"#"+ this.dflag +"#"+ this.dTitle+ "#" +this.dNote;
-        return ret;
+        return this.dyaolist+"#"+this.dmakeguatype+ "#" +this.dasktype+"#"+ format.format(this.dIniTime) +"#"+ this.dflag +"#"+ this.dTitle+ "#" +this.dNote;
     }
 }
