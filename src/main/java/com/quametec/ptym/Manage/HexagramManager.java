@@ -1907,21 +1907,21 @@ public class HexagramManager {
         return uniqueInstance;
     }
 
-    // disPlayType bits: 1 = name, 2 = symbol, 4 = palace name; 0 shows all of them. Index 0 is the "none" entry.
-    public String[] getGuaLabels(int disPlayType){
+    // displayType bits: 1 = name, 2 = symbol, 4 = palace name; 0 shows all of them. Index 0 is the "none" entry.
+    public String[] getGuaLabels(int displayType){
         // 65 slots so that each index equals a libId. Index 0 has no hexagram behind it.
         String[] hexaLabels=new String[65];
         // No entry has libId 0, so this slot gets a fixed placeholder instead of a lookup that
         // would return null.
         hexaLabels[0]="无";
         for (int i=1;i<=64;i++){
-            // Starts each label empty so the three optional parts can be appended. If disPlayType
+            // Starts each label empty so the three optional parts can be appended. If displayType
             // sets none of the three low bits (for example 8), every label from 1 to 64 stays an
             // empty string.
             hexaLabels[i]="";
             // 0 acts like 7 and shows everything. Any value with bit 0 set shows the name,
             // including negative values such as -1.
-            if (disPlayType==0 || (disPlayType & 0x01)== 0x01){
+            if (displayType==0 || (displayType & 0x01)== 0x01){
                 // getInstance() here returns this same object, because the constructor runs only
                 // through getInstance. Each label needs up to three scans of 64 entries, so one
                 // call does at most 3×64 lookups. A missing libId in the range 1-64 would make
@@ -1930,14 +1930,14 @@ public class HexagramManager {
             }
 
             // Bit 1 appends the symbol right after the name. With type 3, libId 1 gives "乾为天䷀".
-            if (disPlayType==0 || (disPlayType>>1 & 0x01)==0x01){
+            if (displayType==0 || (displayType>>1 & 0x01)==0x01){
                 hexaLabels[i]=hexaLabels[i]+HexagramManager.getInstance().getGuaByLibId(i).getdSymbol();
             }
 
             // The "---" separator is added even when name and symbol are off. Type 4 therefore
             // gives labels that start with "---" followed by the palace name from getZhongname.
             // The parts are always in the order name, symbol, palace, whatever bit order is set.
-            if (disPlayType==0 || (disPlayType>>2 & 0x01)==0x01){
+            if (displayType==0 || (displayType>>2 & 0x01)==0x01){
                 hexaLabels[i]=hexaLabels[i]+"---"+HexagramManager.getInstance().getGuaByLibId(i).getdGuaGongType().getZhongname();
             }
         }
@@ -2014,10 +2014,10 @@ public class HexagramManager {
      * throws NullPointerException on the first comparison.
      */
     public fw_guaEntity getGuaInPalaceByOrder(fw_guaEntity fw_gua_entity, GuaGongOrderType gua_gong_order_type) {
-        for (fw_guaEntity fw_gua_bachun : hexagrams){
+        for (fw_guaEntity gua : hexagrams){
             // Enum constants are single instances, so == compares palace and order exactly.
-            if (fw_gua_bachun.getdGuaGongType() == fw_gua_entity.getdGuaGongType() && fw_gua_bachun.getGuaGongOrderType() == gua_gong_order_type){
-                return fw_gua_bachun;
+            if (gua.getdGuaGongType() == fw_gua_entity.getdGuaGongType() && gua.getGuaGongOrderType() == gua_gong_order_type){
+                return gua;
             }
         }
         return null;
