@@ -290,7 +290,7 @@ public class ExpandableTextView extends LinearLayout implements View.OnClickList
         if (iconMenu == null){
             iconMenu = new PopupMenu(getContext(), null).getMenu();
             // The first item supplies the expand icon and the second the collapse icon.
-            new MenuInflater(getContext()).inflate(2131623941, iconMenu);
+            new MenuInflater(getContext()).inflate(R.menu.menu_expandable_text, iconMenu);
         }
 
         if (expandIcon == null){

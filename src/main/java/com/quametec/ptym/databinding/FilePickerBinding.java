@@ -156,7 +156,7 @@ public final class FilePickerBinding implements ViewBinding {
 
       // This view is not kept itself. It is passed to FilePickerHeaderBinding.bind, and the result
       // is stored as header.
-      id = 2131296764;
+      id = R.id.file_picker_header;
       View layout = ViewBindings.findChildViewById(rootView, id);
       if (layout == null) {
         break missingId;

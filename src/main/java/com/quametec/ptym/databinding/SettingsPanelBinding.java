@@ -282,7 +282,7 @@ public final class SettingsPanelBinding implements ViewBinding {
     // Always inflated detached, so the parent only supplies layout params. Attaching here would
     // make inflate return the parent instead of the new view, and bind would then search the wrong
     // tree.
-    View root = inflater.inflate(2131492901, parent, false);
+    View root = inflater.inflate(R.layout.settings_panel, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
