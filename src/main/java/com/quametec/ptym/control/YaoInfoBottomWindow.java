@@ -9,6 +9,7 @@ import android.widget.EditText;
 
 import androidx.annotation.Nullable;
 
+import com.quametec.ptym.R;
 import com.quametec.ptym.bean.Inputcachebean;
 
 import zuo.biao.library.base.BaseViewBottomWindow;
@@ -108,7 +109,7 @@ public class YaoInfoBottomWindow extends BaseViewBottomWindow<Entry<String, Stri
         try{
             // At least two values are required. A null or shorter array throws, and the catch
             // below shows a message and closes the window.
-            String[] values = getIntent().getStringArrayExtra("t_value");
+            String[] values = getIntent().getStringArrayExtra(EXTRA_VALUES);
             V0 = new Entry<>(values[0], values[1]);
             V0.setId(1);
 
@@ -116,24 +117,24 @@ public class YaoInfoBottomWindow extends BaseViewBottomWindow<Entry<String, Stri
             // for the second. Other values focus neither. Index 2 is not read here.
             if(values.length>3){
                 String current = values[3];
-                EditText rl1 = findViewById(2131296523);
-                EditText rl2 = findViewById(2131296522);
+                EditText keyEdit = findViewById(R.id.key_edit);
+                EditText valueEdit = findViewById(R.id.value_edit);
                 if (current.equals("0")) {
                     // Posted so that focus and the selection are applied after the view is laid
                     // out.
-                    rl1.post(new Runnable() {
+                    keyEdit.post(new Runnable() {
                         @Override
                         public void run() {
-                            rl1.requestFocus();
-                            rl1.setSelection(n_2.h(rl1, true));
+                            keyEdit.requestFocus();
+                            keyEdit.setSelection(n_2.h(keyEdit, true));
                         }
                     });
                 } else if (current.equals("1")) {
-                    rl2.post(new Runnable() {
+                    valueEdit.post(new Runnable() {
                         @Override
                         public void run() {
-                            rl2.requestFocus();
-                            rl2.setSelection(n_2.h(rl2, true));
+                            valueEdit.requestFocus();
+                            valueEdit.setSelection(n_2.h(valueEdit, true));
                         }
                     });
                 }
@@ -149,8 +150,8 @@ public class YaoInfoBottomWindow extends BaseViewBottomWindow<Entry<String, Stri
     public void l() {
         super.l();
         W0.s(this);
-        EditText rl1 = findViewById(2131296523);
-        rl1.setSelection(n_2.h(rl1, true));
+        EditText keyEdit = findViewById(R.id.key_edit);
+        keyEdit.setSelection(n_2.h(keyEdit, true));
     }
 
     @Override
@@ -164,11 +165,11 @@ public class YaoInfoBottomWindow extends BaseViewBottomWindow<Entry<String, Stri
         // Result layout: [0] is the first field, [1] is the second, and [2] is the flag, or "-1"
         // when none was passed.
         String[] values = new String[3];
-        EditText rl1 = findViewById(2131296523);
-        EditText rl2 = findViewById(2131296522);
+        EditText keyEdit = findViewById(R.id.key_edit);
+        EditText valueEdit = findViewById(R.id.value_edit);
         Intent data = new Intent();
-        values[0] = rl1.getText().toString();
-        values[1] = rl2.getText().toString();
+        values[0] = keyEdit.getText().toString();
+        values[1] = valueEdit.getText().toString();
         values[2] = String.valueOf(getIntent().getIntExtra(EXTRA_FLAG_VALUE, -1));
         data.putExtra("RESULT_DATA", values);
         setResult(RESULT_OK, data);
@@ -176,11 +177,11 @@ public class YaoInfoBottomWindow extends BaseViewBottomWindow<Entry<String, Stri
 
     @Override
     public void onForwardClick(View v) {
-        EditText rl1 = findViewById(2131296523);
-        EditText rl2 = findViewById(2131296522);
+        EditText keyEdit = findViewById(R.id.key_edit);
+        EditText valueEdit = findViewById(R.id.value_edit);
 
         // An empty first field blocks saving and keeps the window open.
-        if(rl1.getText()==null||rl1.getText().toString().isEmpty()){
+        if(keyEdit.getText()==null||keyEdit.getText().toString().isEmpty()){
             b_2.v(C,"不填标题容易遗忘哦~");
             return;
         }
