@@ -40,7 +40,7 @@ public class ClickableDrawerItem <Item extends  ClickableDrawerItem> extends com
          */
         private ItemViewHolder(View view) {
             super(view);
-            this.icon = (ImageView) view.findViewById(2131296996);
+            this.icon = view.findViewById(2131296996);
         }
     }
 

@@ -234,9 +234,9 @@ public class ExpandableTextView extends LinearLayout implements View.OnClickList
     }
 
     private void findViews(){
-        textView = (TextView) findViewById(R.id.expandable_text);
+        textView = findViewById(R.id.expandable_text);
 
-        toggleButton = (ImageButton) findViewById(R.id.expand_collapse);
+        toggleButton = findViewById(R.id.expand_collapse);
         toggleButton.setClickable(false);
         toggleButton.setImageDrawable(collapsed ? expandIcon : collapseIcon);
         toggleButton.setOnClickListener(this);

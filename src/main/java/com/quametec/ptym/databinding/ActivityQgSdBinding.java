@@ -105,73 +105,73 @@ public final class ActivityQgSdBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.tv_title_qigua;
-      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.iv_title_qigua;
-      ImageView ivTitle = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivTitle = ViewBindings.findChildViewById(rootView, id);
       if (ivTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_auto_time;
-      ImageView ivDate = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivDate = ViewBindings.findChildViewById(rootView, id);
       if (ivDate == null) {
         break missingId;
       }
 
       id = R.id.tv_date;
-      TextView tvDate = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvDate = ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
       id = R.id.tv_time;
-      TextView tvTime = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
       id = R.id.tv_ask_type_group;
-      TextView tvAskType = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvAskType = ViewBindings.findChildViewById(rootView, id);
       if (tvAskType == null) {
         break missingId;
       }
 
       id = R.id.ll_option;
-      LinearLayout llOption = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout llOption = ViewBindings.findChildViewById(rootView, id);
       if (llOption == null) {
         break missingId;
       }
 
       id = R.id.tv_yao_list;
-      TextView tvYaoList = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvYaoList = ViewBindings.findChildViewById(rootView, id);
       if (tvYaoList == null) {
         break missingId;
       }
 
       id = R.id.btn_add_yao;
-      Button btnAddYao = (Button) ViewBindings.findChildViewById(rootView, id);
+      Button btnAddYao = ViewBindings.findChildViewById(rootView, id);
       if (btnAddYao == null) {
         break missingId;
       }
 
       id = R.id.btn_submit;
-      Button btnSubmit = (Button) ViewBindings.findChildViewById(rootView, id);
+      Button btnSubmit = ViewBindings.findChildViewById(rootView, id);
       if (btnSubmit == null) {
         break missingId;
       }
 
       id = R.id.scrollView;
-      ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(rootView, id);
+      ScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.ll_bottom;
-      LinearLayout llBottom = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout llBottom = ViewBindings.findChildViewById(rootView, id);
       if (llBottom == null) {
         break missingId;
       }
@@ -183,7 +183,7 @@ public final class ActivityQgSdBinding implements ViewBinding {
       }
 
       id = R.id.iv_shake;
-      ImageView ivShake = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivShake = ViewBindings.findChildViewById(rootView, id);
       if (ivShake == null) {
         break missingId;
       }

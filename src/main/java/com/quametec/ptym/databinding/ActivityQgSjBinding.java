@@ -103,7 +103,7 @@ public final class ActivityQgSjBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.tv_title_qigua;
-      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
@@ -121,19 +121,19 @@ public final class ActivityQgSjBinding implements ViewBinding {
       }
 
       id = R.id.tv_date;
-      TextView dateText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView dateText = ViewBindings.findChildViewById(rootView, id);
       if (dateText == null) {
         break missingId;
       }
 
       id = R.id.tv_time;
-      TextView timeText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView timeText = ViewBindings.findChildViewById(rootView, id);
       if (timeText == null) {
         break missingId;
       }
 
       id = R.id.tv_ask_type_group;
-      TextView askTypeText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView askTypeText = ViewBindings.findChildViewById(rootView, id);
       if (askTypeText == null) {
         break missingId;
       }
@@ -151,7 +151,7 @@ public final class ActivityQgSjBinding implements ViewBinding {
       }
 
       id = R.id.now_time_switch;
-      ImageView nowTimeSwitch = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView nowTimeSwitch = ViewBindings.findChildViewById(rootView, id);
       if (nowTimeSwitch == null) {
         break missingId;
       }
@@ -169,7 +169,7 @@ public final class ActivityQgSjBinding implements ViewBinding {
       }
 
       id = R.id.year_gan_switch;
-      ImageView yearGanSwitch = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView yearGanSwitch = ViewBindings.findChildViewById(rootView, id);
       if (yearGanSwitch == null) {
         break missingId;
       }
@@ -187,7 +187,7 @@ public final class ActivityQgSjBinding implements ViewBinding {
       }
 
       id = R.id.scrollView;
-      ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(rootView, id);
+      ScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }

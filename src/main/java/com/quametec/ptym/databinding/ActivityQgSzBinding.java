@@ -117,55 +117,55 @@ public final class ActivityQgSzBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.tv_title_qigua;
-      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = R.id.iv_title_qigua;
-      ImageView titleIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView titleIcon = ViewBindings.findChildViewById(rootView, id);
       if (titleIcon == null) {
         break missingId;
       }
 
       id = R.id.tv_auto_time;
-      ImageView dateIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView dateIcon = ViewBindings.findChildViewById(rootView, id);
       if (dateIcon == null) {
         break missingId;
       }
 
       id = R.id.tv_date;
-      TextView dateText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView dateText = ViewBindings.findChildViewById(rootView, id);
       if (dateText == null) {
         break missingId;
       }
 
       id = R.id.tv_time;
-      TextView timeText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView timeText = ViewBindings.findChildViewById(rootView, id);
       if (timeText == null) {
         break missingId;
       }
 
       id = R.id.tv_ask_type_group;
-      TextView askTypeText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView askTypeText = ViewBindings.findChildViewById(rootView, id);
       if (askTypeText == null) {
         break missingId;
       }
 
       id = R.id.numberText1;
-      TextView numberText1 = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView numberText1 = ViewBindings.findChildViewById(rootView, id);
       if (numberText1 == null) {
         break missingId;
       }
 
       id = R.id.numberText2;
-      TextView numberText2 = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView numberText2 = ViewBindings.findChildViewById(rootView, id);
       if (numberText2 == null) {
         break missingId;
       }
 
       id = R.id.numberText3;
-      TextView numberText3 = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView numberText3 = ViewBindings.findChildViewById(rootView, id);
       if (numberText3 == null) {
         break missingId;
       }
@@ -207,13 +207,13 @@ public final class ActivityQgSzBinding implements ViewBinding {
       }
 
       id = R.id.scrollView;
-      ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(rootView, id);
+      ScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.save_button;
-      Button saveButton = (Button) ViewBindings.findChildViewById(rootView, id);
+      Button saveButton = ViewBindings.findChildViewById(rootView, id);
       if (saveButton == null) {
         break missingId;
       }

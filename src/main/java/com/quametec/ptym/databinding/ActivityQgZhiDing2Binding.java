@@ -111,97 +111,97 @@ public final class ActivityQgZhiDing2Binding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.tv_title_qigua;
-      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = R.id.iv_title_qigua;
-      ImageView leftIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView leftIcon = ViewBindings.findChildViewById(rootView, id);
       if (leftIcon == null) {
         break missingId;
       }
 
       id = R.id.tv_auto_time;
-      ImageView rightIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView rightIcon = ViewBindings.findChildViewById(rootView, id);
       if (rightIcon == null) {
         break missingId;
       }
 
       id = R.id.tv_date;
-      TextView dateText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView dateText = ViewBindings.findChildViewById(rootView, id);
       if (dateText == null) {
         break missingId;
       }
 
       id = R.id.tv_time;
-      TextView timeText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView timeText = ViewBindings.findChildViewById(rootView, id);
       if (timeText == null) {
         break missingId;
       }
 
       id = R.id.tv_ask_type_group;
-      TextView askTypeText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView askTypeText = ViewBindings.findChildViewById(rootView, id);
       if (askTypeText == null) {
         break missingId;
       }
 
       id = R.id.picker_layout;
-      LinearLayout pickerLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout pickerLayout = ViewBindings.findChildViewById(rootView, id);
       if (pickerLayout == null) {
         break missingId;
       }
 
       id = R.id.submit_button;
-      Button submitButton = (Button) ViewBindings.findChildViewById(rootView, id);
+      Button submitButton = ViewBindings.findChildViewById(rootView, id);
       if (submitButton == null) {
         break missingId;
       }
 
       id = R.id.header_layout;
-      RelativeLayout headerLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout headerLayout = ViewBindings.findChildViewById(rootView, id);
       if (headerLayout == null) {
         break missingId;
       }
 
       id = R.id.scrollView;
-      ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(rootView, id);
+      ScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.yaoGroup1;
-      RadioGroup yaoGroup1 = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
+      RadioGroup yaoGroup1 = ViewBindings.findChildViewById(rootView, id);
       if (yaoGroup1 == null) {
         break missingId;
       }
 
       id = R.id.yaoGroup2;
-      RadioGroup yaoGroup2 = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
+      RadioGroup yaoGroup2 = ViewBindings.findChildViewById(rootView, id);
       if (yaoGroup2 == null) {
         break missingId;
       }
 
       id = R.id.yaoGroup3;
-      RadioGroup yaoGroup3 = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
+      RadioGroup yaoGroup3 = ViewBindings.findChildViewById(rootView, id);
       if (yaoGroup3 == null) {
         break missingId;
       }
 
       id = R.id.yaoGroup4;
-      RadioGroup yaoGroup4 = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
+      RadioGroup yaoGroup4 = ViewBindings.findChildViewById(rootView, id);
       if (yaoGroup4 == null) {
         break missingId;
       }
 
       id = R.id.yaoGroup5;
-      RadioGroup yaoGroup5 = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
+      RadioGroup yaoGroup5 = ViewBindings.findChildViewById(rootView, id);
       if (yaoGroup5 == null) {
         break missingId;
       }
 
       id = R.id.yaoGroup6;
-      RadioGroup yaoGroup6 = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
+      RadioGroup yaoGroup6 = ViewBindings.findChildViewById(rootView, id);
       if (yaoGroup6 == null) {
         break missingId;
       }

@@ -114,91 +114,91 @@ public final class ActivityQgZhidingBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.titleView;
-      TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
       id = R.id.iconView;
-      ImageView iconView = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView iconView = ViewBindings.findChildViewById(rootView, id);
       if (iconView == null) {
         break missingId;
       }
 
       id = R.id.bottomIcon;
-      ImageView bottomIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView bottomIcon = ViewBindings.findChildViewById(rootView, id);
       if (bottomIcon == null) {
         break missingId;
       }
 
       id = R.id.dateView;
-      TextView dateView = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView dateView = ViewBindings.findChildViewById(rootView, id);
       if (dateView == null) {
         break missingId;
       }
 
       id = R.id.timeView;
-      TextView timeView = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView timeView = ViewBindings.findChildViewById(rootView, id);
       if (timeView == null) {
         break missingId;
       }
 
       id = R.id.askTypeView;
-      TextView askTypeView = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView askTypeView = ViewBindings.findChildViewById(rootView, id);
       if (askTypeView == null) {
         break missingId;
       }
 
       id = R.id.yao1View;
-      TextView yao1View = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView yao1View = ViewBindings.findChildViewById(rootView, id);
       if (yao1View == null) {
         break missingId;
       }
 
       id = R.id.yao2View;
-      TextView yao2View = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView yao2View = ViewBindings.findChildViewById(rootView, id);
       if (yao2View == null) {
         break missingId;
       }
 
       id = R.id.yao3View;
-      TextView yao3View = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView yao3View = ViewBindings.findChildViewById(rootView, id);
       if (yao3View == null) {
         break missingId;
       }
 
       id = R.id.yao4View;
-      TextView yao4View = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView yao4View = ViewBindings.findChildViewById(rootView, id);
       if (yao4View == null) {
         break missingId;
       }
 
       id = R.id.yao5View;
-      TextView yao5View = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView yao5View = ViewBindings.findChildViewById(rootView, id);
       if (yao5View == null) {
         break missingId;
       }
 
       id = R.id.yao6View;
-      TextView yao6View = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView yao6View = ViewBindings.findChildViewById(rootView, id);
       if (yao6View == null) {
         break missingId;
       }
 
       id = R.id.contentLayout;
-      LinearLayout contentLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
       id = R.id.submit_button;
-      Button submitButton = (Button) ViewBindings.findChildViewById(rootView, id);
+      Button submitButton = ViewBindings.findChildViewById(rootView, id);
       if (submitButton == null) {
         break missingId;
       }
 
       id = R.id.scrollView;
-      ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(rootView, id);
+      ScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }

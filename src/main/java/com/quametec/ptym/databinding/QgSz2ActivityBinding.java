@@ -117,55 +117,55 @@ public final class QgSz2ActivityBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.tv_title_qigua;
-      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.iv_title_qigua;
-      ImageView ivTitle = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivTitle = ViewBindings.findChildViewById(rootView, id);
       if (ivTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_auto_time;
-      ImageView ivHint = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivHint = ViewBindings.findChildViewById(rootView, id);
       if (ivHint == null) {
         break missingId;
       }
 
       id = R.id.tv_date;
-      TextView tvDate = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvDate = ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
       id = R.id.tv_time;
-      TextView tvTime = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
       id = R.id.tv_ask_type_group;
-      TextView tvAskType = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvAskType = ViewBindings.findChildViewById(rootView, id);
       if (tvAskType == null) {
         break missingId;
       }
 
       id = R.id.tv_upper_number;
-      TextView tvUpperNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvUpperNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvUpperNumber == null) {
         break missingId;
       }
 
       id = R.id.tv_lower_number;
-      TextView tvLowerNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvLowerNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvLowerNumber == null) {
         break missingId;
       }
 
       id = R.id.tv_third_number;
-      TextView tvThirdNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvThirdNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvThirdNumber == null) {
         break missingId;
       }
@@ -213,13 +213,13 @@ public final class QgSz2ActivityBinding implements ViewBinding {
       }
 
       id = R.id.scrollView;
-      ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(rootView, id);
+      ScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.btn_submit;
-      Button btnSubmit = (Button) ViewBindings.findChildViewById(rootView, id);
+      Button btnSubmit = ViewBindings.findChildViewById(rootView, id);
       if (btnSubmit == null) {
         break missingId;
       }

@@ -110,97 +110,97 @@ public final class QgZhiDing3Binding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.tv_title_qigua;
-      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.iv_title_qigua;
-      ImageView ivTitleEdit = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivTitleEdit = ViewBindings.findChildViewById(rootView, id);
       if (ivTitleEdit == null) {
         break missingId;
       }
 
       id = R.id.tv_auto_time;
-      ImageView ivHelp = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivHelp = ViewBindings.findChildViewById(rootView, id);
       if (ivHelp == null) {
         break missingId;
       }
 
       id = R.id.tv_date;
-      TextView tvDate = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvDate = ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
       id = R.id.tv_time;
-      TextView tvTime = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
       id = R.id.tv_ask_type_group;
-      TextView tvAskType = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvAskType = ViewBindings.findChildViewById(rootView, id);
       if (tvAskType == null) {
         break missingId;
       }
 
       id = R.id.ll_content;
-      LinearLayout llContent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout llContent = ViewBindings.findChildViewById(rootView, id);
       if (llContent == null) {
         break missingId;
       }
 
       id = R.id.btn_submit;
-      Button btnSubmit = (Button) ViewBindings.findChildViewById(rootView, id);
+      Button btnSubmit = ViewBindings.findChildViewById(rootView, id);
       if (btnSubmit == null) {
         break missingId;
       }
 
       id = R.id.sv_content;
-      ScrollView svContent = (ScrollView) ViewBindings.findChildViewById(rootView, id);
+      ScrollView svContent = ViewBindings.findChildViewById(rootView, id);
       if (svContent == null) {
         break missingId;
       }
 
       id = R.id.rl_header;
-      RelativeLayout rlHeader = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout rlHeader = ViewBindings.findChildViewById(rootView, id);
       if (rlHeader == null) {
         break missingId;
       }
 
       id = R.id.rg_yao1;
-      RadioGroup rgYao1 = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
+      RadioGroup rgYao1 = ViewBindings.findChildViewById(rootView, id);
       if (rgYao1 == null) {
         break missingId;
       }
 
       id = R.id.rg_yao2;
-      RadioGroup rgYao2 = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
+      RadioGroup rgYao2 = ViewBindings.findChildViewById(rootView, id);
       if (rgYao2 == null) {
         break missingId;
       }
 
       id = R.id.rg_yao3;
-      RadioGroup rgYao3 = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
+      RadioGroup rgYao3 = ViewBindings.findChildViewById(rootView, id);
       if (rgYao3 == null) {
         break missingId;
       }
 
       id = R.id.rg_yao4;
-      RadioGroup rgYao4 = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
+      RadioGroup rgYao4 = ViewBindings.findChildViewById(rootView, id);
       if (rgYao4 == null) {
         break missingId;
       }
 
       id = R.id.rg_yao5;
-      RadioGroup rgYao5 = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
+      RadioGroup rgYao5 = ViewBindings.findChildViewById(rootView, id);
       if (rgYao5 == null) {
         break missingId;
       }
 
       id = R.id.rg_yao6;
-      RadioGroup rgYao6 = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
+      RadioGroup rgYao6 = ViewBindings.findChildViewById(rootView, id);
       if (rgYao6 == null) {
         break missingId;
       }

@@ -209,121 +209,121 @@ public final class QgZhiDing4Binding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.titleText;
-      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = R.id.dateText;
-      TextView dateText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView dateText = ViewBindings.findChildViewById(rootView, id);
       if (dateText == null) {
         break missingId;
       }
 
       id = R.id.timeText;
-      TextView timeText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView timeText = ViewBindings.findChildViewById(rootView, id);
       if (timeText == null) {
         break missingId;
       }
 
       id = R.id.askTypeText;
-      TextView askTypeText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView askTypeText = ViewBindings.findChildViewById(rootView, id);
       if (askTypeText == null) {
         break missingId;
       }
 
       id = R.id.upperGuaText;
-      TextView upperGuaText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView upperGuaText = ViewBindings.findChildViewById(rootView, id);
       if (upperGuaText == null) {
         break missingId;
       }
 
       id = R.id.lowerGuaText;
-      TextView lowerGuaText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView lowerGuaText = ViewBindings.findChildViewById(rootView, id);
       if (lowerGuaText == null) {
         break missingId;
       }
 
       id = R.id.mainGuaText;
-      TextView mainGuaText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView mainGuaText = ViewBindings.findChildViewById(rootView, id);
       if (mainGuaText == null) {
         break missingId;
       }
 
       id = R.id.changedGuaText;
-      TextView changedGuaText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView changedGuaText = ViewBindings.findChildViewById(rootView, id);
       if (changedGuaText == null) {
         break missingId;
       }
 
       id = R.id.yao0Label;
-      TextView yao0Label = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView yao0Label = ViewBindings.findChildViewById(rootView, id);
       if (yao0Label == null) {
         break missingId;
       }
 
       id = R.id.yao1Label;
-      TextView yao1Label = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView yao1Label = ViewBindings.findChildViewById(rootView, id);
       if (yao1Label == null) {
         break missingId;
       }
 
       id = R.id.yao2Label;
-      TextView yao2Label = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView yao2Label = ViewBindings.findChildViewById(rootView, id);
       if (yao2Label == null) {
         break missingId;
       }
 
       id = R.id.yao3Label;
-      TextView yao3Label = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView yao3Label = ViewBindings.findChildViewById(rootView, id);
       if (yao3Label == null) {
         break missingId;
       }
 
       id = R.id.yao4Label;
-      TextView yao4Label = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView yao4Label = ViewBindings.findChildViewById(rootView, id);
       if (yao4Label == null) {
         break missingId;
       }
 
       id = R.id.yao5Label;
-      TextView yao5Label = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView yao5Label = ViewBindings.findChildViewById(rootView, id);
       if (yao5Label == null) {
         break missingId;
       }
 
       id = R.id.titleClearImage;
-      ImageView titleClearImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView titleClearImage = ViewBindings.findChildViewById(rootView, id);
       if (titleClearImage == null) {
         break missingId;
       }
 
       id = R.id.timeClearImage;
-      ImageView timeClearImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView timeClearImage = ViewBindings.findChildViewById(rootView, id);
       if (timeClearImage == null) {
         break missingId;
       }
 
       id = R.id.contentLayout;
-      LinearLayout contentLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
       id = R.id.save_button;
-      Button saveButton = (Button) ViewBindings.findChildViewById(rootView, id);
+      Button saveButton = ViewBindings.findChildViewById(rootView, id);
       if (saveButton == null) {
         break missingId;
       }
 
       id = R.id.scrollView;
-      ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(rootView, id);
+      ScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.bottom_layout;
-      RelativeLayout bottomLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout bottomLayout = ViewBindings.findChildViewById(rootView, id);
       if (bottomLayout == null) {
         break missingId;
       }
@@ -347,73 +347,73 @@ public final class QgZhiDing4Binding implements ViewBinding {
       }
 
       id = R.id.yao0Check;
-      MyCheckBoxButton yao0Check = (MyCheckBoxButton) ViewBindings.findChildViewById(rootView, id);
+      MyCheckBoxButton yao0Check = ViewBindings.findChildViewById(rootView, id);
       if (yao0Check == null) {
         break missingId;
       }
 
       id = R.id.yao1Check;
-      MyCheckBoxButton yao1Check = (MyCheckBoxButton) ViewBindings.findChildViewById(rootView, id);
+      MyCheckBoxButton yao1Check = ViewBindings.findChildViewById(rootView, id);
       if (yao1Check == null) {
         break missingId;
       }
 
       id = R.id.yao2Check;
-      MyCheckBoxButton yao2Check = (MyCheckBoxButton) ViewBindings.findChildViewById(rootView, id);
+      MyCheckBoxButton yao2Check = ViewBindings.findChildViewById(rootView, id);
       if (yao2Check == null) {
         break missingId;
       }
 
       id = R.id.yao3Check;
-      MyCheckBoxButton yao3Check = (MyCheckBoxButton) ViewBindings.findChildViewById(rootView, id);
+      MyCheckBoxButton yao3Check = ViewBindings.findChildViewById(rootView, id);
       if (yao3Check == null) {
         break missingId;
       }
 
       id = R.id.yao4Check;
-      MyCheckBoxButton yao4Check = (MyCheckBoxButton) ViewBindings.findChildViewById(rootView, id);
+      MyCheckBoxButton yao4Check = ViewBindings.findChildViewById(rootView, id);
       if (yao4Check == null) {
         break missingId;
       }
 
       id = R.id.yao5Check;
-      MyCheckBoxButton yao5Check = (MyCheckBoxButton) ViewBindings.findChildViewById(rootView, id);
+      MyCheckBoxButton yao5Check = ViewBindings.findChildViewById(rootView, id);
       if (yao5Check == null) {
         break missingId;
       }
 
       id = R.id.yao0Text;
-      MyCheckBoxButton yao0Text = (MyCheckBoxButton) ViewBindings.findChildViewById(rootView, id);
+      MyCheckBoxButton yao0Text = ViewBindings.findChildViewById(rootView, id);
       if (yao0Text == null) {
         break missingId;
       }
 
       id = R.id.yao1Text;
-      MyCheckBoxButton yao1Text = (MyCheckBoxButton) ViewBindings.findChildViewById(rootView, id);
+      MyCheckBoxButton yao1Text = ViewBindings.findChildViewById(rootView, id);
       if (yao1Text == null) {
         break missingId;
       }
 
       id = R.id.yao2Text;
-      MyCheckBoxButton yao2Text = (MyCheckBoxButton) ViewBindings.findChildViewById(rootView, id);
+      MyCheckBoxButton yao2Text = ViewBindings.findChildViewById(rootView, id);
       if (yao2Text == null) {
         break missingId;
       }
 
       id = R.id.yao3Text;
-      MyCheckBoxButton yao3Text = (MyCheckBoxButton) ViewBindings.findChildViewById(rootView, id);
+      MyCheckBoxButton yao3Text = ViewBindings.findChildViewById(rootView, id);
       if (yao3Text == null) {
         break missingId;
       }
 
       id = R.id.yao4Text;
-      MyCheckBoxButton yao4Text = (MyCheckBoxButton) ViewBindings.findChildViewById(rootView, id);
+      MyCheckBoxButton yao4Text = ViewBindings.findChildViewById(rootView, id);
       if (yao4Text == null) {
         break missingId;
       }
 
       id = R.id.yao5Text;
-      MyCheckBoxButton yao5Text = (MyCheckBoxButton) ViewBindings.findChildViewById(rootView, id);
+      MyCheckBoxButton yao5Text = ViewBindings.findChildViewById(rootView, id);
       if (yao5Text == null) {
         break missingId;
       }

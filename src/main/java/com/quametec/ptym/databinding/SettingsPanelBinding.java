@@ -302,295 +302,295 @@ public final class SettingsPanelBinding implements ViewBinding {
       id = R.id.action_button;
       // The cast assumes the view with this id is a Button. A different type in the layout throws
       // ClassCastException here rather than the missing-view error.
-      Button actionButton = (Button) ViewBindings.findChildViewById(rootView, id);
+      Button actionButton = ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
       id = R.id.imageView_1;
-      ImageView imageView1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView imageView1 = ViewBindings.findChildViewById(rootView, id);
       if (imageView1 == null) {
         break missingId;
       }
 
       id = R.id.imageView_2;
-      ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView imageView2 = ViewBindings.findChildViewById(rootView, id);
       if (imageView2 == null) {
         break missingId;
       }
 
       id = R.id.imageView_3;
-      ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView imageView3 = ViewBindings.findChildViewById(rootView, id);
       if (imageView3 == null) {
         break missingId;
       }
 
       id = R.id.imageView_4;
-      ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView imageView4 = ViewBindings.findChildViewById(rootView, id);
       if (imageView4 == null) {
         break missingId;
       }
 
       id = R.id.imageView_5;
-      ImageView imageView5 = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView imageView5 = ViewBindings.findChildViewById(rootView, id);
       if (imageView5 == null) {
         break missingId;
       }
 
       id = R.id.imageView_6;
-      ImageView imageView6 = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView imageView6 = ViewBindings.findChildViewById(rootView, id);
       if (imageView6 == null) {
         break missingId;
       }
 
       id = R.id.imageView_7;
-      ImageView imageView7 = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView imageView7 = ViewBindings.findChildViewById(rootView, id);
       if (imageView7 == null) {
         break missingId;
       }
 
       id = R.id.imageView_8;
-      ImageView imageView8 = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView imageView8 = ViewBindings.findChildViewById(rootView, id);
       if (imageView8 == null) {
         break missingId;
       }
 
       id = R.id.imageView_9;
-      ImageView imageView9 = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView imageView9 = ViewBindings.findChildViewById(rootView, id);
       if (imageView9 == null) {
         break missingId;
       }
 
       id = R.id.imageView_10;
-      ImageView imageView10 = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView imageView10 = ViewBindings.findChildViewById(rootView, id);
       if (imageView10 == null) {
         break missingId;
       }
 
       id = R.id.textView_1;
-      TextView textView1 = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView textView1 = ViewBindings.findChildViewById(rootView, id);
       if (textView1 == null) {
         break missingId;
       }
 
       id = R.id.textView_2;
-      TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView textView2 = ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;
       }
 
       id = R.id.layout_1;
-      LinearLayout layout1 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout layout1 = ViewBindings.findChildViewById(rootView, id);
       if (layout1 == null) {
         break missingId;
       }
 
       id = R.id.textView_3;
-      TextView textView3 = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView textView3 = ViewBindings.findChildViewById(rootView, id);
       if (textView3 == null) {
         break missingId;
       }
 
       id = R.id.textView_4;
-      TextView textView4 = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView textView4 = ViewBindings.findChildViewById(rootView, id);
       if (textView4 == null) {
         break missingId;
       }
 
       id = R.id.scrollView;
-      ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(rootView, id);
+      ScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.layout_2;
-      LinearLayout layout2 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout layout2 = ViewBindings.findChildViewById(rootView, id);
       if (layout2 == null) {
         break missingId;
       }
 
       id = R.id.textView_5;
-      TextView textView5 = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView textView5 = ViewBindings.findChildViewById(rootView, id);
       if (textView5 == null) {
         break missingId;
       }
 
       id = R.id.textView_6;
-      TextView textView6 = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView textView6 = ViewBindings.findChildViewById(rootView, id);
       if (textView6 == null) {
         break missingId;
       }
 
       id = R.id.relativeLayout;
-      RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout relativeLayout = ViewBindings.findChildViewById(rootView, id);
       if (relativeLayout == null) {
         break missingId;
       }
 
       id = R.id.textView_7;
-      TextView textView7 = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView textView7 = ViewBindings.findChildViewById(rootView, id);
       if (textView7 == null) {
         break missingId;
       }
 
       id = R.id.textView_8;
-      TextView textView8 = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView textView8 = ViewBindings.findChildViewById(rootView, id);
       if (textView8 == null) {
         break missingId;
       }
 
       id = R.id.gridLayout;
-      GridLayout gridLayout = (GridLayout) ViewBindings.findChildViewById(rootView, id);
+      GridLayout gridLayout = ViewBindings.findChildViewById(rootView, id);
       if (gridLayout == null) {
         break missingId;
       }
 
       id = R.id.textView_9;
-      TextView textView9 = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView textView9 = ViewBindings.findChildViewById(rootView, id);
       if (textView9 == null) {
         break missingId;
       }
 
       id = R.id.textView_10;
-      TextView textView10 = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView textView10 = ViewBindings.findChildViewById(rootView, id);
       if (textView10 == null) {
         break missingId;
       }
 
       id = R.id.layout_3;
-      LinearLayout layout3 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout layout3 = ViewBindings.findChildViewById(rootView, id);
       if (layout3 == null) {
         break missingId;
       }
 
       id = R.id.checkBox_1;
-      MyCheckBoxButton checkBox1 = (MyCheckBoxButton) ViewBindings.findChildViewById(rootView, id);
+      MyCheckBoxButton checkBox1 = ViewBindings.findChildViewById(rootView, id);
       if (checkBox1 == null) {
         break missingId;
       }
 
       id = R.id.checkBox_2;
-      MyCheckBoxButton checkBox2 = (MyCheckBoxButton) ViewBindings.findChildViewById(rootView, id);
+      MyCheckBoxButton checkBox2 = ViewBindings.findChildViewById(rootView, id);
       if (checkBox2 == null) {
         break missingId;
       }
 
       id = R.id.checkBox_3;
-      MyCheckBoxButton checkBox3 = (MyCheckBoxButton) ViewBindings.findChildViewById(rootView, id);
+      MyCheckBoxButton checkBox3 = ViewBindings.findChildViewById(rootView, id);
       if (checkBox3 == null) {
         break missingId;
       }
 
       id = R.id.checkBox_4;
-      MyCheckBoxButton checkBox4 = (MyCheckBoxButton) ViewBindings.findChildViewById(rootView, id);
+      MyCheckBoxButton checkBox4 = ViewBindings.findChildViewById(rootView, id);
       if (checkBox4 == null) {
         break missingId;
       }
 
       id = R.id.checkBox_5;
-      MyCheckBoxButton checkBox5 = (MyCheckBoxButton) ViewBindings.findChildViewById(rootView, id);
+      MyCheckBoxButton checkBox5 = ViewBindings.findChildViewById(rootView, id);
       if (checkBox5 == null) {
         break missingId;
       }
 
       id = R.id.checkBox_6;
-      MyCheckBoxButton checkBox6 = (MyCheckBoxButton) ViewBindings.findChildViewById(rootView, id);
+      MyCheckBoxButton checkBox6 = ViewBindings.findChildViewById(rootView, id);
       if (checkBox6 == null) {
         break missingId;
       }
 
       id = R.id.checkBox_7;
-      MyCheckBoxButton checkBox7 = (MyCheckBoxButton) ViewBindings.findChildViewById(rootView, id);
+      MyCheckBoxButton checkBox7 = ViewBindings.findChildViewById(rootView, id);
       if (checkBox7 == null) {
         break missingId;
       }
 
       id = R.id.checkBox_8;
-      MyCheckBoxButton checkBox8 = (MyCheckBoxButton) ViewBindings.findChildViewById(rootView, id);
+      MyCheckBoxButton checkBox8 = ViewBindings.findChildViewById(rootView, id);
       if (checkBox8 == null) {
         break missingId;
       }
 
       id = R.id.checkBox_9;
-      MyCheckBoxButton checkBox9 = (MyCheckBoxButton) ViewBindings.findChildViewById(rootView, id);
+      MyCheckBoxButton checkBox9 = ViewBindings.findChildViewById(rootView, id);
       if (checkBox9 == null) {
         break missingId;
       }
 
       id = R.id.checkBox_10;
-      MyCheckBoxButton checkBox10 = (MyCheckBoxButton) ViewBindings.findChildViewById(rootView, id);
+      MyCheckBoxButton checkBox10 = ViewBindings.findChildViewById(rootView, id);
       if (checkBox10 == null) {
         break missingId;
       }
 
       id = R.id.checkBox_11;
-      MyCheckBoxButton checkBox11 = (MyCheckBoxButton) ViewBindings.findChildViewById(rootView, id);
+      MyCheckBoxButton checkBox11 = ViewBindings.findChildViewById(rootView, id);
       if (checkBox11 == null) {
         break missingId;
       }
 
       id = R.id.checkBox_12;
-      MyCheckBoxButton checkBox12 = (MyCheckBoxButton) ViewBindings.findChildViewById(rootView, id);
+      MyCheckBoxButton checkBox12 = ViewBindings.findChildViewById(rootView, id);
       if (checkBox12 == null) {
         break missingId;
       }
 
       id = R.id.textView_11;
-      TextView textView11 = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView textView11 = ViewBindings.findChildViewById(rootView, id);
       if (textView11 == null) {
         break missingId;
       }
 
       id = R.id.textView_12;
-      TextView textView12 = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView textView12 = ViewBindings.findChildViewById(rootView, id);
       if (textView12 == null) {
         break missingId;
       }
 
       id = R.id.textView_13;
-      TextView textView13 = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView textView13 = ViewBindings.findChildViewById(rootView, id);
       if (textView13 == null) {
         break missingId;
       }
 
       id = R.id.textView_14;
-      TextView textView14 = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView textView14 = ViewBindings.findChildViewById(rootView, id);
       if (textView14 == null) {
         break missingId;
       }
 
       id = R.id.textView_15;
-      TextView textView15 = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView textView15 = ViewBindings.findChildViewById(rootView, id);
       if (textView15 == null) {
         break missingId;
       }
 
       id = R.id.textView_16;
-      TextView textView16 = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView textView16 = ViewBindings.findChildViewById(rootView, id);
       if (textView16 == null) {
         break missingId;
       }
 
       id = R.id.textView_17;
-      TextView textView17 = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView textView17 = ViewBindings.findChildViewById(rootView, id);
       if (textView17 == null) {
         break missingId;
       }
 
       id = R.id.textView_18;
-      TextView textView18 = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView textView18 = ViewBindings.findChildViewById(rootView, id);
       if (textView18 == null) {
         break missingId;
       }
 
       id = R.id.textView_19;
-      TextView textView19 = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView textView19 = ViewBindings.findChildViewById(rootView, id);
       if (textView19 == null) {
         break missingId;
       }
 
       id = R.id.textView_20;
-      TextView textView20 = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView textView20 = ViewBindings.findChildViewById(rootView, id);
       if (textView20 == null) {
         break missingId;
       }
