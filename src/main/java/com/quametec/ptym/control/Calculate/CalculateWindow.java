@@ -36,7 +36,7 @@ public class CalculateWindow extends ConstraintLayout implements View.OnClickLis
     Button oneButton;
     Button zeroButton;
     Button dotButton;
-    CalculateWindowBinding b;
+    CalculateWindowBinding binding;
     private String initialValue;
     ResultListener callback=null;
     private StringBuilder evalBuilder=new StringBuilder();
@@ -68,7 +68,7 @@ public class CalculateWindow extends ConstraintLayout implements View.OnClickLis
 
     private void init(Context context, AttributeSet attributes, int defStyleAttr){
         LayoutInflater inflater = LayoutInflater.from(context);
-        b = CalculateWindowBinding.inflate(inflater, this, true);
+        binding = CalculateWindowBinding.inflate(inflater, this, true);
 
         final TypedArray ta =
                 getContext().obtainStyledAttributes(attributes, R.styleable.CalculateWindow, defStyleAttr, 0);
@@ -255,7 +255,7 @@ public class CalculateWindow extends ConstraintLayout implements View.OnClickLis
                     // then shows the expression followed by "=" and this text.
                     String result= "出错";
                     try {
-                        result=eval.a(eval.b(evalBuilder));
+                        result=eval.evaluate(eval.toPostfix(evalBuilder));
                     } catch (Exception e) {
                     }
                     displayView.setText(displayBuilder+"="+result);

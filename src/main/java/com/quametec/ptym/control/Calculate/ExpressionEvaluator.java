@@ -9,7 +9,8 @@ import java.util.List;
 
 /**
  * Evaluates the calculator's expression: numbers, + - * / with the usual precedence, parentheses
- * and a leading or bracketed minus sign. b turns the text into postfix order, a works it out.
+ * and a leading or bracketed minus sign. toPostfix turns the text into postfix order, evaluate
+ * works it out.
  */
 class ExpressionEvaluator {
 
@@ -18,7 +19,7 @@ class ExpressionEvaluator {
     }
 
     /** Postfix tokens of infix; a minus at the start or after "(" belongs to the number after it. */
-    List<String> b(StringBuilder infix) {
+    List<String> toPostfix(StringBuilder infix) {
         List<String> output = new ArrayList<String>();
         Deque<String> ops = new ArrayDeque<String>();
         int i = 0;
@@ -58,7 +59,7 @@ class ExpressionEvaluator {
     }
 
     /** The value of the postfix tokens, without trailing zeros; division keeps ten decimals. */
-    String a(List<String> postfix) {
+    String evaluate(List<String> postfix) {
         Deque<BigDecimal> stack = new ArrayDeque<BigDecimal>();
         for (String token : postfix) {
             if (token.length() == 1 && "+-*/(".contains(token)) {
