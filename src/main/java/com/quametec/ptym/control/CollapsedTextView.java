@@ -17,7 +17,7 @@ import android.view.View;
 import android.view.ViewTreeObserver;
 import android.widget.TextView;
 
-import com.quametec.ptym.AppResources;
+import com.quametec.ptym.R;
 
 /**
  * Shows text trimmed to maxLines lines, ending in an ellipsis and a clickable expand label, but
@@ -97,7 +97,7 @@ public class CollapsedTextView extends TextView {
     private void initAttributes(Context context, AttributeSet attrs)
     {
         if (attrs != null){
-            TypedArray typedArray = context.obtainStyledAttributes(attrs, AppResources.styleable.CollapsedTextView);
+            TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.CollapsedTextView);
             // A value of 0 (the default) makes setShowText set the text directly, with no
             // measuring or trimming.
             fullLineCount = typedArray.getInt(3, 0);

@@ -25,7 +25,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.PopupMenu;
 
-import com.quametec.ptym.AppResources;
 import com.quametec.ptym.R;
 
 /**
@@ -278,7 +277,7 @@ public class ExpandableTextView extends LinearLayout implements View.OnClickList
     }
 
     private void initAttributes(AttributeSet attrs){
-        TypedArray a = getContext().obtainStyledAttributes(attrs, AppResources.styleable.ExpandableTextView);
+        TypedArray a = getContext().obtainStyledAttributes(attrs, R.styleable.ExpandableTextView);
 
         maxCollapsedLines = a.getInt(4, DEFAULT_MAX_LINES);
         animationDuration = a.getInt(1, DEFAULT_ANIMATION_DURATION);

@@ -9,7 +9,7 @@ import android.widget.CompoundButton;
 
 import androidx.appcompat.widget.AppCompatCheckBox;
 
-import com.quametec.ptym.AppResources;
+import com.quametec.ptym.R;
 import com.quametec.ptym.Unity.DisplayUtil;
 
 /**
@@ -109,7 +109,7 @@ public class MyCheckBoxButton extends AppCompatCheckBox{
         super(context, attrs);
 
         // getDimension returns pixels, so the 25dp defaults are converted first.
-        TypedArray t = context.obtainStyledAttributes(attrs, AppResources.styleable.MyRadioButton);
+        TypedArray t = context.obtainStyledAttributes(attrs, R.styleable.MyRadioButton);
         // 索引1: 图标宽度，索引0: 图标高度
         drawableWidth = t.getDimension(1, DisplayUtil.dp2px(context, 25.0F));
         drawableHeight = t.getDimension(0, DisplayUtil.dp2px(context, 25.0F));

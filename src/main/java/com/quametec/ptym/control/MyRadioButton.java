@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.widget.RadioButton;
 
-import com.quametec.ptym.AppResources;
+import com.quametec.ptym.R;
 import com.quametec.ptym.Unity.DisplayUtil;
 
 /**
@@ -64,7 +64,7 @@ public class MyRadioButton extends RadioButton{
 
         // Reads the same styleable as MyCheckBoxButton, so both widgets accept the same size
         // attributes.
-        TypedArray t = context.obtainStyledAttributes(attrs, AppResources.styleable.MyRadioButton);
+        TypedArray t = context.obtainStyledAttributes(attrs, R.styleable.MyRadioButton);
         // 索引1: 图标宽度，索引0: 图标高度
         drawableWidth = t.getDimension(1, DisplayUtil.dp2px(context, 25.0F));
         // The values are in pixels, and the fallback is 25dp converted to pixels.
