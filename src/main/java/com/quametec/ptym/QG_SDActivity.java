@@ -87,8 +87,8 @@ public class QG_SDActivity extends BaseAppCompatActivity
 
 
 	@Override
-	public void x() {
-		super.x();
+	public void initView() {
+		super.initView();
 
 		//根据是否开启摇动起卦设置图标
 		binding.ivShake.setImageResource(GlobalParam.getInstance().getGlobalSetting().isShoudongguaopenshake()?shakeIcons[1]:shakeIcons[0]);
@@ -96,8 +96,8 @@ public class QG_SDActivity extends BaseAppCompatActivity
 	}
 
 	@Override
-	public void f() {
-		super.f();
+	public void initData() {
+		super.initData();
 
 		askTypeNames = AskType.GetValueZhongnameStringArray();
 
@@ -118,8 +118,8 @@ public class QG_SDActivity extends BaseAppCompatActivity
 
 
 	@Override
-	public void l() {//这里全是控件的点击事件
-		super.l();
+	public void initEvent() {//这里全是控件的点击事件
+		super.initEvent();
 		startDateText.setOnClickListener(this);
 		askTypeText.setOnClickListener(this);
 		startTimeText.setOnClickListener(this);
@@ -302,7 +302,7 @@ public class QG_SDActivity extends BaseAppCompatActivity
 	}
 
 	@Override
-	public Activity R() {
+	public Activity getActivity() {
 		return this;
 	}
 
@@ -537,15 +537,15 @@ public class QG_SDActivity extends BaseAppCompatActivity
 
 
 
-		x();
+		initView();
 
-		l();
+		initEvent();
 
 
 
 		/**初始化数据
 		 */
-		f();
+		initData();
 	}
 
 }

@@ -168,7 +168,7 @@ public class QG_ZDActivity extends BaseAppCompatActivity
     @Override public void C(int requestCode) { }
 
     @Override
-    public Activity R() {
+    public Activity getActivity() {
         return this;
     }
 
@@ -181,8 +181,8 @@ public class QG_ZDActivity extends BaseAppCompatActivity
      * tag must always hold an AskType, because submit casts it back.
      */
     @Override
-    public void f() {
-        super.f();
+    public void initData() {
+        super.initData();
         askTypeNames = AskType.GetValueZhongnameStringArray();
         DateFormat format = GlobalParam.dateFormat;
         SimpleDateFormat timeformat = GlobalParam.timeFormat;
@@ -199,8 +199,8 @@ public class QG_ZDActivity extends BaseAppCompatActivity
      * instead.
      */
     @Override
-    public void l() {
-        super.l();
+    public void initEvent() {
+        super.initEvent();
         dateText.setOnClickListener(this);
         askTypeText.setOnClickListener(this);
         timeText.setOnClickListener(this);
@@ -321,7 +321,8 @@ public class QG_ZDActivity extends BaseAppCompatActivity
         binding = ActivityQgZdBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
 
-        // Fields are assigned before x(), l() and f() because l() and f() dereference them.
+        // Fields are assigned before initView(), initEvent() and initData() because initEvent() and
+        // initData() dereference them.
         titleText = binding.titleText;
         leftIcon = binding.leftIcon;
         rightIcon = binding.rightIcon;
@@ -334,9 +335,9 @@ public class QG_ZDActivity extends BaseAppCompatActivity
         scrollView = binding.scrollView;
         bottomLayout = binding.bottomLayout;
         submitButton.setOnClickListener(this::onbuttonClick);
-        x();
-        l();
-        f();
+        initView();
+        initEvent();
+        initData();
 
     }
     /**
@@ -382,8 +383,8 @@ public class QG_ZDActivity extends BaseAppCompatActivity
     }
 
     @Override
-    public void x() {
-        super.x();
+    public void initView() {
+        super.initView();
     }
 
 

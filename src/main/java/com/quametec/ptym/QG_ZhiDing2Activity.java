@@ -157,7 +157,7 @@ public class QG_ZhiDing2Activity extends BaseAppCompatActivity
     public void N(int requestCode, boolean goOn) { }
 
     @Override
-    public Activity R() {
+    public Activity getActivity() {
         return this;
     }
 
@@ -170,8 +170,8 @@ public class QG_ZhiDing2Activity extends BaseAppCompatActivity
      * stay an AskType for the cast in submit.
      */
     @Override
-    public void f() {
-        super.f();
+    public void initData() {
+        super.initData();
         askTypeNames = AskType.GetValueZhongnameStringArray();
         DateFormat format = new SimpleDateFormat("yyyy-MM-dd");
         SimpleDateFormat timeformat = new SimpleDateFormat("HH:mm:dd");
@@ -184,8 +184,8 @@ public class QG_ZhiDing2Activity extends BaseAppCompatActivity
     }
 
     @Override
-    public void l() {
-        super.l();
+    public void initEvent() {
+        super.initEvent();
         dateText.setOnClickListener(this);
         askTypeText.setOnClickListener(this);
         timeText.setOnClickListener(this);
@@ -321,10 +321,10 @@ public class QG_ZhiDing2Activity extends BaseAppCompatActivity
         headerLayout = binding.headerLayout;
         rightIcon = binding.rightIcon;
         submitButton.setOnClickListener(this::onbuttonClick);
-        x();
-        l();
-        f();
-        // This runs after l(), so all six entries start as yang whether or not the initial checks
+        initView();
+        initEvent();
+        initData();
+        // This runs after initEvent(), so all six entries start as yang whether or not the initial checks
         // fired the listener.
         resetYaoTypes();
     }
@@ -383,8 +383,8 @@ public class QG_ZhiDing2Activity extends BaseAppCompatActivity
 
 
     @Override
-    public void x() {
-        super.x();
+    public void initView() {
+        super.initView();
     }
     public void resetYaoTypes()
     {

@@ -75,7 +75,7 @@ public class QG_ZhiDing3Activity extends BaseAppCompatActivity implements View.O
     private int[] timeParts = {new Date().getHours(), new Date().getMinutes(), new Date().getSeconds()};
 
     @Override
-    public Activity R() {
+    public Activity getActivity() {
         return this;
     }
 

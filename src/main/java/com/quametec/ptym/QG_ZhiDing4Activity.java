@@ -824,7 +824,7 @@ public void initEvent() {
     }
 
     @Override
-    public Activity R() {
+    public Activity getActivity() {
         return this;
     }
 

@@ -34,10 +34,6 @@ public abstract class BaseAppCompatActivity extends AppCompatActivity {
         return this;
     }
 
-    public Activity R() {
-        return getActivity();
-    }
-
     @Override
     protected void onPostCreate(Bundle savedInstanceState) {
         super.onPostCreate(savedInstanceState);
@@ -64,9 +60,6 @@ public abstract class BaseAppCompatActivity extends AppCompatActivity {
     public void setupListeners() { }
     public void setupAdapter() { }
     public void refreshSwitchIcons() { }
-    public void x() { }
-    public void f() { }
-    public void l() { }
 
     /** Finds a view and makes listener its click listener. */
     public View findView(int id, View.OnClickListener listener) {
