@@ -411,7 +411,7 @@ public class QG_ZhiDingActivity extends BaseAppCompatActivity implements View.On
 	 */
 	private void showTitleEditor(boolean hideCloseSoftInputWhenSetTitle) {
 		if (hideCloseSoftInputWhenSetTitle) {
-			intent = EditTextInfoWindow.k1(context,
+			intent = EditTextInfoWindow.createIntent(context,
 					200, "标题",
 					n_2.D(titleView), getPackageName());
 		} else {

@@ -19,8 +19,4 @@ public class EditTextInfoWindow extends EditTextInfoActivity {
     public static Intent createIntent(Context context, int type, String key, String value, String packageName) {
         return A1(context, type, key, value).setClassName(packageName, EditTextInfoWindow.class.getName());
     }
-
-    public static Intent k1(Context context, int type, String key, String value, String packageName) {
-        return createIntent(context, type, key, value, packageName);
-    }
 }
