@@ -100,15 +100,15 @@ public class CollapsedTextView extends TextView {
             TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.CollapsedTextView);
             // A value of 0 (the default) makes setShowText set the text directly, with no
             // measuring or trimming.
-            fullLineCount = typedArray.getInt(3, 0);
+            fullLineCount = typedArray.getInt(R.styleable.CollapsedTextView_showLines, 0);
 
-            expandText = typedArray.getString(2);
-            expandCollapseColor = typedArray.getInt(0, expandCollapseColor);
+            expandText = typedArray.getString(R.styleable.CollapsedTextView_expandText);
+            expandCollapseColor = typedArray.getInt(R.styleable.CollapsedTextView_expandCollapseColor, expandCollapseColor);
             if (TextUtils.isEmpty(expandText)){
                 expandText = DEFAULT_EXPAND_TEXT;
             }
 
-            collapseText = typedArray.getString(1);
+            collapseText = typedArray.getString(R.styleable.CollapsedTextView_collapseText);
             if (TextUtils.isEmpty(collapseText)){
                 collapseText = DEFAULT_COLLAPSE_TEXT;
             }

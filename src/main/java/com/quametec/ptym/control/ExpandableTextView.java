@@ -279,11 +279,11 @@ public class ExpandableTextView extends LinearLayout implements View.OnClickList
     private void initAttributes(AttributeSet attrs){
         TypedArray a = getContext().obtainStyledAttributes(attrs, R.styleable.ExpandableTextView);
 
-        maxCollapsedLines = a.getInt(4, DEFAULT_MAX_LINES);
-        animationDuration = a.getInt(1, DEFAULT_ANIMATION_DURATION);
-        alphaValue = a.getFloat(0, DEFAULT_ALPHA);
-        expandIcon = a.getDrawable(3);
-        collapseIcon = a.getDrawable(2);
+        maxCollapsedLines = a.getInt(R.styleable.ExpandableTextView_maxCollapsedLines, DEFAULT_MAX_LINES);
+        animationDuration = a.getInt(R.styleable.ExpandableTextView_animDuration, DEFAULT_ANIMATION_DURATION);
+        alphaValue = a.getFloat(R.styleable.ExpandableTextView_animAlphaStart, DEFAULT_ALPHA);
+        expandIcon = a.getDrawable(R.styleable.ExpandableTextView_expandDrawable);
+        collapseIcon = a.getDrawable(R.styleable.ExpandableTextView_collapseDrawable);
 
         // Fall back to the icons of a menu resource when no drawables are set
         if (iconMenu == null){

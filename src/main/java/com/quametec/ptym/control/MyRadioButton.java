@@ -66,9 +66,9 @@ public class MyRadioButton extends RadioButton{
         // attributes.
         TypedArray t = context.obtainStyledAttributes(attrs, R.styleable.MyRadioButton);
         // 索引1: 图标宽度，索引0: 图标高度
-        drawableWidth = t.getDimension(1, DisplayUtil.dp2px(context, 25.0F));
+        drawableWidth = t.getDimension(R.styleable.MyRadioButton_drawableWidth, DisplayUtil.dp2px(context, 25.0F));
         // The values are in pixels, and the fallback is 25dp converted to pixels.
-        drawableHeight = t.getDimension(0, DisplayUtil.dp2px(context, 25.0F));
+        drawableHeight = t.getDimension(R.styleable.MyRadioButton_drawableHeight, DisplayUtil.dp2px(context, 25.0F));
         t.recycle();
     }
 }
