@@ -117,7 +117,7 @@ public class CollapsedTextView extends TextView {
         }
     }
 
-    public int getExpandCollapsColor(){
+    public int getExpandCollapseColor(){
         return this.expandCollapseColor;
     }
 
@@ -126,8 +126,8 @@ public class CollapsedTextView extends TextView {
         return super.getPaint();
     }
 
-    public void setExpandCollapsColor(int expandCollapsColor){
-        this.expandCollapseColor = expandCollapsColor;
+    public void setExpandCollapseColor(int expandCollapseColor){
+        this.expandCollapseColor = expandCollapseColor;
     }
 
     public void setShowText(final String text){
