@@ -49,13 +49,13 @@ public class ClickableDrawerItem <Item extends  ClickableDrawerItem> extends com
          * A click on the icon passes the icon twice. A click on the whole item passes the clicked
          * view and the icon. desc is always 0 here.
          */
-        boolean onClick2(View v, View v2, int desc);
+        boolean onClick(View view, View icon, int desc);
     }
     //endregion
 
 
-    static OnItemClickListener getClickListener(ClickableDrawerItem Item) {
-        return Item.onItemClickListener;
+    static OnItemClickListener getClickListener(ClickableDrawerItem item) {
+        return item.onItemClickListener;
     }
 
     @Override public ItemViewHolder getViewHolder(View v) {
@@ -77,7 +77,7 @@ public class ClickableDrawerItem <Item extends  ClickableDrawerItem> extends com
         ItemViewHolder.getIcon(holder).setOnClickListener(new View.OnClickListener() {
             @Override public void onClick(View v) {
                 if (getClickListener(ClickableDrawerItem.this) != null) {
-                    getClickListener(ClickableDrawerItem.this).onClick2(v, v, 0);
+                    getClickListener(ClickableDrawerItem.this).onClick(v, v, 0);
                 }
             }
         });
@@ -95,7 +95,7 @@ public class ClickableDrawerItem <Item extends  ClickableDrawerItem> extends com
                 if (getClickListener(ClickableDrawerItem.this) != null) {
                     // The icon is passed as the second view so the callback can tell which item's
                     // icon it belongs to.
-                    getClickListener(ClickableDrawerItem.this).onClick2(view, ItemViewHolder.getIcon(holder), 0);
+                    getClickListener(ClickableDrawerItem.this).onClick(view, ItemViewHolder.getIcon(holder), 0);
                 }
                 return false;
             }
@@ -117,7 +117,7 @@ public class ClickableDrawerItem <Item extends  ClickableDrawerItem> extends com
         return enabled;
     }
 
-    public void setBackgroundColor2(@ColorInt int color) {
+    public void setBackgroundColor(@ColorInt int color) {
         this.backgroundColor = color;
     }
 
