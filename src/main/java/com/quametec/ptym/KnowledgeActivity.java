@@ -560,7 +560,7 @@ public class KnowledgeActivity extends BaseAppCompatActivity implements k0.c_2<T
                         toActivity(KnowledgeViewActivity.newIntent(context, news.getDTitle(), url));
                         return null;
                     }
-                }, 2131296664)
+                }, R.id.knowledge_item_root)
                 .build();
     }
 

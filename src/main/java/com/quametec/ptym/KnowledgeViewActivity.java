@@ -38,13 +38,13 @@ public class KnowledgeViewActivity extends WebViewActivity {
         // 添加 JavaScript 接口
         k1(new JsBridge());
 
-        super.j1(savedInstanceState, 2131493155, this);
+        super.j1(savedInstanceState, R.layout.knowledge_view, this);
 
 
         //状态栏颜色
         ImmersionBar.with(this)
                 .transparentBar()
-                .statusBarColor(2131099681)
+                .statusBarColor(R.color.colorStatusBar)
                 .fitsSystemWindows(false)
                 .init();
 

@@ -625,7 +625,7 @@ public class MainActivity extends BaseAppCompatActivity
                 .withSliderBackgroundColor(getResources().getColor(R.color.accent))
                 .withToolbar(toolbar).withDisplayBelowStatusBar(false)
                 .withActionBarDrawerToggleAnimated(true)
-                .withHeader(2131493099)
+                .withHeader(R.layout.drawer_header)
 
                 .addDrawerItems(new SecondaryDrawerItem()
                                 .withName(R.string.liuyao_setting)
@@ -680,7 +680,7 @@ public class MainActivity extends BaseAppCompatActivity
                                                 new AppSettingsDialog.Builder(context)
                                                         .setTitle("获取权限失败")
                                                         .setRationale("所需要的手机权限没有批准，相关功能无法使用，可以在应用设置界面批准权限")
-                                                        .setPositiveButton("设置界面").setNegativeButton("取消").setThemeResId(2131951954)
+                                                        .setPositiveButton("设置界面").setNegativeButton("取消").setThemeResId(androidx.appcompat.R.style.Base_Theme_AppCompat_Light_Dialog)
                                                         .build()
                                                         .show();
                                             }
@@ -742,7 +742,7 @@ public class MainActivity extends BaseAppCompatActivity
                                                 new AppSettingsDialog.Builder(context)
                                                         .setTitle("获取权限失败")
                                                         .setRationale("所需要的手机权限没有批准，相关功能无法使用，可以在应用设置界面批准权限")
-                                                        .setPositiveButton("设置界面").setNegativeButton("取消").setThemeResId(2131951954)
+                                                        .setPositiveButton("设置界面").setNegativeButton("取消").setThemeResId(androidx.appcompat.R.style.Base_Theme_AppCompat_Light_Dialog)
                                                         .build()
                                                         .show();
                                             }
@@ -1130,7 +1130,7 @@ public class MainActivity extends BaseAppCompatActivity
                         new AppSettingsDialog.Builder(context)
                                 .setTitle("获取权限失败")
                                 .setRationale("所需要的手机权限没有批准，相关功能无法使用，可以在应用设置界面批准权限")
-                                .setPositiveButton("设置界面").setNegativeButton("取消").setThemeResId(2131951954)
+                                .setPositiveButton("设置界面").setNegativeButton("取消").setThemeResId(androidx.appcompat.R.style.Base_Theme_AppCompat_Light_Dialog)
                                 .build()
                                 .show();
                     }
@@ -1534,7 +1534,7 @@ public class MainActivity extends BaseAppCompatActivity
                                             new AppSettingsDialog.Builder(context)
                                                     .setTitle("获取权限失败")
                                                     .setRationale("所需要的手机权限没有批准，相关功能无法使用，可以在应用设置界面批准权限")
-                                                    .setPositiveButton("设置界面").setNegativeButton("取消").setThemeResId(2131951954)
+                                                    .setPositiveButton("设置界面").setNegativeButton("取消").setThemeResId(androidx.appcompat.R.style.Base_Theme_AppCompat_Light_Dialog)
                                                     .build()
                                                     .show();
                                         }
