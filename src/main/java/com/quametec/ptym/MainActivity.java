@@ -229,8 +229,8 @@ public class MainActivity extends BaseAppCompatActivity
         runInBackground("MainActivitydownloadApp", new Runnable() {
             @Override
             public void run() {
-                File apkFile = zuo.biao.library.util.e_2.a(context, "splash.zx6y", zuo.biao.library.util.d_2.k, "http://app.sixlines.example/api/UpdateSplash" + "?version=" + version);
-                if (apkFile != null && apkFile.exists() == true) {
+                File splashFile = zuo.biao.library.util.e_2.a(context, "splash.zx6y", zuo.biao.library.util.d_2.k, "http://app.sixlines.example/api/UpdateSplash" + "?version=" + version);
+                if (splashFile != null && splashFile.exists() == true) {
                     mainSetting.setSplashversion(version);
                     SettingStore.saveSetting(context, mainSetting);
                 }
@@ -243,7 +243,7 @@ public class MainActivity extends BaseAppCompatActivity
 
     private void initTagCloud() {
         if (tagCloudView == null) {
-            tagCloudView = (TagCloudView) findViewById(R.id.tag_cloud);
+            tagCloudView = findViewById(R.id.tag_cloud);
             tagCloudView.setScrollSpeed(2);
             tagCloudView.setBackgroundColor(Color.TRANSPARENT);
             tagCloudView.setPaulse(mainSetting.isPlayStop());
@@ -289,9 +289,9 @@ public class MainActivity extends BaseAppCompatActivity
                     }
                 };
         sensorManager.registerListener(sensorListener, sensorManager.getDefaultSensor(Sensor.TYPE_ORIENTATION), SensorManager.SENSOR_DELAY_GAME);
-        ViewGroup.LayoutParams layoutParamssetContentView = new ViewGroup.LayoutParams(-1, -2);
-        dialog.getWindow().setContentView(compassView, layoutParamssetContentView);
-        dialog.getWindow().setGravity(17);
+        ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        dialog.getWindow().setContentView(compassView, layoutParams);
+        dialog.getWindow().setGravity(Gravity.CENTER);
         new Handler().postDelayed(() -> {
             try {
                 if (this.compassValue == -1) {
@@ -311,7 +311,7 @@ public class MainActivity extends BaseAppCompatActivity
 
     }
 
-    private void openShareDialog() {
+    private void showCalendarDialog() {
         CalendarDialogs.showCalendarDialog(this, null);
     }
 
@@ -330,7 +330,7 @@ public class MainActivity extends BaseAppCompatActivity
         if (!useLocalTags) showToast("正在通过网络获取云标签");
         new Handler().postDelayed(() -> {
             List<LocalTagBean> items = new ArrayList<>();
-            List<LocalTagBean> palyItems = new ArrayList<>();
+            List<LocalTagBean> playItems = new ArrayList<>();
             if (useLocalTags) {
                 try {
                     items = DatabaseHelper.getInstance(context).getDao(LocalTagBean.class).queryBuilder().orderBy("id", false).query();
@@ -339,13 +339,13 @@ public class MainActivity extends BaseAppCompatActivity
                         if (items.size() > 8) {
                             for (int i = 0; i < 8; i++) {
                                 int index = new Random().nextInt(items.size());
-                                palyItems.add(items.get(index));
+                                playItems.add(items.get(index));
                                 items.remove(index);
                             }
                         } else {
-                            palyItems = items;
+                            playItems = items;
                         }
-                        applyTagsToCloud(palyItems, true);
+                        applyTagsToCloud(playItems, true);
                     }
 
                 } catch (SQLException e) {
@@ -438,11 +438,11 @@ public class MainActivity extends BaseAppCompatActivity
     private boolean tagLoading = false;
 
     @SuppressLint("RestrictedApi")
-    private void applyTagsToCloud(List<LocalTagBean> palyItems, boolean useLocaltag) {
+    private void applyTagsToCloud(List<LocalTagBean> playItems, boolean useLocaltag) {
         int duration = tagAdapter != null && tagAdapter.getCount() != 0 ? 1000 : 0;
 
         if (menuItemView == null) {
-            menuItemView = (ActionMenuItemView) findViewById(R.id.action_refresh);
+            menuItemView = findViewById(R.id.action_refresh);
         }
         //根据标签来源设置菜单按钮的图标和标题
         if (menuItemView != null) {
@@ -462,7 +462,7 @@ public class MainActivity extends BaseAppCompatActivity
                         ViewAnimator.h(tagCloudView).c(0.0F, 1.0F).m(2000L).B(new com.github.florent37.viewanimator.b_2.a_2() {
                             @Override
                             public void a() {
-                                tagAdapter = new TagCloudAdapter(palyItems, getWindow());
+                                tagAdapter = new TagCloudAdapter(playItems, getWindow());
                                 tagAdapter.setListener(new TagCloudAdapter.BubbleVisibilityListener() {
                                     @Override
                                     public boolean onShow2() {
@@ -566,7 +566,7 @@ public class MainActivity extends BaseAppCompatActivity
 
                         break;
                     case 8: {
-                        openShareDialog();
+                        showCalendarDialog();
                     }
                     break;
                     case 9:
@@ -597,7 +597,7 @@ public class MainActivity extends BaseAppCompatActivity
         MenuInflater menuInflater = new MenuInflater(context);
         menuInflater.inflate(R.menu.menu_left_side_setup, menu);
 
-        SwitchDrawerItem play_stop = ((SwitchDrawerItem) ((SwitchDrawerItem) ((SwitchDrawerItem) ((SwitchDrawerItem) ((SwitchDrawerItem) new SwitchDrawerItem().withIdentifier(11L).withName(R.string.action_play_stop).withSelectable(false).withTextColor(getResources().getColor(R.color.secondary_text_default_material_light))).withIcon(menu.getItem(2).getIcon())).withDescription("主界面中的标签滚动或者静止（手动可滚动）")).withDescriptionTextColor(Color.GRAY)).withChecked(mainSetting.isPlayStop()))
+        SwitchDrawerItem play_stop = new SwitchDrawerItem().withIdentifier(11L).withName(R.string.action_play_stop).withSelectable(false).withTextColor(getResources().getColor(R.color.secondary_text_default_material_light)).withIcon(menu.getItem(2).getIcon()).withDescription("主界面中的标签滚动或者静止（手动可滚动）").withDescriptionTextColor(Color.GRAY).withChecked(mainSetting.isPlayStop())
                 .withOnCheckedChangeListener(new OnCheckedChangeListener() {
                     @Override
                     public void onCheckedChanged(IDrawerItem drawerItem, CompoundButton buttonView, boolean isChecked) {
@@ -608,7 +608,7 @@ public class MainActivity extends BaseAppCompatActivity
                     }
                 });
 
-        SwitchDrawerItem showTag = ((SwitchDrawerItem) ((SwitchDrawerItem) ((SwitchDrawerItem) ((SwitchDrawerItem) ((SwitchDrawerItem) new SwitchDrawerItem().withIdentifier(11L).withName(R.string.action_show_local_not_cloud).withSelectable(false).withTextColor(getResources().getColor(R.color.secondary_text_default_material_light))).withIcon(menu.getItem(3).getIcon())).withDescription("默认显示本机标签")).withDescriptionTextColor(Color.GRAY)).withChecked(mainSetting.isShowtags()))
+        SwitchDrawerItem showTag = new SwitchDrawerItem().withIdentifier(11L).withName(R.string.action_show_local_not_cloud).withSelectable(false).withTextColor(getResources().getColor(R.color.secondary_text_default_material_light)).withIcon(menu.getItem(3).getIcon()).withDescription("默认显示本机标签").withDescriptionTextColor(Color.GRAY).withChecked(mainSetting.isShowtags())
                 .withOnCheckedChangeListener(new OnCheckedChangeListener() {
                     @Override
                     public void onCheckedChanged(IDrawerItem drawerItem, CompoundButton buttonView, boolean isChecked) {
@@ -688,7 +688,7 @@ public class MainActivity extends BaseAppCompatActivity
 
                                             @Override
                                             public void b(@NonNull List<String> permissions, boolean all) {
-                                                J(PERMISSION_PICK_PHOTO, null);
+                                                onPermissionGranted(PERMISSION_PICK_PHOTO, null);
                                             }
 
 
@@ -750,14 +750,14 @@ public class MainActivity extends BaseAppCompatActivity
 
                                             @Override
                                             public void b(@NonNull List<String> permissions, boolean all) {
-                                                J(PERMISSION_PICK_IMAGE, null);
+                                                onPermissionGranted(PERMISSION_PICK_IMAGE, null);
                                             }
 
 
                                         });
                                 break;
                             case 16:/*公历农历及节气*/
-                                openShareDialog();
+                                showCalendarDialog();
                                 break;
                             case 17:/*罗盘*/
                                 g0_2.b0(context)
@@ -789,7 +789,7 @@ public class MainActivity extends BaseAppCompatActivity
 
                         return false;
                     }
-                }).addStickyDrawerItems((IDrawerItem) new SecondaryDrawerItem().withName(R.string.action_exit).withIcon(getResources().getDrawable(R.drawable.ic_quit_white_24dp)).withIdentifier(4)).withSavedInstance(savedInstanceState);
+                }).addStickyDrawerItems(new SecondaryDrawerItem().withName(R.string.action_exit).withIcon(getResources().getDrawable(R.drawable.ic_quit_white_24dp)).withIdentifier(4)).withSavedInstance(savedInstanceState);
 
 
         if (AppVersionUtil.isAppUpgraded(this) == true) {
@@ -911,7 +911,7 @@ public class MainActivity extends BaseAppCompatActivity
             public void onBind(CustomDialog dialog, View v) {
                 dialog.setCancelable(false);
 
-                TextView privacy = (TextView) v.findViewById(R.id.privacy);
+                TextView privacy = v.findViewById(R.id.privacy);
                 privacy.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -923,7 +923,7 @@ public class MainActivity extends BaseAppCompatActivity
                     }
                 });
 
-                Button agree = (Button) v.findViewById(R.id.btn_ok);
+                Button agree = v.findViewById(R.id.btn_ok);
                 agree.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -942,7 +942,7 @@ public class MainActivity extends BaseAppCompatActivity
                     }
                 });
 
-                Button disagree = (Button) v.findViewById(R.id.btn_cancel);
+                Button disagree = v.findViewById(R.id.btn_cancel);
                 disagree.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -964,10 +964,10 @@ public class MainActivity extends BaseAppCompatActivity
                 if (mainSetting.getReadagreementversion() == 1
                         && GlobalParam.getInstance().getGlobalSetting().isGuide_MainActivity() == false) {
 
-                    int setupside1_open = GlobalParam.getInstance().getGlobalSetting().getGotomakeguaactivitytype();
-                    if (setupside1_open > -1) {
+                    int startGuaType = GlobalParam.getInstance().getGlobalSetting().getGotomakeguaactivitytype();
+                    if (startGuaType > -1) {
                         try {
-                            MakeGuaType type = MakeGuaType.valueOf(setupside1_open);
+                            MakeGuaType type = MakeGuaType.valueOf(startGuaType);
                             Intent intent;
 
                             switch (type) {
@@ -1022,9 +1022,8 @@ public class MainActivity extends BaseAppCompatActivity
             public void run() {
 
                 try {
-                    String content = result;
                     fw_TranEntity transfer = new fw_TranEntity(null);
-                    if (!transfer.fromString(content)) {
+                    if (!transfer.fromString(result)) {
                         showToast("无法识别的二维码");
                         return;
                     }
@@ -1034,8 +1033,8 @@ public class MainActivity extends BaseAppCompatActivity
                     } else {
 
 
-                        String bb = DesUtil.decrypt(DesUtil.SECRET_KEY, transfer.getContent());
-                        if (bb == null || bb.isEmpty()) {
+                        String decrypted = DesUtil.decrypt(DesUtil.SECRET_KEY, transfer.getContent());
+                        if (decrypted == null || decrypted.isEmpty()) {
                             showToast("无法识别的二维码");
                             return;
                         }
@@ -1045,7 +1044,7 @@ public class MainActivity extends BaseAppCompatActivity
 
                         if (!transfer.isweb()) {
 
-                            if (!erEntity.fromString(bb)) {
+                            if (!erEntity.fromString(decrypted)) {
                                 showToast("无法识别的二维码");
                                 return;
                             }
@@ -1063,7 +1062,7 @@ public class MainActivity extends BaseAppCompatActivity
 
 
                         } else {
-                            HttpClient.getTempErCode("", AppVersionUtil.getVersionName(context), bb, 502, new zuo.biao.library.manager.d_2.d_3() {
+                            HttpClient.getTempErCode("", AppVersionUtil.getVersionName(context), decrypted, 502, new zuo.biao.library.manager.d_2.d_3() {
                                 @Override
                                 public void S(int tag, String data, Exception e) {
                                     fw_httpTranEntity svReturn = HttpResponseParser.parseResponse(getActivity(), data, e, true);
@@ -1170,7 +1169,7 @@ public class MainActivity extends BaseAppCompatActivity
 
     }
 
-    public void J(int requestCode, @NonNull List<String> perms) {
+    public void onPermissionGranted(int requestCode, @NonNull List<String> perms) {
         switch (requestCode) {
             case PERMISSION_PICK_PHOTO://读取相册
                 startActivityForResultSafely(new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI), REQUEST_SCAN_IMAGE);
@@ -1259,16 +1258,16 @@ public class MainActivity extends BaseAppCompatActivity
         }
 
 
-        String hintContent1;
+        String introHint;
         if (bean.isFirst_intoShowYaoActivity() == false) {
-            hintContent1 = "欢迎您，老用户\n\n" + "本次更新增加了两处功能介绍，本页面是其中一处，我们不能确定您是否已熟悉本应用的相关操作,所以这里任然需要占用您约一分钟的时间。\n\n请点击屏幕开始介绍";
+            introHint = "欢迎您，老用户\n\n" + "本次更新增加了两处功能介绍，本页面是其中一处，我们不能确定您是否已熟悉本应用的相关操作,所以这里任然需要占用您约一分钟的时间。\n\n请点击屏幕开始介绍";
         } else {
 
-            hintContent1 = "为了更好了解主界面的功能，\n" + "将有五个操作技巧需要为您介绍,\n预计不会超过一分钟。\n\n请点击屏幕进入第一个介绍";
+            introHint = "为了更好了解主界面的功能，\n" + "将有五个操作技巧需要为您介绍,\n预计不会超过一分钟。\n\n请点击屏幕进入第一个介绍";
         }
 
-        final GuideCaseView guideView1 = (new GuideCaseView.Builder(getActivity()))
-                .setText(hintContent1)
+        final GuideCaseView introGuide = (new GuideCaseView.Builder(getActivity()))
+                .setText(introHint)
                 .setTextPosition(R.style.text_style_guide, Gravity.CENTER, 30, 0, 30, 0)
                 .setCancelable()
                 .setMaskColor(context.getResources().getColor(R.color.colorTransparent_alpha80))
@@ -1279,58 +1278,58 @@ public class MainActivity extends BaseAppCompatActivity
         final int top = com.gyf.immersionbar.ImmersionBar.getStatusBarHeight(context) + binding.appBar.getMeasuredHeight()
                 + DisplayUtil.dp2px(context, 30);
 
-        int top_double = DisplayUtil.px2dp(context, top);
+        int toolbarTextTop = DisplayUtil.px2dp(context, top);
         GuideCaseView.Builder toolbarGuideBuilder = new GuideCaseView.Builder(getActivity())
                 .setText("这里是导航条,最左边的三横图标可点显示左侧菜单，注意：在导航条空闲处长按可回放本帮助界面。" +
                         "\n\n请点击屏幕进入下一个介绍（1/5）")
-                .setTextPosition(R.style.text_style_guide, Gravity.TOP | Gravity.CENTER_HORIZONTAL, 20, top_double, 20, 0)
+                .setTextPosition(R.style.text_style_guide, Gravity.TOP | Gravity.CENTER_HORIZONTAL, 20, toolbarTextTop, 20, 0)
                 .setCancelable()
                 .setMaskColor(context.getResources().getColor(R.color.colorTransparent_alpha80));
         FocusShape shape = FocusShape.ROUNDED_RECTANGLE;
-        GuideCaseView guideView2 = toolbarGuideBuilder
+        GuideCaseView toolbarGuide = toolbarGuideBuilder
                 .setFocusShape(shape)
                 .setFocusView(binding.toolbar).build();
 
 
         //左侧菜单的提示
-        String hintContent2;
+        String drawerHint;
 
 
         if (DisplayUtil.hasSystemGestureInsets(this)) {
-            hintContent2 = "屏幕左侧有快捷功能菜单及全局设置菜单，" +
+            drawerHint = "屏幕左侧有快捷功能菜单及全局设置菜单，" +
                     "检测到您的屏幕开启了全屏手势，当需要操作左侧边菜单时，在闪亮区域位置长按即可" +
                     "(长按时不要滑动，可能需多次尝试)\n\n" +
                     "接下来将自动弹出左侧菜单作下一步介绍，请点击屏幕(2/5)";
         } else {
-            hintContent2 = "屏幕左侧有快捷功能菜单及全局设置菜单，当需要操作左侧边菜单时，在闪亮区域向右滑动或者长按即可(如果长按则不要滑动，可能需多次尝试)\n\n" +
+            drawerHint = "屏幕左侧有快捷功能菜单及全局设置菜单，当需要操作左侧边菜单时，在闪亮区域向右滑动或者长按即可(如果长按则不要滑动，可能需多次尝试)\n\n" +
                     "接下来将弹出左侧菜单作下一步介绍，请点击屏幕(2/5)";
 
         }
 
-        int image_view_height = DisplayUtil.getScreenHeight(context) - com.gyf.immersionbar.ImmersionBar.getStatusBarHeight(context) - DisplayUtil.dp2px(context, 40f);
+        int drawerFocusHeight = DisplayUtil.getScreenHeight(context) - com.gyf.immersionbar.ImmersionBar.getStatusBarHeight(context) - DisplayUtil.dp2px(context, 40f);
 
-        final int top_2 = com.gyf.immersionbar.ImmersionBar.getStatusBarHeight(context) + DisplayUtil.dp2px(context, 40f) + image_view_height / 2;
+        final int drawerFocusY = com.gyf.immersionbar.ImmersionBar.getStatusBarHeight(context) + DisplayUtil.dp2px(context, 40f) + drawerFocusHeight / 2;
 
-        final int image_height = DisplayUtil.px2dp(context, 150f);
-        final Animation enter_animation = AnimationUtils.loadAnimation(context, R.anim.anim_basket_in);
+        final int drawerTextLeft = DisplayUtil.px2dp(context, 150f);
+        final Animation drawerEnterAnimation = AnimationUtils.loadAnimation(context, R.anim.anim_basket_in);
 
-        final GuideCaseView guideView = (new GuideCaseView.Builder(getActivity()))
-                .setText(hintContent2)
-                .setFocusRect(50, top_2, 100, image_view_height)
-                .setTextPosition(0, Gravity.START | Gravity.CENTER_VERTICAL, image_height, 0, 20, 0)
+        final GuideCaseView drawerGuide = (new GuideCaseView.Builder(getActivity()))
+                .setText(drawerHint)
+                .setFocusRect(50, drawerFocusY, 100, drawerFocusHeight)
+                .setTextPosition(0, Gravity.START | Gravity.CENTER_VERTICAL, drawerTextLeft, 0, 20, 0)
                 .setMaskColor(context.getResources().getColor(R.color.colorTransparent_alpha80))
                 .setCancelable()
                 .setFocusPadding(0)
-                .setEnterAnimation(enter_animation)
+                .setEnterAnimation(drawerEnterAnimation)
                 .build();
 
-        enter_animation.setAnimationListener(new Animation.AnimationListener() {
+        drawerEnterAnimation.setAnimationListener(new Animation.AnimationListener() {
 
             @Override
             public void onAnimationEnd(Animation animation) {
                 //打开左侧菜单后进入下一步
                 drawer.openDrawer();
-                guideView.dismiss();
+                drawerGuide.dismiss();
             }
 
             @Override
@@ -1342,17 +1341,17 @@ public class MainActivity extends BaseAppCompatActivity
             }
         });
 
-        final View image_view = findViewById(R.id.container);
+        final View container = findViewById(R.id.container);
 
-        int image_offset = DisplayUtil.getScreenHeight(context) * 2 / 5;
-        int top_3 = DisplayUtil.getScreenHeight(context) / 2;//屏幕中心点
+        int sheetFocusHeight = DisplayUtil.getScreenHeight(context) * 2 / 5;
+        int sheetFocusY = DisplayUtil.getScreenHeight(context) / 2;//屏幕中心点
         int nav_bar_height = com.gyf.immersionbar.ImmersionBar.getNavigationBarHeight(context);
-        int image_height_1 = DisplayUtil.px2dp(context, nav_bar_height + 100);
+        int sheetTextBottom = DisplayUtil.px2dp(context, nav_bar_height + 100);
 
-        final GuideCaseView guideView_1 = (new GuideCaseView.Builder(getActivity()))
+        final GuideCaseView sheetGuide = (new GuideCaseView.Builder(getActivity()))
                 .setText("闪亮区域可向上滑动显示更多功能或者配置项,请在介绍完成后尝试\n\n" + "现在请点击屏幕进入下一个介绍（3/5）")
-                .setFocusRect(image_view.getMeasuredWidth() / 2, top_3, image_view.getMeasuredWidth(), image_offset)
-                .setTextPosition(0, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 20, 0, 20, image_height_1)
+                .setFocusRect(container.getMeasuredWidth() / 2, sheetFocusY, container.getMeasuredWidth(), sheetFocusHeight)
+                .setTextPosition(0, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 20, 0, 20, sheetTextBottom)
                 .setMaskColor(context.getResources().getColor(R.color.colorTransparent_alpha80))
                 .setCancelable()
                 .setFocusPadding(6)
@@ -1367,7 +1366,7 @@ public class MainActivity extends BaseAppCompatActivity
                 + DisplayUtil.dp2px(context, 40f);
         DisplayUtil.px2dp(context, menu_top);
 
-        final GuideCaseView guideView_3 = (new GuideCaseView.Builder(getActivity()))
+        final GuideCaseView menuGuide = (new GuideCaseView.Builder(getActivity()))
                 .setText("这里是常用的功能菜单,您在该区域从右向左滑动，可以看到下一页菜单\n\n" + "现在请点击屏幕进入下一个介绍（4/5）")
                 .setTextPosition(0, Gravity.CENTER, 20, 0, 20, 100)
                 .setCancelable()
@@ -1399,7 +1398,7 @@ public class MainActivity extends BaseAppCompatActivity
 
             @Override
             public void onAnimationEnd(Animation animation) {
-                guideView_3.dismiss();
+                menuGuide.dismiss();
             }
 
             @Override
@@ -1412,21 +1411,21 @@ public class MainActivity extends BaseAppCompatActivity
         });
 
 
-        Animation enter_animation_5 = AnimationUtils.loadAnimation(context, R.anim.anim_basket_in);
-        final GuideCaseView guideView_4 = (new GuideCaseView.Builder(getActivity()))
+        Animation endEnterAnimation = AnimationUtils.loadAnimation(context, R.anim.anim_basket_in);
+        final GuideCaseView endGuide = (new GuideCaseView.Builder(getActivity()))
                 .setText("介绍已结束，请开始体验吧！\n\n" + "别忘了左侧菜单中有个“反馈”菜单哦~（5/5）")
                 .setTextPosition(0, Gravity.CENTER, 20, 0, 20, 0)
                 .setMaskColor(context.getResources().getColor(R.color.colorTransparent_alpha80))
                 .setCancelable()
-                .setEnterAnimation(enter_animation_5)
+                .setEnterAnimation(endEnterAnimation)
                 .setFocusShape(shape)
                 .build();
 
-        enter_animation_5.setAnimationListener(new Animation.AnimationListener() {
+        endEnterAnimation.setAnimationListener(new Animation.AnimationListener() {
 
             @Override
             public void onAnimationEnd(Animation animation) {
-                guideView_4.dismiss();
+                endGuide.dismiss();
             }
 
             @Override
@@ -1439,12 +1438,12 @@ public class MainActivity extends BaseAppCompatActivity
         });
 
         new GuideSequence()
-                .add(guideView1)
-                .add(guideView2)
-                .add(guideView)
-                .add(guideView_1)
-                .add(guideView_3)
-                .add(guideView_4)
+                .add(introGuide)
+                .add(toolbarGuide)
+                .add(drawerGuide)
+                .add(sheetGuide)
+                .add(menuGuide)
+                .add(endGuide)
                 .start();
 
         bean.setGuide_MainActivity(false);
@@ -1542,7 +1541,7 @@ public class MainActivity extends BaseAppCompatActivity
 
                                         @Override
                                         public void b(@NonNull List<String> permissions, boolean all) {
-                                            J(PERMISSION_PICK_BACKGROUND, null);
+                                            onPermissionGranted(PERMISSION_PICK_BACKGROUND, null);
                                         }
 
 
