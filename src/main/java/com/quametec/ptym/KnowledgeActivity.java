@@ -365,7 +365,7 @@ public class KnowledgeActivity extends BaseAppCompatActivity implements k0.c_2<T
     @Override
     public void H(Tag tag) {
         // Only id 0, the "all categories" entry, takes this branch.
-        if (tag.getcategoryidId() == 0) {
+        if (tag.getCategoryId() == 0) {
             tagFilter.s();
         }
     }
@@ -429,12 +429,12 @@ public class KnowledgeActivity extends BaseAppCompatActivity implements k0.c_2<T
         String categoryIds = "";
         for (int i = 0; i < tag.size(); i++) {
             Tag item = tag.get(i);
-            if (item.getcategoryidId() == 0) {
+            if (item.getCategoryId() == 0) {
                 //如果有0,则表示选择全部，不需要进一步判断
                 categoryIds = "";
                 break;
             }
-            categoryIds += tag.get(i).getcategoryidId() + ",";
+            categoryIds += tag.get(i).getCategoryId() + ",";
         }
         // Requests news only when the id string changes. After b() sets selectedIds to null, even
         // "" counts as a change.

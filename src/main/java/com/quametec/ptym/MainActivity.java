@@ -465,14 +465,14 @@ public class MainActivity extends BaseAppCompatActivity
                                 tagAdapter = new TagCloudAdapter(playItems, getWindow());
                                 tagAdapter.setListener(new TagCloudAdapter.BubbleVisibilityListener() {
                                     @Override
-                                    public boolean onShow2() {
+                                    public boolean onBubbleShown() {
                                         tagCloudView.setPaulse(true);
 
                                         return false;
                                     }
 
                                     @Override
-                                    public boolean onDismiss2() {
+                                    public boolean onBubbleDismissed() {
                                         boolean val = mainSetting.isPlayStop();
                                         tagCloudView.setPaulse(val);
 

@@ -19,7 +19,7 @@ public class Tag {
         return text;
     }
 
-    public int getcategoryidId() {
+    public int getCategoryId() {
         return categoryId;
     }
 

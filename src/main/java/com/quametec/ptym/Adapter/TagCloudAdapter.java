@@ -22,9 +22,9 @@ import java.util.List;
 public class TagCloudAdapter extends TagsAdapter {
 
     public interface BubbleVisibilityListener {
-        boolean onShow2();
+        boolean onBubbleShown();
 
-        boolean onDismiss2();
+        boolean onBubbleDismissed();
     }
 
     private final List<LocalTagBean> tags;
@@ -77,12 +77,12 @@ public class TagCloudAdapter extends TagsAdapter {
         bubble.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
-                if (listener != null) listener.onDismiss2();
+                if (listener != null) listener.onBubbleDismissed();
             }
         });
         int[] location = new int[2];
         anchor.getLocationInWindow(location);
         bubble.showAtLocation(window.getDecorView(), Gravity.NO_GRAVITY, location[0], location[1] + anchor.getHeight());
-        if (listener != null) listener.onShow2();
+        if (listener != null) listener.onBubbleShown();
     }
 }
