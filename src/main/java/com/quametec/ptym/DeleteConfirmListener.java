@@ -36,7 +36,7 @@ class DeleteConfirmListener implements zuo.biao.library.ui.a_2.a_3 {
         try {
             // 在事务中执行删除
             TransactionManager.callInTransaction(
-                    DatabaseHelper.getInstance(activity.context).getConnectionSource(),
+                    DatabaseHelper.getHelper(activity.context).getConnectionSource(),
                     new DeleteRecordTask(this) // 传递当前监听器实例
             );
         } catch (SQLException e) {

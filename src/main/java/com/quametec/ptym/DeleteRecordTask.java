@@ -20,7 +20,7 @@ class DeleteRecordTask implements Callable<Boolean> {
     @Override
     public Boolean call() throws Exception {
         // 1. 从 SQLite 中删除记录
-        DatabaseHelper.getInstance(listener.activity.context).<com.j256.ormlite.dao.Dao<Liuyaobean, Integer>, Liuyaobean>getDao(Liuyaobean.class).deleteById(listener.record.getId());
+        DatabaseHelper.getHelper(listener.activity.context).<com.j256.ormlite.dao.Dao<Liuyaobean, Integer>, Liuyaobean>getDao(Liuyaobean.class).deleteById(listener.record.getId());
         // 2. 同步更新 BindingAdapter 数据
         if (listener.position != -1) {
             // 2.1 从 Adapter 数据列表中移除当前项

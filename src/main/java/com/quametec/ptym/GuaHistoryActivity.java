@@ -289,7 +289,7 @@ public class GuaHistoryActivity extends BaseAppCompatActivity {
         this.runUiThread(new Runnable() {
             public void run() {
                 try {
-                    DatabaseHelper dbhelper = DatabaseHelper.getInstance(context);
+                    DatabaseHelper dbhelper = DatabaseHelper.getHelper(context);
                     Dao<Liuyaobean,Integer> userDao = dbhelper.getDao(Liuyaobean.class);
                     QueryBuilder<Liuyaobean, Integer> queryBuilder = userDao.queryBuilder();
                     Where<Liuyaobean,Integer> where = queryBuilder.where().gt("id",0);
@@ -320,7 +320,7 @@ public class GuaHistoryActivity extends BaseAppCompatActivity {
         try {
             // The row is re-read by id so the detail page shows the stored data rather than the
             // list copy. pendingRecord keeps this copy for the result handler.
-            Liuyaobean locallyobj = DatabaseHelper.getInstance(this).
+            Liuyaobean locallyobj = DatabaseHelper.getHelper(this).
                     <Dao<Liuyaobean, Integer>, Liuyaobean>getDao(Liuyaobean.class).queryForId(record.getId());
             pendingRecord = locallyobj;
             if (locallyobj==null){
@@ -400,7 +400,7 @@ public class GuaHistoryActivity extends BaseAppCompatActivity {
             public void run() {
                 Message message;
                 try {
-                    DatabaseHelper dbhelper = DatabaseHelper.getInstance(context);
+                    DatabaseHelper dbhelper = DatabaseHelper.getHelper(context);
                     Dao<Liuyaobean,Integer> userDao = dbhelper.getDao(Liuyaobean.class);
                     QueryBuilder<Liuyaobean, Integer> queryBuilder = userDao.queryBuilder();
                     // Pages are 10 rows in descending id order. With anchorid null the query
@@ -501,7 +501,7 @@ public class GuaHistoryActivity extends BaseAppCompatActivity {
                                             @Override
                                             public void run() {
                                                 try {
-                                                    DatabaseHelper dbhelper = DatabaseHelper.getInstance(context);
+                                                    DatabaseHelper dbhelper = DatabaseHelper.getHelper(context);
                                                     Dao<Liuyaobean, Integer> userDao = dbhelper.getDao(Liuyaobean.class);
                                                     QueryBuilder<Liuyaobean, Integer> queryBuilder = userDao.queryBuilder();
                                                     // Duplicate cleanup works in two passes. First it
@@ -596,7 +596,7 @@ public class GuaHistoryActivity extends BaseAppCompatActivity {
                                             @Override
                                             public void run() {
                                                 try{
-                                                    DatabaseHelper dbhelper = DatabaseHelper.getInstance(context);
+                                                    DatabaseHelper dbhelper = DatabaseHelper.getHelper(context);
                                                     Dao<Liuyaobean,Integer> userDao = dbhelper.getDao(Liuyaobean.class);
                                                     // clearTable deletes every row but keeps the table,
                                                     // so new records can still be saved.
@@ -770,7 +770,7 @@ public class GuaHistoryActivity extends BaseAppCompatActivity {
                 try {
                     pendingRecord.setdTitle(replies_array[0]);
                     pendingRecord.setdNote(replies_array[1]);
-                    DatabaseHelper dbhelper = DatabaseHelper.getInstance(this);
+                    DatabaseHelper dbhelper = DatabaseHelper.getHelper(this);
                     Dao<Liuyaobean,Integer> userDao = dbhelper.getDao(Liuyaobean.class);
                     // pendingRecord is the row saved when the edit button was pressed. It is
                     // cleared only after a successful update.
@@ -795,7 +795,7 @@ public class GuaHistoryActivity extends BaseAppCompatActivity {
                 int flagposition =  data.getIntExtra("RESULT_DATA",-1);
                 if(flagposition>-1){
                     try {
-                        Liuyaobean rechright = DatabaseHelper.getInstance(GuaHistoryActivity.this).
+                        Liuyaobean rechright = DatabaseHelper.getHelper(GuaHistoryActivity.this).
                                 <Dao<Liuyaobean, Integer>, Liuyaobean>getDao(Liuyaobean.class).queryForId(pendingRecord.getId());
                         adapter.F0().set(flagposition, rechright);
                         adapter.notifyItemChanged(flagposition);
@@ -823,7 +823,7 @@ public class GuaHistoryActivity extends BaseAppCompatActivity {
                                 Gson Entitygson = new GsonBuilder().setDateFormat("yyyy-MM-dd HH:mm:ss").create();
                                 List<Liuyaobean> des_entitys = Entitygson.fromJson(jsoncontet, new TypeToken<List<Liuyaobean>>() {
                                 }.getType());
-                                DatabaseHelper dbhelper = DatabaseHelper.getInstance(context);
+                                DatabaseHelper dbhelper = DatabaseHelper.getHelper(context);
                                 showProgressDialog("导入备份记录","共计"+des_entitys.size()+"条，请不要退出");
                                 // Entries are inserted from last to first. When ids are assigned
                                 // on insert, the file's first entry gets the highest id and so
@@ -892,14 +892,14 @@ public class GuaHistoryActivity extends BaseAppCompatActivity {
                             return;
                         }
                         try{
-                            TransactionManager.callInTransaction(DatabaseHelper.getInstance(context).getConnectionSource(), new Callable<Boolean>() {
+                            TransactionManager.callInTransaction(DatabaseHelper.getHelper(context).getConnectionSource(), new Callable<Boolean>() {
                                 @Override
                                 public Boolean call() throws Exception {
                                     List<Liuyaobean> selectedlist = getCheckedRecords(adapter.F0());
                                     for (Liuyaobean item : selectedlist) {
                                         int position = adapter.F0().indexOf(item);
                                         if(position!=-1){
-                                            DatabaseHelper.getInstance(context).<Dao<Liuyaobean, Integer>, Liuyaobean>getDao(Liuyaobean.class)
+                                            DatabaseHelper.getHelper(context).<Dao<Liuyaobean, Integer>, Liuyaobean>getDao(Liuyaobean.class)
                                                     .deleteById(item.getId());
                                             adapter.F0().remove(item);
                                             adapter.notifyItemRemoved(position);

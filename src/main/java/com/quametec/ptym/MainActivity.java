@@ -333,7 +333,7 @@ public class MainActivity extends BaseAppCompatActivity
             List<LocalTagBean> playItems = new ArrayList<>();
             if (useLocalTags) {
                 try {
-                    items = DatabaseHelper.getInstance(context).getDao(LocalTagBean.class).queryBuilder().orderBy("id", false).query();
+                    items = DatabaseHelper.getHelper(context).getDao(LocalTagBean.class).queryBuilder().orderBy("id", false).query();
                     /*随机选取8个*/
                     if (items != null) {
                         if (items.size() > 8) {

@@ -96,7 +96,7 @@ public class TagsTabActivity extends BaseTabActivity implements View.OnClickList
                 }
                 List<LocalTagBean> taglist = new ArrayList<LocalTagBean>();
                 try {
-                    Dao<LocalTagBean, Integer> dao = DatabaseHelper.getInstance(context).getDao(LocalTagBean.class);
+                    Dao<LocalTagBean, Integer> dao = DatabaseHelper.getHelper(context).getDao(LocalTagBean.class);
                     // Ordered by ID descending, so the newest tags come first in the file.
                     taglist = dao.queryBuilder().orderBy("ID", false).query();
                 } catch (SQLException e) {
@@ -456,7 +456,7 @@ public class TagsTabActivity extends BaseTabActivity implements View.OnClickList
                     importlist = gson.fromJson(arrayJosn, new TypeToken<List<LocalTagBean>>() {
                     }.getType());
 
-                    DatabaseHelper databaseHelper = DatabaseHelper.getInstance(context);
+                    DatabaseHelper databaseHelper = DatabaseHelper.getHelper(context);
 
                     showProgressDialog("导入备份记录", "共计" + importlist.size() + "条，请不要退出");
                     // Each record is inserted on its own, so one bad row does not stop the rest.

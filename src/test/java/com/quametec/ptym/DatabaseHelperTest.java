@@ -25,7 +25,7 @@ public class DatabaseHelperTest {
     @Test
     public void confirmedDeleteRemovesTheSavedRecord() throws Exception {
         GuaHistoryActivity activity = Robolectric.buildActivity(GuaHistoryActivity.class).get();
-        Dao<Liuyaobean, Integer> dao = DatabaseHelper.getInstance(activity).getDao(Liuyaobean.class);
+        Dao<Liuyaobean, Integer> dao = DatabaseHelper.getHelper(activity).getDao(Liuyaobean.class);
         Liuyaobean kept = record("保留");
         Liuyaobean deleted = record("删除");
         dao.create(kept);

@@ -51,7 +51,7 @@ public class HistoryAndTagsTest {
 
     @Before
     public void setUp() throws Exception {
-        DatabaseHelper helper = DatabaseHelper.getInstance(RuntimeEnvironment.getApplication());
+        DatabaseHelper helper = DatabaseHelper.getHelper(RuntimeEnvironment.getApplication());
         TableUtils.clearTable(helper.getConnectionSource(), Liuyaobean.class);
         TableUtils.clearTable(helper.getConnectionSource(), LocalTagBean.class);
         records = helper.getDao(Liuyaobean.class);

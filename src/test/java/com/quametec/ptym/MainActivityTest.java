@@ -121,7 +121,7 @@ public class MainActivityTest {
         for (int i = 0; i < 10; i++) {
             LocalTagBean tag = new LocalTagBean();
             tag.setDTitle("本地" + i);
-            DatabaseHelper.getInstance(GlobalParam.getInstance()).getDao(LocalTagBean.class).create(tag);
+            DatabaseHelper.getHelper(GlobalParam.getInstance()).getDao(LocalTagBean.class).create(tag);
         }
         MainActivity activity = launch(true);
         TagCloudView cloud = activity.findViewById(R.id.tag_cloud);

@@ -36,10 +36,6 @@ public class DatabaseHelper extends OrmLiteSqliteOpenHelper {
         return instance;
     }
 
-    public static DatabaseHelper getInstance(Context context) {
-        return getHelper(context);
-    }
-
     @Override
     public void onCreate(SQLiteDatabase database, ConnectionSource connectionSource) {
         try {
