@@ -111,19 +111,19 @@ public class GuaHistoryActivity extends BaseAppCompatActivity {
         public boolean handleMessage(@NonNull Message msg) {
             // Every message posted by loadRecords carries a HandlerMessageTranObj wrapping the
             // fetched rows.
-            List<Liuyaobean> receivnglist= (List<Liuyaobean>) ((HandlerMessageTranObj)(msg.obj)).getTranobj();
+            List<Liuyaobean> receivedList= (List<Liuyaobean>) ((HandlerMessageTranObj)(msg.obj)).getTranobj();
             // In edit state, rows arriving from a new query are made visible like the rows already
             // shown.
             if (adapter.M0()) {
-                for (Liuyaobean item : receivnglist) {
+                for (Liuyaobean item : receivedList) {
                     item.setVisibility(true);
                 }
             }
             switch (msg.what)
             {
                 case 1:
-                    if (!receivnglist.isEmpty()) {
-                        adapter.L1(receivnglist);
+                    if (!receivedList.isEmpty()) {
+                        adapter.L1(receivedList);
                         adapter.p0().clear();
                         binding.recyclerView.scrollToPosition(0);
                         binding.pageRefresh.n(true);
@@ -142,10 +142,10 @@ public class GuaHistoryActivity extends BaseAppCompatActivity {
                     }
                     break;
                 case 2:
-                    if (!receivnglist.isEmpty()) {
+                    if (!receivedList.isEmpty()) {
                         // If F0() is null the rows are set by L1, otherwise P appends them.
-                        if (adapter.F0() == null) adapter.L1(receivnglist);
-                        else adapter.P(receivnglist, true, adapter.C0());
+                        if (adapter.F0() == null) adapter.L1(receivedList);
+                        else adapter.P(receivedList, true, adapter.C0());
                         binding.pageRefresh.P(true);
                     } else {
                         binding.pageRefresh.C();
@@ -179,20 +179,20 @@ public class GuaHistoryActivity extends BaseAppCompatActivity {
             // 仅当当前聚焦的视图是 EditText 时执行逻辑
             if (currentFocus instanceof EditText) {
                 // 1. 获取搜索框在屏幕上的位置和尺寸（绝对坐标）
-                int[] sm3Location = new int[2];
-                binding.searchEdit.getLocationOnScreen(sm3Location); // 获取搜索框左上角的 x,y 坐标（屏幕绝对坐标）
-                int sm3Left = sm3Location[0]; // 左边界
-                int sm3Top = sm3Location[1];  // 上边界
-                int sm3Right = sm3Left + binding.searchEdit.getWidth();  // 右边界 = 左边界 + 宽度
-                int sm3Bottom = sm3Top + binding.searchEdit.getHeight(); // 下边界 = 上边界 + 高度
+                int[] searchLocation = new int[2];
+                binding.searchEdit.getLocationOnScreen(searchLocation); // 获取搜索框左上角的 x,y 坐标（屏幕绝对坐标）
+                int searchLeft = searchLocation[0]; // 左边界
+                int searchTop = searchLocation[1];  // 上边界
+                int searchRight = searchLeft + binding.searchEdit.getWidth();  // 右边界 = 左边界 + 宽度
+                int searchBottom = searchTop + binding.searchEdit.getHeight(); // 下边界 = 上边界 + 高度
 
                 // 2. 获取触摸点的坐标（x=横坐标，y=纵坐标）
                 float touchX = event.getRawX(); // 触摸点在屏幕上的 x 坐标
                 float touchY = event.getRawY(); // 触摸点在屏幕上的 y 坐标
 
                 // 3. 判断触摸点是否在搜索框范围内（未包含 → 点击的是搜索框外部）
-                boolean isOutsideSm3 = touchX < sm3Left || touchX > sm3Right || touchY < sm3Top || touchY > sm3Bottom;
-                if (isOutsideSm3) {
+                boolean isOutsideSearch = touchX < searchLeft || touchX > searchRight || touchY < searchTop || touchY > searchBottom;
+                if (isOutsideSearch) {
                     // 4. 触发失焦：清除焦点 + 隐藏键盘
                     binding.searchEdit.clearFocus(); // 清除搜索框的焦点（失焦）
                     c_2.a(this, binding.searchEdit); // 隐藏键盘（zuo.biao 库的工具方法）
@@ -230,10 +230,10 @@ public class GuaHistoryActivity extends BaseAppCompatActivity {
             // before.
             guaToShow = "(" + entityToShow.getdGuaName() + ")　　";
             binding.guaNameText.setText(guaToShow);
-            String tittachuanqi = itemData.getdTitle()==null||itemData.getdTitle().isEmpty()?"无标题":itemData.getdTitle();
-            binding.titleText.setText(tittachuanqi);
-            String timeandguatype = "(" + makeguatype.getZhongname() + ")　" + o_2.z(itemData.getdIniTime());
-            binding.timeText.setText(timeandguatype);
+            String title = itemData.getdTitle()==null||itemData.getdTitle().isEmpty()?"无标题":itemData.getdTitle();
+            binding.titleText.setText(title);
+            String timeAndGuaType = "(" + makeguatype.getZhongname() + ")　" + o_2.z(itemData.getdIniTime());
+            binding.timeText.setText(timeAndGuaType);
             // Odd positions get white and even positions #f7f7f7, giving alternating stripes.
             if(holder.v() % 2 != 0){
                 binding.itemLayout.setBackgroundColor(Color.parseColor("#ffffff"));
@@ -320,10 +320,10 @@ public class GuaHistoryActivity extends BaseAppCompatActivity {
         try {
             // The row is re-read by id so the detail page shows the stored data rather than the
             // list copy. pendingRecord keeps this copy for the result handler.
-            Liuyaobean locallyobj = DatabaseHelper.getHelper(this).
+            Liuyaobean storedRecord = DatabaseHelper.getHelper(this).
                     <Dao<Liuyaobean, Integer>, Liuyaobean>getDao(Liuyaobean.class).queryForId(record.getId());
-            pendingRecord = locallyobj;
-            if (locallyobj==null){
+            pendingRecord = storedRecord;
+            if (storedRecord==null){
                 showShortToast("记录已不存在，可能被删除");
                 return;
             }
@@ -426,9 +426,9 @@ public class GuaHistoryActivity extends BaseAppCompatActivity {
                             where.and().lt("id", anchorid);
                         }
                     }
-                    List<Liuyaobean> Recordlist = queryBuilder.query();
+                    List<Liuyaobean> records = queryBuilder.query();
                     message = new Message();
-                    if (Recordlist == null) {
+                    if (records == null) {
                         message.what = 2;
                         handler.sendMessageDelayed(message, 100);
                         return;
@@ -441,8 +441,8 @@ public class GuaHistoryActivity extends BaseAppCompatActivity {
                     }else {
                         message.what = 2;
                     }
-                    HandlerMessageTranObj massMsgTran = new HandlerMessageTranObj(Recordlist);
-                    message.obj = massMsgTran;
+                    HandlerMessageTranObj wrapper = new HandlerMessageTranObj(records);
+                    message.obj = wrapper;
                     handler.sendMessageDelayed(message, 100);
                 } catch (SQLException e) {
                     showShortToast(e.getMessage());
@@ -513,12 +513,12 @@ public class GuaHistoryActivity extends BaseAppCompatActivity {
                                                             .groupBy("dIniTime")
                                                             .having("COUNT(*) > 1");
                                                     List<Liuyaobean> duplicates = queryBuilder.query();
-                                                    int maybelyorgelen = duplicates.size();
-                                                    if (maybelyorgelen <= 0){
+                                                    int duplicateCount = duplicates.size();
+                                                    if (duplicateCount <= 0){
                                                         showShortToast("未找到重复记录,无需清理");
                                                         return;
                                                     }
-                                                    showShortToast("找到可能的重复记录"+maybelyorgelen+"条，开始检查");
+                                                    showShortToast("找到可能的重复记录"+duplicateCount+"条，开始检查");
                                                     int deletedCount=0;
                                                     for (Liuyaobean record : duplicates) {
                                                         QueryBuilder<Liuyaobean, Integer> orqueryBuilder = userDao.queryBuilder();
@@ -549,15 +549,15 @@ public class GuaHistoryActivity extends BaseAppCompatActivity {
                                                         }else {
                                                             orwherequery.and().isNull("dflag");
                                                         }
-                                                        List<Liuyaobean> updatelist = orqueryBuilder.query();
-                                                        showProgressDialog("正在检查并清理第" + (duplicates.indexOf(record)+1)+ "条记录，共计" + maybelyorgelen + "条");
+                                                        List<Liuyaobean> matches = orqueryBuilder.query();
+                                                        showProgressDialog("正在检查并清理第" + (duplicates.indexOf(record)+1)+ "条记录，共计" + duplicateCount + "条");
                                                         // The first match is kept and the rest are deleted.
                                                         // For example, three identical rows at the same time
                                                         // delete 2. Rows that share a time but differ in
                                                         // title are all kept.
-                                                        if(updatelist.size()>1){
-                                                            for (int i = 1; i < updatelist.size(); i++) {
-                                                                Liuyaobean toDelete = updatelist.get(i);
+                                                        if(matches.size()>1){
+                                                            for (int i = 1; i < matches.size(); i++) {
+                                                                Liuyaobean toDelete = matches.get(i);
                                                                 userDao.delete(toDelete);
                                                                 deletedCount++;
                                                             }
@@ -654,11 +654,11 @@ public class GuaHistoryActivity extends BaseAppCompatActivity {
                 // A null tag means import was not chosen, so nothing is requested.
                 if (boomMenu.getTag(R.id.appversionname_tv)!=null){
                     boomMenu.setTag(R.id.appversionname_tv,null);
-                    String permissionfornecesrationale="导入记录需要获得您手机的文件读取权限";
+                    String rationale="导入记录需要获得您手机的文件读取权限";
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R){
-                        permissionfornecesrationale="Android系统11版本之后，不允许应用访问外部存储空间，但是只有外部存储空间方便电脑访问；另外，即使应用被误删，排盘记录也能被保留。所以您需要手动授权本应用的存储访问权限，本应用不会访问任何非授权文件";
+                        rationale="Android系统11版本之后，不允许应用访问外部存储空间，但是只有外部存储空间方便电脑访问；另外，即使应用被误删，排盘记录也能被保留。所以您需要手动授权本应用的存储访问权限，本应用不会访问任何非授权文件";
                     }
-                    XXPermissions.with(context).permission(android.Manifest.permission.MANAGE_EXTERNAL_STORAGE).interceptor(new PermissionRationaleInterceptor(permissionfornecesrationale)).request(new OnPermissionCallback() {
+                    XXPermissions.with(context).permission(android.Manifest.permission.MANAGE_EXTERNAL_STORAGE).interceptor(new PermissionRationaleInterceptor(rationale)).request(new OnPermissionCallback() {
                         @Override
                         public void onDenied(@NonNull List<String> deniedPermissions, boolean doNotAskAgain) {
                             OnPermissionCallback.super.onDenied(deniedPermissions, doNotAskAgain);
@@ -766,18 +766,18 @@ public class GuaHistoryActivity extends BaseAppCompatActivity {
                 // The reply array holds title at index 0 and note at index 1, with an optional
                 // list position at index 2. A position of -1 or no third entry skips the row
                 // refresh.
-                String[] replies_array = data.getStringArrayExtra("RESULT_DATA");
+                String[] replies = data.getStringArrayExtra("RESULT_DATA");
                 try {
-                    pendingRecord.setdTitle(replies_array[0]);
-                    pendingRecord.setdNote(replies_array[1]);
+                    pendingRecord.setdTitle(replies[0]);
+                    pendingRecord.setdNote(replies[1]);
                     DatabaseHelper dbhelper = DatabaseHelper.getHelper(this);
                     Dao<Liuyaobean,Integer> userDao = dbhelper.getDao(Liuyaobean.class);
                     // pendingRecord is the row saved when the edit button was pressed. It is
                     // cleared only after a successful update.
                     userDao.update(pendingRecord);
-                    if (replies_array.length>2){
-                        int itempositon = Integer.parseInt(replies_array[2]);
-                        if(itempositon > -1) adapter.notifyItemChanged(itempositon);
+                    if (replies.length>2){
+                        int itemPosition = Integer.parseInt(replies[2]);
+                        if(itemPosition > -1) adapter.notifyItemChanged(itemPosition);
                     }
                 }catch (SQLException e){
                     Toast.makeText(this,e.getMessage(),Toast.LENGTH_SHORT).show();
@@ -795,9 +795,9 @@ public class GuaHistoryActivity extends BaseAppCompatActivity {
                 int flagposition =  data.getIntExtra("RESULT_DATA",-1);
                 if(flagposition>-1){
                     try {
-                        Liuyaobean rechright = DatabaseHelper.getHelper(GuaHistoryActivity.this).
+                        Liuyaobean reloaded = DatabaseHelper.getHelper(GuaHistoryActivity.this).
                                 <Dao<Liuyaobean, Integer>, Liuyaobean>getDao(Liuyaobean.class).queryForId(pendingRecord.getId());
-                        adapter.F0().set(flagposition, rechright);
+                        adapter.F0().set(flagposition, reloaded);
                         adapter.notifyItemChanged(flagposition);
                     }catch (SQLException sqlexp){
                         showShortToast("列表数据错误");
@@ -816,21 +816,20 @@ public class GuaHistoryActivity extends BaseAppCompatActivity {
                             if (!filePaths.isEmpty()) {
                                 String filePath = filePaths.get(0);
                                 filePath = new File(filePath).getAbsolutePath();
-                                String jsoncontet = zuo.biao.library.util.b_2.l(filePath);
-                                ArrayList<Liuyaobean> Entitylist = new ArrayList<>();
+                                String json = zuo.biao.library.util.b_2.l(filePath);
                                 // Dates in the backup file are read with the pattern yyyy-MM-dd
                                 // HH:mm:ss.
-                                Gson Entitygson = new GsonBuilder().setDateFormat("yyyy-MM-dd HH:mm:ss").create();
-                                List<Liuyaobean> des_entitys = Entitygson.fromJson(jsoncontet, new TypeToken<List<Liuyaobean>>() {
+                                Gson gson = new GsonBuilder().setDateFormat("yyyy-MM-dd HH:mm:ss").create();
+                                List<Liuyaobean> entities = gson.fromJson(json, new TypeToken<List<Liuyaobean>>() {
                                 }.getType());
                                 DatabaseHelper dbhelper = DatabaseHelper.getHelper(context);
-                                showProgressDialog("导入备份记录","共计"+des_entitys.size()+"条，请不要退出");
+                                showProgressDialog("导入备份记录","共计"+entities.size()+"条，请不要退出");
                                 // Entries are inserted from last to first. When ids are assigned
                                 // on insert, the file's first entry gets the highest id and so
                                 // appears first in the id-descending list.
-                                for (int i=des_entitys.size()-1; i>=0;i--){
+                                for (int i=entities.size()-1; i>=0;i--){
                                     try {
-                                        Liuyaobean entity = des_entitys.get(i);
+                                        Liuyaobean entity = entities.get(i);
                                         dbhelper.getDao(Liuyaobean.class).create(entity);
                                     } catch (SQLException e){
                                         showShortToast("备份文件中第"+(i+1)+"条记录错误，已跳过");
@@ -838,7 +837,7 @@ public class GuaHistoryActivity extends BaseAppCompatActivity {
                                     // Progress is refreshed every fifth index. For example, with
                                     // 12 entries, i = 10 shows "第1条" (12 - 1 - 10).
                                     if (i%5==0){
-                                        showProgressDialog("导入备份记录","共计"+des_entitys.size()+"条，正在导入第"+(des_entitys.size()-1-i)+"条，请不要退出");
+                                        showProgressDialog("导入备份记录","共计"+entities.size()+"条，正在导入第"+(entities.size()-1-i)+"条，请不要退出");
                                     }
                                 }
                                 showShortToast("导入记录完成");
@@ -1019,8 +1018,8 @@ public class GuaHistoryActivity extends BaseAppCompatActivity {
                 R.id.showrecord_btn,R.id.delete_btn)
             .onChecked(new Function3<Integer,Boolean,Boolean,Unit>() {
                 @Override
-                public Unit invoke(Integer currntposition, Boolean checkstatus, Boolean ischecked) {
-                    Liuyaobean selected = (Liuyaobean) adapter.B0(currntposition);
+                public Unit invoke(Integer position, Boolean checkstatus, Boolean ischecked) {
+                    Liuyaobean selected = (Liuyaobean) adapter.B0(position);
                     selected.setChecked(checkstatus);
                     selected.notifyChange();
                     // The count and delete button are rebuilt from a full scan of checked items,
@@ -1036,7 +1035,6 @@ public class GuaHistoryActivity extends BaseAppCompatActivity {
                 public Unit invoke(BindingAdapter.BindingViewHolder holder, Integer integer) {
                     if (!adapter.M0()) {
                         adapter.U(false);
-                        Liuyaobean selected = (Liuyaobean) holder.t();
                         adapter.U1();
                         adapter.z1(holder.v(),true);
                         binding.selectedCountText.setText("已选择" + 1 + "项");
@@ -1053,8 +1051,8 @@ public class GuaHistoryActivity extends BaseAppCompatActivity {
             })
             .onToggle(new Function3<Integer,Boolean,Boolean,Unit>() {
                 @Override
-                public Unit invoke(Integer currntposition, Boolean status, Boolean muitipage) {
-                    Liuyaobean selected = (Liuyaobean) adapter.B0(currntposition);
+                public Unit invoke(Integer position, Boolean status, Boolean multiPage) {
+                    Liuyaobean selected = (Liuyaobean) adapter.B0(position);
                     selected.setVisibility(status);
                     // A row hidden by the toggle also loses its check, so hidden rows are never
                     // batch-deleted.
@@ -1068,7 +1066,7 @@ public class GuaHistoryActivity extends BaseAppCompatActivity {
                     }
                     // Swipe menus are allowed only outside edit state.
                     selected.setCanSwipMenu(!adapter.M0());
-                    if (muitipage && status==false){
+                    if (multiPage && status==false){
                         adapter.U(false);
                     }
                     return null;
