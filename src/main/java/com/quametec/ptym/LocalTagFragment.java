@@ -164,8 +164,8 @@ public class LocalTagFragment extends BaseFragment implements BaseScreen {
                 Date date=new Date();
                 tag.setDAddtime(new java.sql.Date(date.getTime()));
 
-                Dao<LocalTagBean,Integer> dao_newstag = DatabaseHelper.getHelper(context).getDao(LocalTagBean.class);
-                dao_newstag.create(tag);
+                Dao<LocalTagBean,Integer> tagDao = DatabaseHelper.getHelper(context).getDao(LocalTagBean.class);
+                tagDao.create(tag);
 
                 // The row is written to the database before it is shown. It goes in at position 0
                 // to match the newest-first order of the initial and load-more queries. A list that
@@ -194,8 +194,8 @@ public class LocalTagFragment extends BaseFragment implements BaseScreen {
                 // than the creation time.
                 editingTag.setDAddtime(new java.sql.Date(date.getTime()));
 
-                Dao<LocalTagBean,Integer> dao_newstag = DatabaseHelper.getHelper(context).getDao(LocalTagBean.class);
-                dao_newstag.update(editingTag);
+                Dao<LocalTagBean,Integer> tagDao = DatabaseHelper.getHelper(context).getDao(LocalTagBean.class);
+                tagDao.update(editingTag);
 
                 // indexOf finds the row by equals. editingTag was taken from this same list in the
                 // click handler.
@@ -238,20 +238,20 @@ public class LocalTagFragment extends BaseFragment implements BaseScreen {
      * rows with id < cursor come back in descending order. For example, if the list ends at id 41,
      * load-more asks for ids 40 down to 31.
      */
-    public void loadTags(String lastdid,boolean refresh){
+    public void loadTags(String lastId,boolean refresh){
         runThread("guahistory", new Runnable() {
             @Override
             public void run() {
                 try {
                     List<LocalTagBean> dbrecords = null;
-                    if(lastdid!=null && lastdid!="0") {
+                    if(lastId!=null && lastId!="0") {
                         if(refresh){
                             dbrecords=DatabaseHelper.getHelper(context).getDao(LocalTagBean.class)
                                     .queryBuilder()
                                     .orderBy("id",true)
                                     .limit(10L)
                                     .where()
-                                    .gt("id",lastdid)
+                                    .gt("id",lastId)
                                     .query();
                         }else {
                             dbrecords = DatabaseHelper.getHelper(context).getDao(LocalTagBean.class)
@@ -259,7 +259,7 @@ public class LocalTagFragment extends BaseFragment implements BaseScreen {
                                     .orderBy("id", false)
                                     .limit(10L)
                                     .where()
-                                    .lt("id", lastdid)
+                                    .lt("id", lastId)
                                     .query();
                         }
                     }
@@ -316,16 +316,16 @@ public class LocalTagFragment extends BaseFragment implements BaseScreen {
 
             @Override
             public Unit invoke(PageRefreshLayout pageRefreshLayout) {
-                List<Object> listobj=adapter.F0();
+                List<Object> loadedRows=adapter.F0();
                 // The list is in descending id order, so the last item has the smallest id and
                 // serves as the load-more cursor. For example, rows 50..41 lead to a request for
                 // ids below 41. An empty list gives 0, which is turned into null and reloads the
                 // first page.
-                int lastdid=0;
-                if(listobj!=null&&listobj.size()>0){
-                    lastdid=((LocalTagBean)listobj.get(listobj.size()-1)).getID();
+                int lastId=0;
+                if(loadedRows!=null&&loadedRows.size()>0){
+                    lastId=((LocalTagBean)loadedRows.get(loadedRows.size()-1)).getID();
                 }
-                loadTags(lastdid==0?null:String.valueOf(lastdid),false);
+                loadTags(lastId==0?null:String.valueOf(lastId),false);
                 return null;
 
             }
@@ -415,35 +415,35 @@ public class LocalTagFragment extends BaseFragment implements BaseScreen {
                     @Override
                     public Unit invoke(BindingAdapter.a_2 h) {
                         LocalTagBean tag = (LocalTagBean) h.t();
-                        LocalTagItemBinding binding1 = (LocalTagItemBinding) h.x();
-                        binding1.setTagBean(tag);
-                        binding1.tvTitle.setText(tag.getDTitle());
-                        binding1.tvTime.setText(o_2.r(tag.getDAddtime()));
+                        LocalTagItemBinding itemBinding = (LocalTagItemBinding) h.x();
+                        itemBinding.setTagBean(tag);
+                        itemBinding.tvTitle.setText(tag.getDTitle());
+                        itemBinding.tvTime.setText(o_2.r(tag.getDAddtime()));
                         try{
-                            binding1.tvDescription.setText(tag.getDDescription());
+                            itemBinding.tvDescription.setText(tag.getDDescription());
                         }
-                        catch (Exception excp){
-                            excp.printStackTrace();
+                        catch (Exception ex){
+                            ex.printStackTrace();
                         }
                         int index=h.v();
                         // Both branches set a colour because rows are recycled. Leaving one branch
                         // unset would carry the previous row's colour over.
                         if(index%2!=0)
-                            binding1.itemLayout.setBackgroundColor(Color.parseColor("#ffffff"));
+                            itemBinding.itemLayout.setBackgroundColor(Color.parseColor("#ffffff"));
                         else
-                            binding1.itemLayout.setBackgroundColor(Color.parseColor("#f7f7f7"));
+                            itemBinding.itemLayout.setBackgroundColor(Color.parseColor("#f7f7f7"));
                         return null;
                     }
                 })
                 .onClick(new Function2<BindingAdapter.a_2, Integer, Unit>() {
                     @Override
                     public Unit invoke(BindingAdapter.a_2 h, Integer integer) {
-                        LocalTagItemBinding binding1= ((LocalTagItemBinding)h.x());
+                        LocalTagItemBinding itemBinding= ((LocalTagItemBinding)h.x());
                         LocalTagBean tag = (LocalTagBean) h.t();
                         switch (integer){
                             case R.id.opfin:
-                                if(binding1.tvDescription!=null)
-                                    binding1.tvDescription.onClick(null);
+                                if(itemBinding.tvDescription!=null)
+                                    itemBinding.tvDescription.onClick(null);
                                 break;
                             case R.id.tagdstags:
                                 // editingTag is recorded before launching so that saveTag can
@@ -465,16 +465,16 @@ public class LocalTagFragment extends BaseFragment implements BaseScreen {
                                         if(choseResult){
                                             try {
                                                 editingTag=tag;
-                                                Dao<LocalTagBean, Integer> dao_newstag = DatabaseHelper.getHelper(context).getDao(LocalTagBean.class);
-                                                dao_newstag.deleteById(tag.getID());
+                                                Dao<LocalTagBean, Integer> tagDao = DatabaseHelper.getHelper(context).getDao(LocalTagBean.class);
+                                                tagDao.deleteById(tag.getID());
                                             } catch (SQLException e) {
                                                 Toast.makeText(context, e.getMessage(), Toast.LENGTH_SHORT).show();
                                             }
                                             int pos=h.v();
-                                            List<Object> dbnews=h.p().F0();
-                                            BindingAdapter mulAdapter=(BindingAdapter)binding.recyclerView.getAdapter();
-                                            dbnews.remove(pos);
-                                            mulAdapter.notifyItemRemoved(pos);
+                                            List<Object> shownRows=h.p().F0();
+                                            BindingAdapter listAdapter=(BindingAdapter)binding.recyclerView.getAdapter();
+                                            shownRows.remove(pos);
+                                            listAdapter.notifyItemRemoved(pos);
                                             Toast.makeText(context,"删除成功", Toast.LENGTH_SHORT).show();
                                         }
                                     }

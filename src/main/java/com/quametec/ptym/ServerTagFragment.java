@@ -159,9 +159,9 @@ public class ServerTagFragment extends BaseFragment implements BaseScreen {
 
     private void openTagDetail(LocalTagBean tag){
         // Server tags are opened by their GUDIFlag, not by a local row id.
-        String did=tag.getGUDIFlag();
-        String queryurl="http://app.example/Article/ViewTag/"+did;
-        toActivity(KnowledgeViewActivity.newIntent(context,tag.getDTitle(),queryurl));
+        String tagFlag=tag.getGUDIFlag();
+        String url="http://app.example/Article/ViewTag/"+tagFlag;
+        toActivity(KnowledgeViewActivity.newIntent(context,tag.getDTitle(),url));
     }
 
     /**
@@ -186,12 +186,12 @@ public class ServerTagFragment extends BaseFragment implements BaseScreen {
 
                 try {
                     SharedPreferences pref = context.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE);
-                    String cachedata = pref.getString(KEY_LAST_TAG_LIST, "");
+                    String cachedJson = pref.getString(KEY_LAST_TAG_LIST, "");
                     // The empty-string default means there is no cache yet. In that case only the
                     // server fetch runs.
-                    if (cachedata != null && !cachedata.isEmpty()) {
+                    if (cachedJson != null && !cachedJson.isEmpty()) {
                         Gson gson = new GsonBuilder().setDateFormat("yyyy-MM-dd HH:mm:ss").create();
-                        ArrayList<LocalTagBean> servertags = gson.fromJson(cachedata, new TypeToken<ArrayList<LocalTagBean>>() {
+                        ArrayList<LocalTagBean> servertags = gson.fromJson(cachedJson, new TypeToken<ArrayList<LocalTagBean>>() {
                         }.getType());
                         adapter.L1(servertags);
                     }
@@ -254,12 +254,12 @@ public class ServerTagFragment extends BaseFragment implements BaseScreen {
         }
     }
 
-    static void triggerFetch(ServerTagFragment ontagfg,String lastflag,boolean refresh){
-        ontagfg.fetchServerTags(lastflag,refresh);
+    static void triggerFetch(ServerTagFragment owner,String lastflag,boolean refresh){
+        owner.fetchServerTags(lastflag,refresh);
     }
 
-    static void openTag(ServerTagFragment ontagfg,LocalTagBean tag){
-        ontagfg.openTagDetail(tag);
+    static void openTag(ServerTagFragment owner,LocalTagBean tag){
+        owner.openTagDetail(tag);
     }
 
     @Override
@@ -276,12 +276,12 @@ public class ServerTagFragment extends BaseFragment implements BaseScreen {
 
             @Override
             public Unit invoke(PageRefreshLayout pageRefreshLayout) {
-                List<Object> listobj=adapter.F0();
+                List<Object> loadedRows=adapter.F0();
                 String lastflag=null;
-                if(listobj!=null&&listobj.size()>0){
+                if(loadedRows!=null&&loadedRows.size()>0){
                     // The load-more cursor here is the last row's GUDIFlag rather than a numeric
                     // id. An empty list sends null and fetches the first page again.
-                    lastflag=((LocalTagBean)listobj.get(listobj.size()-1)).getGUDIFlag();
+                    lastflag=((LocalTagBean)loadedRows.get(loadedRows.size()-1)).getGUDIFlag();
                 }
                 triggerFetch(ServerTagFragment.this,lastflag,false);
                 return null;
@@ -348,12 +348,12 @@ public class ServerTagFragment extends BaseFragment implements BaseScreen {
                     @Override
                     public Unit invoke(BindingAdapter.a_2 h) {
                         LocalTagBean tag = (LocalTagBean) h.t();
-                        LocalTagBinding binding1 = (LocalTagBinding) h.x();
-                        binding1.setTagBean(tag);
-                        binding1.tvTitle.setText(tag.getDTitle());
-                        binding1.tvTime.setText(o_2.r(tag.getDAddtime()));
+                        LocalTagBinding itemBinding = (LocalTagBinding) h.x();
+                        itemBinding.setTagBean(tag);
+                        itemBinding.tvTitle.setText(tag.getDTitle());
+                        itemBinding.tvTime.setText(o_2.r(tag.getDAddtime()));
                         try{
-                            binding1.tvDescription.setText(tag.getDDescription());
+                            itemBinding.tvDescription.setText(tag.getDDescription());
                         }
                         catch (Exception excp){
                             excp.printStackTrace();
@@ -362,21 +362,21 @@ public class ServerTagFragment extends BaseFragment implements BaseScreen {
                         // Both branches set a colour because recycled rows would otherwise keep
                         // the previous row's colour.
                         if(index%2!=0)
-                            binding1.itemLayout.setBackgroundColor(Color.parseColor("#ffffff"));
+                            itemBinding.itemLayout.setBackgroundColor(Color.parseColor("#ffffff"));
                         else
-                            binding1.itemLayout.setBackgroundColor(Color.parseColor("#f7f7f7"));
+                            itemBinding.itemLayout.setBackgroundColor(Color.parseColor("#f7f7f7"));
                         return null;
                     }
                 })
                 .onClick(new Function2<BindingAdapter.a_2, Integer, Unit>() {
                     @Override
                     public Unit invoke(BindingAdapter.a_2 h, Integer integer) {
-                        LocalTagBinding binding1= ((LocalTagBinding)h.x());
+                        LocalTagBinding itemBinding= ((LocalTagBinding)h.x());
                         LocalTagBean tag = (LocalTagBean) h.t();
                         switch (integer){
                             case R.id.opfin:
-                                if(binding1.tvDescription!=null)
-                                    binding1.tvDescription.onClick(null);
+                                if(itemBinding.tvDescription!=null)
+                                    itemBinding.tvDescription.onClick(null);
                                 break;
                             case R.id.opdb:
                             {
@@ -390,16 +390,16 @@ public class ServerTagFragment extends BaseFragment implements BaseScreen {
                                                     // over, and the add-time is the moment of download.
                                                     // The local list is not updated here, which is why
                                                     // the message asks for a manual refresh.
-                                                    LocalTagBean tagclone=new LocalTagBean();
-                                                    tagclone.setDTitle(tag.getDTitle());
-                                                    tagclone.setDDescription(tag.getDDescription());
+                                                    LocalTagBean copy=new LocalTagBean();
+                                                    copy.setDTitle(tag.getDTitle());
+                                                    copy.setDDescription(tag.getDDescription());
                                                     Date date=new Date();
-                                                    tagclone.setDAddtime(new java.sql.Date(date.getTime()));
+                                                    copy.setDAddtime(new java.sql.Date(date.getTime()));
 
-                                                    Dao<LocalTagBean,Integer> dao_newstag = null;
+                                                    Dao<LocalTagBean,Integer> tagDao = null;
                                                     try {
-                                                        dao_newstag = DatabaseHelper.getHelper(context).getDao(LocalTagBean.class);
-                                                        dao_newstag.create(tagclone);
+                                                        tagDao = DatabaseHelper.getHelper(context).getDao(LocalTagBean.class);
+                                                        tagDao.create(copy);
                                                         showShortToast("保存到本地成功，请手动刷新本地标签列表");
                                                     } catch (SQLException throwables) {
                                                         Toast.makeText(context, throwables.getMessage(), Toast.LENGTH_SHORT).show();

@@ -252,10 +252,10 @@ public class TagsTabActivity extends BaseTabActivity implements View.OnClickList
 
         // The toolbar only supplies a Menu to inflate into, so the menu icons can be reused on the
         // boom buttons.
-        PopupMenu mToolbar = new PopupMenu(context, null);
-        Menu menu = mToolbar.getMenu();
-        MenuInflater menuInflaters = new MenuInflater(context);
-        menuInflaters.inflate(R.menu.menu_boommenutag, menu);
+        PopupMenu iconMenu = new PopupMenu(context, null);
+        Menu menu = iconMenu.getMenu();
+        MenuInflater menuInflater = new MenuInflater(context);
+        menuInflater.inflate(R.menu.menu_boommenutag, menu);
 
         // Items 5, 6 and 7 of menu_boommenutag give the icons, so that menu needs at least eight
         // items or getItem throws.
@@ -303,12 +303,12 @@ public class TagsTabActivity extends BaseTabActivity implements View.OnClickList
     @Override
     public void initViews() {
         super.initViews();
-        boomMenuButton = (BoomMenuButton)findViewById(R.id.boomMenuTagsTab);
+        boomMenuButton = findViewById(R.id.boomMenuTagsTab);
 
-        PopupMenu toolBar = new PopupMenu(context, null);
-        Menu menu = toolBar.getMenu();
-        MenuInflater menuInflaters = new MenuInflater(context);
-        menuInflaters.inflate(R.menu.menu_tagstabfragment, menu);
+        PopupMenu iconMenu = new PopupMenu(context, null);
+        Menu menu = iconMenu.getMenu();
+        MenuInflater menuInflater = new MenuInflater(context);
+        menuInflater.inflate(R.menu.menu_tagstabfragment, menu);
 
         // This icon opens the boom menu. onTabChanged shows it only on tab 0.
         menuIconView = createTopRightImageView(context, menu.getItem(0).getIcon());
@@ -445,15 +445,15 @@ public class TagsTabActivity extends BaseTabActivity implements View.OnClickList
                         return;
                     }
                     File file = new File(list.get(0));
-                    String ful = file.getAbsolutePath();
-                    String arrayJosn = b_2.l(ful);
+                    String path = file.getAbsolutePath();
+                    String json = b_2.l(path);
 
                     List<LocalTagBean> importlist = new ArrayList<LocalTagBean>();
 
                     Gson gson = new GsonBuilder().setDateFormat("yyyy-MM-dd HH:mm:ss").create();
                     // An empty file makes Gson return null, which throws at size() and is reported
                     // as a broken backup.
-                    importlist = gson.fromJson(arrayJosn, new TypeToken<List<LocalTagBean>>() {
+                    importlist = gson.fromJson(json, new TypeToken<List<LocalTagBean>>() {
                     }.getType());
 
                     DatabaseHelper databaseHelper = DatabaseHelper.getHelper(context);
@@ -472,9 +472,9 @@ public class TagsTabActivity extends BaseTabActivity implements View.OnClickList
                     showShortToast("导入记录完成");
 
                     dismissProgressDialog();
-                    Fragment fmtlt = getCurrentFragment();
-                    if (fmtlt instanceof LocalTagFragment) {
-                        ((LocalTagFragment) fmtlt).start();
+                    Fragment current = getCurrentFragment();
+                    if (current instanceof LocalTagFragment) {
+                        ((LocalTagFragment) current).start();
                     }
                 } catch (Exception ex) {
                     showShortToast("备份文件故障，导入记录失败");
@@ -483,8 +483,8 @@ public class TagsTabActivity extends BaseTabActivity implements View.OnClickList
                 // The edit result is saved only if the local tab is still current. The cast relies
                 // on position 0 holding a LocalTagFragment.
                 if (currentPosition == 0 && data != null){
-                    LocalTagFragment fmt = (LocalTagFragment) getCurrentFragment();
-                    fmt.saveTag(data.getStringArrayExtra("RESULT_DATA"));
+                    LocalTagFragment localTagFragment = (LocalTagFragment) getCurrentFragment();
+                    localTagFragment.saveTag(data.getStringArrayExtra("RESULT_DATA"));
                 }
             }
         }
