@@ -202,12 +202,12 @@ public class KnowledgeActivity extends BaseAppCompatActivity implements k0.c_2<T
                             getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
                     // 读取同步加载栏目
                     loadCachedCategories();
-                    String last_news = sharedPreferences.getString(KEY_NEWS_BY_CATEGORY, "");
-                    if (last_news != null && !last_news.isEmpty()) {
+                    String cachedNews = sharedPreferences.getString(KEY_NEWS_BY_CATEGORY, "");
+                    if (cachedNews != null && !cachedNews.isEmpty()) {
                         Gson gson = new GsonBuilder().setDateFormat("yyyy-MM-dd HH:mm:ss").create();
                         Type type = new TypeToken<ArrayList<fw_HttpNewsEntity>>() {
                         }.getType();
-                        List<fw_HttpNewsEntity> news = gson.fromJson(last_news, type);
+                        List<fw_HttpNewsEntity> news = gson.fromJson(cachedNews, type);
                         adapter.L1(news);
                         binding.refreshLayout.z1(true, null);
                     }
@@ -232,8 +232,8 @@ public class KnowledgeActivity extends BaseAppCompatActivity implements k0.c_2<T
                 HttpClient
                         .getArticleCategory("test", 500, new zuo.biao.library.manager.d_2.d_3() {
                             @Override
-                            public void S(int status, String rejson, Exception e) {
-                                fw_httpTranEntity ret = HttpResponseParser.parseResponse(KnowledgeActivity.this.getActivity(), rejson, e, true);
+                            public void S(int status, String json, Exception e) {
+                                fw_httpTranEntity ret = HttpResponseParser.parseResponse(KnowledgeActivity.this.getActivity(), json, e, true);
                                 if (ret == null) {
                                     // 从本地加载
                                     loadCachedCategories();
@@ -307,12 +307,12 @@ public class KnowledgeActivity extends BaseAppCompatActivity implements k0.c_2<T
     private void loadCachedCategories() {
         try {
             SharedPreferences sharedPreferences = context.getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
-            final String loaded_categories = sharedPreferences.getString(KEY_CATEGORIES, "");
-            if (loaded_categories != null && !loaded_categories.isEmpty()) {
+            final String cachedCategories = sharedPreferences.getString(KEY_CATEGORIES, "");
+            if (cachedCategories != null && !cachedCategories.isEmpty()) {
                 Gson gson = new GsonBuilder().setDateFormat("yyyy-MM-dd HH:mm:ss").create();
                 Type type = new TypeToken<ArrayList<fw_HttpCategoryEntity>>() {
                 }.getType();
-                final List<fw_HttpCategoryEntity> categories = gson.fromJson(loaded_categories, type);
+                final List<fw_HttpCategoryEntity> categories = gson.fromJson(cachedCategories, type);
                 // The cast relies on Gson building an ArrayList for an ArrayList TypeToken.
                 this.bindCategories((ArrayList<fw_HttpCategoryEntity>) categories);
             }
@@ -390,8 +390,8 @@ public class KnowledgeActivity extends BaseAppCompatActivity implements k0.c_2<T
                 if (adaptermodels != null && adaptermodels.size() > 0) {
                     // The marker is the GUDIFlag of the last item shown, so pages follow the
                     // adapter's current order.
-                    fw_HttpNewsEntity lastnews = (fw_HttpNewsEntity) adaptermodels.get(adaptermodels.size() - 1);
-                    gudiFlag = lastnews.getGUDIFlag();
+                    fw_HttpNewsEntity lastNews = (fw_HttpNewsEntity) adaptermodels.get(adaptermodels.size() - 1);
+                    gudiFlag = lastNews.getGUDIFlag();
                 }
                 fetchNews(gudiFlag, false, selectedIds);
                 return null;

@@ -79,21 +79,21 @@ public class KnowledgeViewActivity extends WebViewActivity {
 
 
                                 // 构建 fw_webTranEntity 对象
-                                fw_webTranEntity fastJSMethod = new fw_webTranEntity();
+                                fw_webTranEntity webEntity = new fw_webTranEntity();
 
 
                                 {
                                     //正常解析数据
-                                    if(fastJSMethod.fromString(json)==false)
+                                    if(webEntity.fromString(json)==false)
                                     {
                                         X0("无法识别该示例卦");
                                         return;
                                     }
 
                                     //已经设置日期了，直接显示
-                                    if(fastJSMethod.isUseDate()) {
+                                    if(webEntity.isUseDate()) {
                                         GuaUtils guaUtils = new GuaUtils();
-                                        fw_guaExEntity guaExEntity = guaUtils.convertFromWebEntity(fastJSMethod);
+                                        fw_guaExEntity guaExEntity = guaUtils.convertFromWebEntity(webEntity);
 
                                         // 保存到全局单例
                                         GlobalParam.getInstance().setGuaExEntity(guaExEntity);
@@ -110,15 +110,15 @@ public class KnowledgeViewActivity extends WebViewActivity {
                                         GuaUtils guaUtils = new GuaUtils();
 
                                         //分析爻线
-                                        fw_guaExEntity guaExEntity =  guaUtils.createGuaFromYaoString(fastJSMethod.getDyaolist(),",");
+                                        fw_guaExEntity guaExEntity =  guaUtils.createGuaFromYaoString(webEntity.getDyaolist(),",");
 
                                         //标题
                                         guaExEntity.setdTitle("卦例（不能保存）");
                                         guaExEntity.setdIniTime(null);
 
                                         guaExEntity.setdMakeGuaType(MakeGuaType.shilisample);//这里设置为示例
-                                        fw_guaShiZhuEntity shi = new fw_guaShiZhuEntity();
-                                        guaExEntity.setShizhu(shi);//如果不使用时间，也要填写一个空的
+                                        fw_guaShiZhuEntity shiZhu = new fw_guaShiZhuEntity();
+                                        guaExEntity.setShizhu(shiZhu);//如果不使用时间，也要填写一个空的
 
                                         //先设置类型为综合
                                         guaExEntity.setdAskType(AskType.zhonghe);
@@ -126,15 +126,15 @@ public class KnowledgeViewActivity extends WebViewActivity {
                                         //依次解析，干支只填了一半就报错
                                         //年柱
                                         {
-                                            if (n_2.O(fastJSMethod.getDyeargan(),true)
-                                                    || n_2.O(fastJSMethod.getDyearzi(),true)
+                                            if (n_2.O(webEntity.getDyeargan(),true)
+                                                    || n_2.O(webEntity.getDyearzi(),true)
                                             ) {
-                                                if(n_2.O(fastJSMethod.getDyeargan(),true)
-                                                        && n_2.O(fastJSMethod.getDyearzi(),true)
+                                                if(n_2.O(webEntity.getDyeargan(),true)
+                                                        && n_2.O(webEntity.getDyearzi(),true)
                                                 ) {
                                                     fw_guaGanZhiEntity gzyear = new fw_guaGanZhiEntity(
-                                                            TianGanType.ValueFormZhongname(fastJSMethod.getDyeargan())
-                                                            ,DiZhiType.ValueFormZhongname(fastJSMethod.getDyearzi()));
+                                                            TianGanType.ValueFormZhongname(webEntity.getDyeargan())
+                                                            ,DiZhiType.ValueFormZhongname(webEntity.getDyearzi()));
 
                                                     guaExEntity.getShizhu().setDyearganzhi(gzyear);
                                                 }
@@ -147,15 +147,15 @@ public class KnowledgeViewActivity extends WebViewActivity {
 
                                         //月柱
                                         {
-                                            if(n_2.O(fastJSMethod.getDmonthgan(),true)
-                                                    || n_2.O(fastJSMethod.getDmonthzi(),true)
+                                            if(n_2.O(webEntity.getDmonthgan(),true)
+                                                    || n_2.O(webEntity.getDmonthzi(),true)
                                             ) {
-                                                if(n_2.O(fastJSMethod.getDmonthgan(),true)
-                                                        && n_2.O(fastJSMethod.getDmonthzi(),true)
+                                                if(n_2.O(webEntity.getDmonthgan(),true)
+                                                        && n_2.O(webEntity.getDmonthzi(),true)
                                                 ) {
                                                     fw_guaGanZhiEntity gzmonth = new fw_guaGanZhiEntity(
-                                                            TianGanType.ValueFormZhongname(fastJSMethod.getDmonthgan())
-                                                            ,DiZhiType.ValueFormZhongname(fastJSMethod.getDmonthzi()));
+                                                            TianGanType.ValueFormZhongname(webEntity.getDmonthgan())
+                                                            ,DiZhiType.ValueFormZhongname(webEntity.getDmonthzi()));
 
                                                     guaExEntity.getShizhu().setDmonthganzhi(gzmonth);
                                                 }
@@ -169,12 +169,12 @@ public class KnowledgeViewActivity extends WebViewActivity {
 
                                         //日柱 如果日柱没有那么其他是不识别的
                                         {
-                                            if(n_2.O(fastJSMethod.getDdaygan(),true)
-                                            && n_2.O(fastJSMethod.getDdayzi(),true)
+                                            if(n_2.O(webEntity.getDdaygan(),true)
+                                            && n_2.O(webEntity.getDdayzi(),true)
                                             ) {
                                                 fw_guaGanZhiEntity gzday = new fw_guaGanZhiEntity(
-                                                        TianGanType.ValueFormZhongname(fastJSMethod.getDdaygan())
-                                                        ,DiZhiType.ValueFormZhongname(fastJSMethod.getDdayzi()));
+                                                        TianGanType.ValueFormZhongname(webEntity.getDdaygan())
+                                                        ,DiZhiType.ValueFormZhongname(webEntity.getDdayzi()));
 
                                                 guaExEntity.getShizhu().setDdayganzhi(gzday);
                                             }
@@ -186,15 +186,15 @@ public class KnowledgeViewActivity extends WebViewActivity {
 
                                             //时柱
                                             {
-                                                if(n_2.O(fastJSMethod.getDhourgan(),true)
-                                                        || n_2.O(fastJSMethod.getDhourzi(),true)
+                                                if(n_2.O(webEntity.getDhourgan(),true)
+                                                        || n_2.O(webEntity.getDhourzi(),true)
                                                 ) {
-                                                    if(n_2.O(fastJSMethod.getDhourgan(),true)
-                                                            && n_2.O(fastJSMethod.getDhourzi(),true)
+                                                    if(n_2.O(webEntity.getDhourgan(),true)
+                                                            && n_2.O(webEntity.getDhourzi(),true)
                                                     ) {
                                                         fw_guaGanZhiEntity gzhour = new fw_guaGanZhiEntity(
-                                                                TianGanType.ValueFormZhongname(fastJSMethod.getDhourgan())
-                                                                ,DiZhiType.ValueFormZhongname(fastJSMethod.getDhourzi()));
+                                                                TianGanType.ValueFormZhongname(webEntity.getDhourgan())
+                                                                ,DiZhiType.ValueFormZhongname(webEntity.getDhourzi()));
 
                                                         guaExEntity.getShizhu().setDhourganzhi(gzhour);
                                                     }
@@ -207,16 +207,16 @@ public class KnowledgeViewActivity extends WebViewActivity {
 
                                             //空亡
                                             {
-                                                if(n_2.O(fastJSMethod.getDkongzi1(),true)
-                                                        || n_2.O(fastJSMethod.getDkongzi2(),true)
+                                                if(n_2.O(webEntity.getDkongzi1(),true)
+                                                        || n_2.O(webEntity.getDkongzi2(),true)
                                                 ) {
-                                                    if(n_2.O(fastJSMethod.getDkongzi1(),true)
-                                                            && n_2.O(fastJSMethod.getDkongzi2(),true)
+                                                    if(n_2.O(webEntity.getDkongzi1(),true)
+                                                            && n_2.O(webEntity.getDkongzi2(),true)
                                                     ) {
                                                         guaExEntity.getShizhu().setXunkongzhi(
                                                                 new DiZhiType[]{
-                                                                        DiZhiType.ValueFormZhongname(fastJSMethod.getDkongzi1())
-                                                                        , DiZhiType.ValueFormZhongname(fastJSMethod.getDkongzi2())
+                                                                        DiZhiType.ValueFormZhongname(webEntity.getDkongzi1())
+                                                                        , DiZhiType.ValueFormZhongname(webEntity.getDkongzi2())
                                                                 });
                                                     }
                                                     else {
