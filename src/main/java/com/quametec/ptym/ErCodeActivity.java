@@ -85,12 +85,12 @@ public class ErCodeActivity extends BaseAppCompatActivity {
         });
     }
 //刷新网络二维码
-    private void loadNetworkQrCode(@Nullable String strPwd) {
+    private void loadNetworkQrCode(@Nullable String password) {
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                String strBodyEr= GlobalParam.getInstance().getGuaExEntity().MakeEREntity().toString();//当前
-                HttpClient.makeTempErCode("", AppVersionUtil.getVersionName(context),strBodyEr,501, new zuo.biao.library.manager.d_2.d_3() {
+                String erText= GlobalParam.getInstance().getGuaExEntity().MakeEREntity().toString();//当前
+                HttpClient.makeTempErCode("", AppVersionUtil.getVersionName(context),erText,501, new zuo.biao.library.manager.d_2.d_3() {
                     @Override
                     public void S(int requestCode, String httpResultJson, Exception e) {
                         fw_httpTranEntity returnEntity = HttpResponseParser.
@@ -100,36 +100,36 @@ public class ErCodeActivity extends BaseAppCompatActivity {
                             return;
                         }
                         if (requestCode == 501) {
-                            String strRegister=returnEntity.getFlag();
-                            if (strRegister!=null&&strRegister.length()>0){
+                            String plainText=returnEntity.getFlag();
+                            if (plainText!=null&&plainText.length()>0){
                                 try {
                                     //////加密
-                                    String strDESVal=null;
-                                    if(strPwd!=null&&!strPwd.isEmpty()) {
-                                        if (strPwd.length()<8) {
-                                            strDESVal = DesUtil.encrypt((strPwd + DesUtil.SECRET_KEY), strRegister);
+                                    String encrypted=null;
+                                    if(password!=null&&!password.isEmpty()) {
+                                        if (password.length()<8) {
+                                            encrypted = DesUtil.encrypt((password + DesUtil.SECRET_KEY), plainText);
                                         } else {
-                                            strDESVal = DesUtil.encrypt(strPwd, strRegister);
+                                            encrypted = DesUtil.encrypt(password, plainText);
                                         }
                                     } else {
-                                        strDESVal = DesUtil.encrypt(DesUtil.SECRET_KEY, strRegister);
+                                        encrypted = DesUtil.encrypt(DesUtil.SECRET_KEY, plainText);
                                     }
-                                    fw_TranEntity fwERTranEntity= new fw_TranEntity(strDESVal);
-                                    fwERTranEntity.setIsweb(true);
-                                    if (strPwd!=null&&strPwd.length()>0){
-                                        fwERTranEntity.setEncrypt(true);
+                                    fw_TranEntity transfer= new fw_TranEntity(encrypted);
+                                    transfer.setIsweb(true);
+                                    if (password!=null&&password.length()>0){
+                                        transfer.setEncrypt(true);
                                     }
-                                    String strFWTLEntity=(String)fwERTranEntity.toString();
-                                    showQrContent(ErCodeActivity.this,strFWTLEntity);
-                                    TextView cencelImg= ErCodeActivity.this.findViewById(R.id.network);
-                                    if (cencelImg!=null){
-                                        cencelImg.setText("网络二维码(当前)");
+                                    String transferText=transfer.toString();
+                                    showQrContent(ErCodeActivity.this,transferText);
+                                    TextView tabLabel= ErCodeActivity.this.findViewById(R.id.network);
+                                    if (tabLabel!=null){
+                                        tabLabel.setText("网络二维码(当前)");
                                     }
-                                    cencelImg= ErCodeActivity.this.findViewById(R.id.local);
-                                    if (cencelImg!=null){
-                                        cencelImg.setText("本地二维码");
+                                    tabLabel= ErCodeActivity.this.findViewById(R.id.local);
+                                    if (tabLabel!=null){
+                                        tabLabel.setText("本地二维码");
                                     }
-                                    qrContent=strFWTLEntity;
+                                    qrContent=transferText;
                                 } catch (Exception ex){
                                     showShortToast( ex.getMessage());
                                     Log.e("error","initData  try {Bitmap qrcode = EncodingHandler.createQRCode(contactJson, ivContactQRCodeCode.getWidth()); >> } catch (WriterException e) {"+ex.getMessage());
@@ -157,30 +157,30 @@ public class ErCodeActivity extends BaseAppCompatActivity {
         return outputStream.toByteArray();
     }
 
-    protected void refreshQrCode(@Nullable String strPwd) {
+    protected void refreshQrCode(@Nullable String password) {
         runThread("sssetQRCode", new Runnable() {
 
             @Override
             public void run() {
                 try {
-                    String strRegister= GlobalParam.getInstance().getGuaExEntity().MakeEREntity().toString();//当前
+                    String plainText= GlobalParam.getInstance().getGuaExEntity().MakeEREntity().toString();//当前
                     //////加密
-                    String strDESVal=null;
-                    if(strPwd!=null&&!strPwd.isEmpty()) {
-                        if (strPwd.length()<8) {
-                            strDESVal = DesUtil.encrypt((strPwd + DesUtil.SECRET_KEY), strRegister);
+                    String encrypted=null;
+                    if(password!=null&&!password.isEmpty()) {
+                        if (password.length()<8) {
+                            encrypted = DesUtil.encrypt((password + DesUtil.SECRET_KEY), plainText);
                         } else {
-                            strDESVal = DesUtil.encrypt(strPwd, strRegister);
+                            encrypted = DesUtil.encrypt(password, plainText);
                         }
                     } else {
-                        strDESVal = DesUtil.encrypt(DesUtil.SECRET_KEY, strRegister);
+                        encrypted = DesUtil.encrypt(DesUtil.SECRET_KEY, plainText);
                     }
-                    fw_TranEntity fwTLEntity= new fw_TranEntity(strDESVal);
-                    if (strPwd!=null&&strPwd.length()>0){
-                        fwTLEntity.setEncrypt(true);
+                    fw_TranEntity transfer= new fw_TranEntity(encrypted);
+                    if (password!=null&&password.length()>0){
+                        transfer.setEncrypt(true);
                     }
-                    String strFWTLEntity=(String)fwTLEntity.toString();
-                    showQrContent(ErCodeActivity.this,strFWTLEntity);
+                    String transferText=transfer.toString();
+                    showQrContent(ErCodeActivity.this,transferText);
                 } catch (Exception e){
                     runUiThread(new Runnable() {
                                   @Override
@@ -200,16 +200,15 @@ public class ErCodeActivity extends BaseAppCompatActivity {
             if (!isExternalStorage){
                 ImageSaveUtil.saveImage(qrBitmap,context, filename+".jpg", "exampleapp", 90);
             } else {
-                String[] fName2 = {(zuo.biao.library.util.d_2.m),filename,"jpg"};
-                String strRFile= null;
-                strRFile = zuo.biao.library.util.b_2.o(fName2[0],fName2[1],fName2[2],qrBitmap, 90);
-                if (strRFile==null||strRFile.isEmpty()){
+                String[] fileParts = {(zuo.biao.library.util.d_2.m),filename,"jpg"};
+                String savedPath = zuo.biao.library.util.b_2.o(fileParts[0],fileParts[1],fileParts[2],qrBitmap, 90);
+                if (savedPath==null||savedPath.isEmpty()){
                     Toast.makeText(context,"手机没有扩展存储器，不能存储二维码",Toast.LENGTH_SHORT).show();
                     return;
                 }
                 //通知相册，刷新程序
                 Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
-                File file = new File(strRFile);
+                File file = new File(savedPath);
                 Uri uri = Uri.fromFile(file);
                 intent.setData(uri);
                 context.sendBroadcast(intent);
@@ -243,13 +242,13 @@ public class ErCodeActivity extends BaseAppCompatActivity {
         if (requestCode == NETWORK_QR_REQUEST_CODE) {
             if (zuo.biao.library.util.n_2.O(this.qrContent,true)){
                 this.renderQrCode(this.qrContent);
-                TextView cencelImg= this.findViewById(R.id.network);
-                if (cencelImg!=null){
-                    cencelImg.setText("网络二维码(当前)");
+                TextView tabLabel= this.findViewById(R.id.network);
+                if (tabLabel!=null){
+                    tabLabel.setText("网络二维码(当前)");
                 }
-                cencelImg= this.findViewById(R.id.local);
-                if (cencelImg!=null){
-                    cencelImg.setText("本地二维码");
+                tabLabel= this.findViewById(R.id.local);
+                if (tabLabel!=null){
+                    tabLabel.setText("本地二维码");
                 }
             }else {
                 showProgressDialogWithTitle("生成网络二维码","正在与服务器通讯.....");
@@ -311,11 +310,11 @@ public class ErCodeActivity extends BaseAppCompatActivity {
     public void onViewClicked(View v) {
         switch (v.getId()) {
             case R.id.local://本地
-                TextView nTxtImg= (TextView) v;
-                nTxtImg.setText("本地二维码(当前)");
-                TextView cencelImg= ErCodeActivity.this.findViewById(R.id.network);
-                if (cencelImg!=null){
-                    cencelImg.setText("网络二维码");
+                TextView localLabel= (TextView) v;
+                localLabel.setText("本地二维码(当前)");
+                TextView tabLabel= ErCodeActivity.this.findViewById(R.id.network);
+                if (tabLabel!=null){
+                    tabLabel.setText("网络二维码");
                 }
                 refreshQrCode(null);
                 break;
