@@ -33,8 +33,7 @@ public class AboutActivity extends BaseAppCompatActivity implements View.OnClick
     private static final String TAG = "AboutActivity";
 
     public static Intent getStartIntent(Context context) {
-        Intent intent = new Intent(context, AboutActivity.class);
-        return intent;
+        return new Intent(context, AboutActivity.class);
     }
 
     private ImageView logoView;
@@ -75,7 +74,7 @@ public class AboutActivity extends BaseAppCompatActivity implements View.OnClick
     public void initView() {
         super.initView();
 
-        copyrightView = (TextView) findViewById(R.id.copyrightView);
+        copyrightView = findViewById(R.id.copyrightView);
 
         ((TextView) findViewById(R.id.versionView)).setText("当前版本 v" + AppVersionUtil.getVersionName(context));
 
@@ -132,9 +131,9 @@ public class AboutActivity extends BaseAppCompatActivity implements View.OnClick
                                         if (info == null) {
                                             return;
                                         }
-                                        float mineVersion = AppVersionUtil.getAppVersion(context);
+                                        float localVersion = AppVersionUtil.getAppVersion(context);
                                         float serverVersion = StringValueParser.parseFloat(info.getAppCurrentVersion(), 0f);
-                                        if (serverVersion > mineVersion) {
+                                        if (serverVersion > localVersion) {
                                             new a_2(
                                                     AboutActivity.this.context,
                                                     "版本更新",
@@ -183,9 +182,9 @@ public class AboutActivity extends BaseAppCompatActivity implements View.OnClick
                 break;
 
             case R.id.tvQQ:
-                ClipboardManager mClipboardManager = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
-                ClipData npQQGroupNumberClip = ClipData.newPlainText(null, QQ_GROUP_NUMBER);
-                mClipboardManager.setPrimaryClip(npQQGroupNumberClip);
+                ClipboardManager clipboardManager = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
+                ClipData qqGroupClip = ClipData.newPlainText(null, QQ_GROUP_NUMBER);
+                clipboardManager.setPrimaryClip(qqGroupClip);
 
                 new a_2(
                         context,

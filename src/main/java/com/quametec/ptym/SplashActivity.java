@@ -72,12 +72,12 @@ public class SplashActivity extends AppCompatActivity {
                     splashAnimation.setAnimation("default.zx6y");
                     if (zuo.biao.library.util.b_2.g()) {
                         // The cached setting is reset, the one MainActivity reads and saves later.
-                        Setting_MainActivityBean smb = GlobalParam.getInstance().getMainActivitySetting();
-                        if(smb == null) {
-                            smb = new Setting_MainActivityBean();
+                        Setting_MainActivityBean mainSetting = GlobalParam.getInstance().getMainActivitySetting();
+                        if(mainSetting == null) {
+                            mainSetting = new Setting_MainActivityBean();
                         }
-                        smb.setSplashversion("0");
-                        SettingStore.save(getApplicationContext(), smb);
+                        mainSetting.setSplashversion("0");
+                        SettingStore.save(getApplicationContext(), mainSetting);
                     }
                 }
                 try {

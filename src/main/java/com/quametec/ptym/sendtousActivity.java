@@ -39,30 +39,30 @@ public class sendtousActivity extends BaseAppCompatActivity implements View.OnCl
             // The stream is checked before the text, so a share carrying both shows only the size.
             if(bundle.containsKey(Intent.EXTRA_STREAM)) {
                 try {
-                    Uri uri = (Uri) bundle.getParcelable(Intent.EXTRA_STREAM);
-                    InputStream inputstream = getContentResolver().openInputStream(uri);
-                    ByteArrayOutputStream fout = new ByteArrayOutputStream();// 复制执行的代码
+                    Uri uri = bundle.getParcelable(Intent.EXTRA_STREAM);
+                    InputStream input = getContentResolver().openInputStream(uri);
+                    ByteArrayOutputStream buffer = new ByteArrayOutputStream();// 复制执行的代码
                     // Copies in 1024-byte chunks. The whole content is held in memory before it is
                     // measured.
                     byte[] bytes = new byte[1024];
                     int c;
-                    while ((c = inputstream.read(bytes)) != -1) {
-                        fout.write(bytes, 0, c);
+                    while ((c = input.read(bytes)) != -1) {
+                        buffer.write(bytes, 0, c);
                     }
-                    fout.flush();
-                    byte[] bisdata = fout.toByteArray();
-                    fout.close();
-                    inputstream.close();
+                    buffer.flush();
+                    byte[] received = buffer.toByteArray();
+                    buffer.close();
+                    input.close();
 
-                    showNumberToast(bisdata.length);
+                    showNumberToast(received.length);
                 }
                 catch (Exception e) {
                     // Read errors are only logged, and the user sees no message.
                     Log.e(this.getClass().getName(), e.toString());
                 }
             } else if(bundle.containsKey(Intent.EXTRA_TEXT)) {
-                String texts=bundle.getString(Intent.EXTRA_TEXT);
-                showShortToast(texts);
+                String sharedText=bundle.getString(Intent.EXTRA_TEXT);
+                showShortToast(sharedText);
             }
         }
     }
