@@ -51,17 +51,14 @@ public class EditLocalTagActivity extends BaseAppCompatActivity {
     /**保存*/
     protected void saveResult() {
 
-        EditText name = findViewById(R.id.nameEdit);
-        EditText value = findViewById(R.id.valueEdit);
-
-        String [] nv = new String[3];
+        String [] replies = new String[3];
 
         Intent intent = new Intent();
-        nv[0] = nameEdit.getText().toString();
-        nv[1] = valueEdit.getText().toString();
-        nv[2] = String.valueOf(getIntent().getIntExtra(EXTRA_FLAG_VALUE,-1));
+        replies[0] = nameEdit.getText().toString();
+        replies[1] = valueEdit.getText().toString();
+        replies[2] = String.valueOf(getIntent().getIntExtra(EXTRA_FLAG_VALUE,-1));
 
-        intent.putExtra("RESULT_DATA", nv);
+        intent.putExtra("RESULT_DATA", replies);
         setResult(RESULT_OK, intent);
     }
 

@@ -30,9 +30,9 @@ public class FeedbackActivity extends BaseAppCompatActivity implements View.OnCl
 /**
      * 提交反馈
      */
-    private void submitFeedback(String strTitle,String strContent,String strPhone) {
+    private void submitFeedback(String feedbackType,String feedbackText,String contact) {
 
-        if (strPhone.isEmpty()&&strContent.isEmpty()){
+        if (contact.isEmpty()&&feedbackText.isEmpty()){
             showShortToast("您还没有输入任何只言片语，请填好后再提交。");
             submitButton.setEnabled(true);
             return;
@@ -41,7 +41,7 @@ public class FeedbackActivity extends BaseAppCompatActivity implements View.OnCl
             @Override
             public void run() {
                 showProgressDialog("正在提交");
-                HttpClient.submitFeedback(strTitle,strContent,strPhone, AppVersionUtil.getVersionName(context), 500, new zuo.biao.library.manager.d_2.d_3() {
+                HttpClient.submitFeedback(feedbackType,feedbackText,contact, AppVersionUtil.getVersionName(context), 500, new zuo.biao.library.manager.d_2.d_3() {
                     @Override
                     public void S(int requestCode, String httpResultJson, Exception e) {
                         dismissProgressDialog();

@@ -78,12 +78,12 @@ public class ScanActivity extends BaseAppCompatActivity implements View.OnClickL
      */
     com.uuzuche.lib_zxing.activity.b_2.a_2 captureListener = new b_2.a_2() {
         @Override
-        public void b(Bitmap bitmap, String s) {
-            // Result type 1 carries the scanned string s.
+        public void b(Bitmap bitmap, String result) {
+            // Result type 1 carries the scanned string.
             Intent resultIntent = new Intent();
             Bundle bundle = new Bundle();
             bundle.putInt("result_type", 1);
-            bundle.putString("result_string", s);
+            bundle.putString("result_string", result);
             resultIntent.putExtras(bundle);
             ScanActivity.this.setResult(RESULT_OK, resultIntent);
             ScanActivity.this.finish();
