@@ -144,8 +144,8 @@ public class ShareToLocalActivity extends BaseAppCompatActivity
         savedTag.setDDescription(contentEdit.getText().toString());
         Date now = new Date();
         // The timestamp is converted to java.sql.Date for the DAO.
-        java.sql.Date n = new java.sql.Date(now.getTime());
-        savedTag.setDAddtime(n);
+        java.sql.Date addTime = new java.sql.Date(now.getTime());
+        savedTag.setDAddtime(addTime);
 
         try {
             DatabaseHelper.getHelper(context).getDao(LocalTagBean.class).create(savedTag);
