@@ -371,11 +371,11 @@ public class MainActivity extends BaseAppCompatActivity
 
                     if (tag == 500) {
 
-                        Gson userGsonInstance = new GsonBuilder().setDateFormat("yyyy-MM-dd HH:mm:ss").create();
-                        ArrayList<LocalTagBean> temp = userGsonInstance.fromJson(svReturn.getFlag(), new TypeToken<ArrayList<LocalTagBean>>() {
+                        Gson gson = new GsonBuilder().setDateFormat("yyyy-MM-dd HH:mm:ss").create();
+                        ArrayList<LocalTagBean> tags = gson.fromJson(svReturn.getFlag(), new TypeToken<ArrayList<LocalTagBean>>() {
                         }.getType());
-                        if (temp != null) {
-                            applyTagsToCloud(temp, false);
+                        if (tags != null) {
+                            applyTagsToCloud(tags, false);
                         } else {
                             useLocalTags = true;
                             loadTagCloud(0);
@@ -881,8 +881,8 @@ public class MainActivity extends BaseAppCompatActivity
                         if (svReturn == null) return;
                         if (tag == 500) {
 
-                            Gson userGsonInstance = new GsonBuilder().setDateFormat("yyyy-MM-dd HH:mm:ss").create();
-                            fw_checkUpdateInfo info = userGsonInstance.fromJson(svReturn.getFlag(), fw_checkUpdateInfo.class);
+                            Gson gson = new GsonBuilder().setDateFormat("yyyy-MM-dd HH:mm:ss").create();
+                            fw_checkUpdateInfo info = gson.fromJson(svReturn.getFlag(), fw_checkUpdateInfo.class);
                             if (info != null) {
 
 
