@@ -216,32 +216,32 @@ public class QG_GuaLiActivity extends BaseAppCompatActivity  implements View.OnC
                 int selected =-1;
                 TextView tv;
                 switch (buttonView.getId()) {
-                    case 2131297278:
+                    case R.id.checkBox_1:
                         changingYingButton = binding.checkBox7;
                         selected = 0;
                         tv = binding.textView13;
                         break;
-                    case 2131297279:
+                    case R.id.checkBox_2:
                         changingYingButton = binding.checkBox8;
                         selected = 1;
                         tv = binding.textView14;
                         break;
-                    case 2131297280:
+                    case R.id.checkBox_3:
                         changingYingButton = binding.checkBox9;
                         selected = 2;
                         tv = binding.textView15;
                         break;
-                    case 2131297281:
+                    case R.id.checkBox_4:
                         changingYingButton = binding.checkBox10;
                         selected = 3;
                         tv = binding.textView16;
                         break;
-                    case 2131297282:
+                    case R.id.checkBox_5:
                         changingYingButton = binding.checkBox11;
                         selected = 4;
                         tv = binding.textView17;
                         break;
-                    case 2131297283:
+                    case R.id.checkBox_6:
                         changingYingButton = binding.checkBox12;
                         selected = 5;
                         tv = binding.textView18;
@@ -258,9 +258,9 @@ public class QG_GuaLiActivity extends BaseAppCompatActivity  implements View.OnC
 
                 // The changing box's icon follows the state of this yin/yang box.
                 if (isChecked) {
-                    changingYingButton.setCompoundDrawablesWithIntrinsicBounds(null, getResources().getDrawable(2131230866), null, null);
+                    changingYingButton.setCompoundDrawablesWithIntrinsicBounds(null, getResources().getDrawable(R.drawable.ic_dongyao_ying), null, null);
                 } else {
-                    changingYingButton.setCompoundDrawablesWithIntrinsicBounds(null, getResources().getDrawable(2131230865), null, null);
+                    changingYingButton.setCompoundDrawablesWithIntrinsicBounds(null, getResources().getDrawable(R.drawable.ic_dongyao_yang), null, null);
                 }
 
                 // The yao is re-derived from both boxes rather than from isChecked alone, so the
@@ -283,32 +283,32 @@ public class QG_GuaLiActivity extends BaseAppCompatActivity  implements View.OnC
                 int selected =-1;
                 TextView tt;
                 switch (buttonView.getId()) {
-                    case 2131297284:
+                    case R.id.checkBox_7:
                         yinYangButton = binding.checkBox1;
                         selected = 0;
                         tt = binding.textView13;
                         break;
-                    case 2131297285:
+                    case R.id.checkBox_8:
                         yinYangButton = binding.checkBox2;
                         selected = 1;
                         tt = binding.textView14;
                         break;
-                    case 2131297286:
+                    case R.id.checkBox_9:
                         yinYangButton = binding.checkBox3;
                         selected = 2;
                         tt = binding.textView15;
                         break;
-                    case 2131297287:
+                    case R.id.checkBox_10:
                         yinYangButton = binding.checkBox4;
                         selected = 3;
                         tt = binding.textView16;
                         break;
-                    case 2131297288:
+                    case R.id.checkBox_11:
                         yinYangButton = binding.checkBox5;
                         selected = 4;
                         tt = binding.textView17;
                         break;
-                    case 2131297289:
+                    case R.id.checkBox_12:
                         yinYangButton = binding.checkBox6;
                         selected = 5;
                         tt = binding.textView18;
@@ -467,21 +467,21 @@ public class QG_GuaLiActivity extends BaseAppCompatActivity  implements View.OnC
                     // It decides which field receives the result and whether the list was tian gan
                     // or di zhi.
                     switch (pendingPickerViewId) {
-                        case 2131296542:
-                        case 2131296569:
-                        case 2131296585:
-                        case 2131296635:
+                        case R.id.textView_3:
+                        case R.id.textView_1:
+                        case R.id.textView_9:
+                        case R.id.textView_5:
                             if (index >= 0 && index < tianGanLabels.length) {
                                 ((TextView) findViewById(pendingPickerViewId)).setText(tianGanLabels[index]);
                                 ((TextView) findViewById(pendingPickerViewId)).setTag(TianGanType.valueOf(index));
                             }
                             break;
-                        case 2131296543:
-                        case 2131296570:
-                        case 2131296586:
-                        case 2131296627:
-                        case 2131296628:
-                        case 2131296636:
+                        case R.id.textView_4:
+                        case R.id.textView_2:
+                        case R.id.textView_10:
+                        case R.id.textView_7:
+                        case R.id.textView_8:
+                        case R.id.textView_6:
                             if (index >= 0 && index < diZhiLabels.length) {
                                 ((TextView) findViewById(pendingPickerViewId)).setText(diZhiLabels[index]);
                                 ((TextView) findViewById(pendingPickerViewId)).setTag(DiZhiType.valueOf(index));
@@ -548,95 +548,95 @@ public class QG_GuaLiActivity extends BaseAppCompatActivity  implements View.OnC
     @Override
     public void onClick(View view) {
         switch (view.getId()) {
-            case 2131296502:
+            case R.id.imageView_1:
                 // Each field's clear action resets the text and sets the tag to null. A null tag
                 // means "not chosen" for the checks in onbuttonClick.
                 yearGanView.setText("");
                 yearGanView.setTag(null);
                 break;
-            case 2131296503:
+            case R.id.imageView_2:
                 yearZhiView.setText("");
                 yearZhiView.setTag(null);
                 break;
-            case 2131296504:
+            case R.id.imageView_3:
                 dayGanView.setText("");
                 dayGanView.setTag(null);
                 break;
-            case 2131296505:
+            case R.id.imageView_4:
                 dayZhiView.setText("");
                 dayZhiView.setTag(null);
                 break;
-            case 2131296506:
+            case R.id.imageView_5:
                 hourGanView.setText("");
                 hourGanView.setTag(null);
                 break;
-            case 2131296507:
+            case R.id.imageView_6:
                 hourZhiView.setText("");
                 hourZhiView.setTag(null);
                 break;
-            case 2131296508:
+            case R.id.imageView_7:
                 xunKongGanView.setText("");
                 xunKongGanView.setTag(null);
                 break;
-            case 2131296509:
+            case R.id.imageView_8:
                 xunKongZhiView.setText("");
                 xunKongZhiView.setTag(null);
                 break;
-            case 2131296510:
+            case R.id.imageView_9:
                 monthGanView.setText("");
                 monthGanView.setTag(null);
                 break;
-            case 2131296511:
+            case R.id.imageView_10:
                 monthZhiView.setText("");
                 monthZhiView.setTag(null);
                 break;
-            case 2131296542:
+            case R.id.textView_3:
                 // Records which field opened the picker. Every gan-zhi field uses the same request
                 // code.
-                pendingPickerViewId = 2131296542;
+                pendingPickerViewId = R.id.textView_3;
                 toActivity(BottomMenuWindow.i1(context, tianGanLabels).putExtra("INTENT_TITLE", "选择天干"), REQUEST_PICK_GAN_ZHI, false);
                 break;
-            case 2131296543:
-                pendingPickerViewId = 2131296543;
+            case R.id.textView_4:
+                pendingPickerViewId = R.id.textView_4;
                 toActivity(BottomMenuWindow.i1(context, diZhiLabels).putExtra("INTENT_TITLE", "选择地支"), REQUEST_PICK_GAN_ZHI, false);
                 break;
-            case 2131296569:
-                pendingPickerViewId = 2131296569;
+            case R.id.textView_1:
+                pendingPickerViewId = R.id.textView_1;
                 toActivity(BottomMenuWindow.i1(context, tianGanLabels).putExtra("INTENT_TITLE", "选择天干"), REQUEST_PICK_GAN_ZHI, false);
                 break;
-            case 2131296570:
-                pendingPickerViewId = 2131296570;
+            case R.id.textView_2:
+                pendingPickerViewId = R.id.textView_2;
                 toActivity(BottomMenuWindow.i1(context, diZhiLabels).putExtra("INTENT_TITLE", "选择地支"), REQUEST_PICK_GAN_ZHI, false);
                 break;
-            case 2131296585:
-                pendingPickerViewId = 2131296585;
+            case R.id.textView_9:
+                pendingPickerViewId = R.id.textView_9;
                 toActivity(BottomMenuWindow.i1(context, tianGanLabels).putExtra("INTENT_TITLE", "选择天干"), REQUEST_PICK_GAN_ZHI, false);
                 break;
-            case 2131296586:
-                pendingPickerViewId = 2131296586;
+            case R.id.textView_10:
+                pendingPickerViewId = R.id.textView_10;
                 toActivity(BottomMenuWindow.i1(context, diZhiLabels).putExtra("INTENT_TITLE", "选择地支"), REQUEST_PICK_GAN_ZHI, false);
                 break;
-            case 2131296627:
-                pendingPickerViewId = 2131296627;
+            case R.id.textView_7:
+                pendingPickerViewId = R.id.textView_7;
                 toActivity(BottomMenuWindow.i1(context, diZhiLabels).putExtra("INTENT_TITLE", "选择地支"), REQUEST_PICK_GAN_ZHI, false);
                 break;
-            case 2131296628:
-                pendingPickerViewId = 2131296628;
+            case R.id.textView_8:
+                pendingPickerViewId = R.id.textView_8;
                 toActivity(BottomMenuWindow.i1(context, diZhiLabels).putExtra("INTENT_TITLE", "选择地支"), REQUEST_PICK_GAN_ZHI, false);
                 break;
-            case 2131296635:
-                pendingPickerViewId = 2131296635;
+            case R.id.textView_5:
+                pendingPickerViewId = R.id.textView_5;
                 toActivity(BottomMenuWindow.i1(context, tianGanLabels).putExtra("INTENT_TITLE", "选择天干"), REQUEST_PICK_GAN_ZHI, false);
                 break;
-            case 2131296636:
-                pendingPickerViewId = 2131296636;
+            case R.id.textView_6:
+                pendingPickerViewId = R.id.textView_6;
                 toActivity(BottomMenuWindow.i1(context, diZhiLabels).putExtra("INTENT_TITLE", "选择地支"), REQUEST_PICK_GAN_ZHI, false);
                 break;
-            case 2131297363:
+            case R.id.textView_11:
                 // These two use their own request codes, so no pending id is needed.
                 toActivity(BottomMenuWindow.i1(context, baGuaLabels).putExtra("INTENT_TITLE", "选择下卦"), REQUEST_PICK_LOWER_GUA, false);
                 break;
-            case 2131297364:
+            case R.id.textView_12:
                 toActivity(BottomMenuWindow.i1(context, baGuaLabels).putExtra("INTENT_TITLE", "选择上卦"), REQUEST_PICK_UPPER_GUA, false);
                 break;
             default:

@@ -76,7 +76,7 @@ public class QG_SDActivity extends BaseAppCompatActivity
 	private static final int REQUEST_CODE_DATE = 33;
 	private static final int REQUEST_CODE_TIME = 34;
 	private static final int REQUEST_CODE_ASK_TYPE = 35;
-	private int[] shakeIcons = new int[] { 2131231139, 2131231140 };
+	private int[] shakeIcons = new int[] { R.drawable.ic_shake_off, R.drawable.ic_shake_on };
 	private String autoLabel = "自动";
 
 	private String[] askTypeNames;
@@ -397,29 +397,29 @@ public class QG_SDActivity extends BaseAppCompatActivity
 	public void onClick(View v) {
 
 		switch (v.getId()) {
-			case 2131296496://内容选择
+			case R.id.tv_ask_type_group://内容选择
 				toActivity(BottomMenuWindow.i1(context
 								, askTypeNames)
 						.putExtra("INTENT_TITLE", "选择归档"), REQUEST_CODE_ASK_TYPE, false);
 				break;
-			case 2131296611://标题
+			case R.id.tv_title_qigua://标题
 				showTitleInput(true);
 				break;
-			case 2131296612://清除输入框
+			case R.id.iv_title_qigua://清除输入框
 				titleText.setText("");
 				break;
-			case 2131296513: // 日历
+			case R.id.tv_date: // 日历
 				toActivity(DatePickerWindow.z1(context, new int[]{1900, 1, 1}, new int[]{2150, 12, 31}, o_2.l(getStartDate()))
 						, REQUEST_CODE_DATE, false);
 
 				break;
-			case 2131296609://时间
+			case R.id.tv_time://时间
 				toActivity(TimePickerWindow.y1(context, new int[]{0, 0, 1}, new int[]{23, 59, 59}, o_2.w(getStartDate().getTime()))
 						, REQUEST_CODE_TIME, false);
 
 				break;
 				//时间设置为自动，不传递数值过去
-			case 2131296610:
+			case R.id.tv_auto_time:
 				startTimeText.setText(autoLabel);
 				break;
 			default:

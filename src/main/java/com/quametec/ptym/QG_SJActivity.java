@@ -255,27 +255,25 @@ public class QG_SJActivity extends BaseAppCompatActivity implements View.OnClick
     }
     @Override
     public void onClick(View view) {
-        // The case values are fixed view ids, and the comment above each case names its view. They
-        // must equal those views' ids.
         switch (view.getId()) {
             // reset the time to automatic
-            case 2131296610:
+            case R.id.tv_auto_time:
                 binding.timeText.setText(autoText);
                 break;
             // clear the title
-            case 2131296612:
+            case R.id.iv_title_qigua:
                 binding.titleText.setText("");
                 break;
             // edit the title
-            case 2131296611:
+            case R.id.tv_title_qigua:
                 openTitleEditor(true);
                 break;
             // choose the ask type
-            case 2131296496:
+            case R.id.tv_ask_type_group:
                 v1Placeholder();
                 break;
             // pick the time
-            case 2131296609:
+            case R.id.tv_time:
                 int[] dateValues2 = new int[3];
                 dateValues2[0] = 0;
                 dateValues2[1] = 0;
@@ -291,7 +289,7 @@ public class QG_SJActivity extends BaseAppCompatActivity implements View.OnClick
 
                 break;
             // pick the date
-            case 2131296513:
+            case R.id.tv_date:
                 // The two arrays bound the selectable dates. The third argument is the date
                 // currently selected on screen.
                 toActivity(DatePickerWindow.z1(context, new int[]{1900, 1, 1}, new int[]{2150, 12, 31}, o_2.l(getSelectDate())),

@@ -538,16 +538,16 @@ public class QG_SZ2Activity extends BaseAppCompatActivity implements View.OnClic
         TextView vie = null;
 
         switch(vId){
-            case 2131296558:
-            case 2131297480:
+            case R.id.calculateButton1:
+            case R.id.clearButton1:
                 vie = binding.tvUpperNumber;
                 break;
-            case 2131296560:
-            case 2131297481:
+            case R.id.calculateButton2:
+            case R.id.clearButton2:
                 vie = binding.tvLowerNumber;
                 break;
-            case 2131296562:
-            case 2131297482:
+            case R.id.calculateButton3:
+            case R.id.clearButton3:
                 vie = binding.tvThirdNumber;
                 break;
         }
@@ -609,7 +609,7 @@ public class QG_SZ2Activity extends BaseAppCompatActivity implements View.OnClic
     }
 
     private void showCalculator(View view) {
-            Dialog aDialog = new androidx.appcompat.app.AlertDialog.Builder(context, 2131952446).create();
+            Dialog aDialog = new androidx.appcompat.app.AlertDialog.Builder(context, R.style.CalculatorDialog).create();
             aDialog.show();
             CalculateWindow calculatewin = new CalculateWindow(context);
             // The calculator starts from the field's current text and writes its result back to

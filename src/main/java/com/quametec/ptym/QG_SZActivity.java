@@ -280,32 +280,32 @@ TextView titleText;
 
         switch (v.getId()) {
 
-            case 2131296612:
+            case R.id.iv_title_qigua:
                 titleText.setText("");
                 break;
-            case 2131296611:
+            case R.id.tv_title_qigua:
                 showTitleEditor(true);
                 break;
 
-            case 2131296557:
+            case R.id.numberText1:
                 intent = EditTextInfoWindow.createIntent(context, 203
                         , "填入数字一(整数)", zuo.biao.library.util.n_2.D(numberText1), getPackageName());
                 toActivity(intent, REQUEST_NUMBER1, false);
                 break;
 
-            case 2131296559:
+            case R.id.numberText2:
                 intent = EditTextInfoWindow.createIntent(context, 203
                         , "填入数字二(整数)", zuo.biao.library.util.n_2.D(numberText2), getPackageName());
                 toActivity(intent, REQUEST_NUMBER2, false);
                 break;
 
-            case 2131296561:
+            case R.id.numberText3:
                 intent = EditTextInfoWindow.createIntent(context, 203
                         , "填入数字三(整数)", zuo.biao.library.util.n_2.D(numberText3), getPackageName());
                 toActivity(intent, REQUEST_NUMBER3, false);
                 break;
 
-            case 2131296496:
+            case R.id.tv_ask_type_group:
 
                         Intent menuIntent=    BottomMenuWindow.i1(context
                         ,askTypeNames ).putExtra("INTENT_TITLE", "选择归档");
@@ -313,7 +313,7 @@ TextView titleText;
                 break;
 
             //时间
-            case 2131296609:
+            case R.id.tv_time:
                 // The selectable range runs from 0:00:01 to 23:59:59, given as {hour, minute,
                 // second}.
                 toActivity(TimePickerWindow.y1(context, new int[]{0,0,1}/*开始时分秒*/
@@ -321,12 +321,12 @@ TextView titleText;
                 , o_2.w( getSelectedDateTime().getTime())/*当前选中时间*/), REQUEST_TIME, false);
                 break;
 
-        case 2131296610:
+        case R.id.tv_auto_time:
                 timeText.setText(autoText);
                 break;
 
 
-            case 2131296513:
+            case R.id.tv_date:
                 // The bounds are given as {year, month, day}, and the picker opens on the
                 // currently selected date.
                 toActivity(
@@ -467,16 +467,16 @@ TextView titleText;
     private TextView findTextViewById(int viewId) {
         TextView textView = null;
         switch (viewId) {
-            case 2131296558:
-            case 2131297480:
+            case R.id.calculateButton1:
+            case R.id.clearButton1:
                 textView = numberText1;
                 break;
-            case 2131296560:
-            case 2131297481:
+            case R.id.calculateButton2:
+            case R.id.clearButton2:
                 textView = numberText2;
                 break;
-            case 2131296562:
-            case 2131297482:
+            case R.id.calculateButton3:
+            case R.id.clearButton3:
                 textView = numberText3;
                 break;
             default:
@@ -522,7 +522,7 @@ TextView titleText;
     //计算器窗口
     private void showCalculator(View view) {
 
-        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(context, 2131952446);
+        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(context, R.style.CalculatorDialog);
         Dialog dialog = builder.create();
         dialog.show();
         CalculateWindow calculateWindow = new CalculateWindow(context);

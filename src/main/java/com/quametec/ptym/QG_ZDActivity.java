@@ -289,25 +289,25 @@ public class QG_ZDActivity extends BaseAppCompatActivity
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case 2131296513:
+            case R.id.tv_date:
                 // The picker is limited to the range shown and opens on the current selection.
                 toActivity(DatePickerWindow.z1(context, new int[]{1900, 1, 1}, new int[]{2150, 12, 31},
                         o_2.l(getSelectedDateTime())), REQUEST_DATE, false);
                 break;
-            case 2131296612:
+            case R.id.iv_title_qigua:
                 titleText.setText("");
                 break;
-            case 2131296611:
+            case R.id.tv_title_qigua:
                 showTitleEditor(true);
                 break;
-            case 2131296496:
+            case R.id.tv_ask_type_group:
                 toActivity(BottomMenuWindow.i1(context, askTypeNames).putExtra("INTENT_TITLE", "选择归档"),
                         REQUEST_ASK_TYPE, false);
                 break;
-            case 2131296610:
+            case R.id.tv_auto_time:
                 timeText.setText(autoText);
                 break;
-            case 2131296609:
+            case R.id.tv_time:
                 // The picker is limited to the range shown and opens on the current selection.
                 toActivity(TimePickerWindow.y1(context, new int[]{0, 0, 1}, new int[]{23, 59, 59},
                         o_2.w(getSelectedDateTime().getTime())), REQUEST_TIME, false);

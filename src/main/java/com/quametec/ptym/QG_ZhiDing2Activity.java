@@ -100,11 +100,11 @@ public class QG_ZhiDing2Activity extends BaseAppCompatActivity
     private void setYaoFromGroup(RadioGroup group, int id) {
         int index = 0;
         // map the group's view id to its yao position
-        int yaoIndex = group.getId() == 2131297213 ? 1 :
-                group.getId() == 2131297214 ? 2 :
-                        group.getId() == 2131297215 ? 3 :
-                                group.getId() == 2131297216 ? 4 :
-                                        group.getId() == 2131297217 ? 5 : 0;
+        int yaoIndex = group.getId() == R.id.yaoGroup2 ? 1 :
+                group.getId() == R.id.yaoGroup3 ? 2 :
+                        group.getId() == R.id.yaoGroup4 ? 3 :
+                                group.getId() == R.id.yaoGroup5 ? 4 :
+                                        group.getId() == R.id.yaoGroup6 ? 5 : 0;
         // If no child is checked, the entry keeps its previous value.
         for (int i = 0; i < group.getChildCount(); i++) {
             if (((RadioButton) group.getChildAt(i)).isChecked()) {
@@ -280,24 +280,24 @@ public class QG_ZhiDing2Activity extends BaseAppCompatActivity
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case 2131296513:
+            case R.id.tv_date:
                 toActivity(DatePickerWindow.z1(context, new int[]{1900, 1, 1}, new int[]{2150, 12, 31},
                         o_2.l(getSelectedDateTime())), REQUEST_DATE, false);
                 break;
-            case 2131296612:
+            case R.id.iv_title_qigua:
                 titleText.setText("");
                 break;
-            case 2131296611:
+            case R.id.tv_title_qigua:
                 showTitleEditor(true);
                 break;
-            case 2131296610:
+            case R.id.tv_auto_time:
                 timeText.setText(autoText);
                 break;
-            case 2131296496:
+            case R.id.tv_ask_type_group:
                 toActivity(BottomMenuWindow.i1(context, askTypeNames).putExtra("INTENT_TITLE", "选择归档"),
                         REQUEST_ASK_TYPE, false);
                 break;
-            case 2131296609:
+            case R.id.tv_time:
                 toActivity(TimePickerWindow.y1(context, new int[]{0, 0, 1}, new int[]{23, 59, 59},
                         o_2.w(getSelectedDateTime().getTime())), REQUEST_TIME, false);
                 break;

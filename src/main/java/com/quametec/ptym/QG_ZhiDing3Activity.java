@@ -311,12 +311,12 @@ public class QG_ZhiDing3Activity extends BaseAppCompatActivity implements View.O
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case 2131296513: // 选择日期
+            case R.id.tv_date: // 选择日期
                 // The initial value comes from the date and time currently shown, or the current
                 // time if they do not parse.
                 toActivity(DatePickerWindow.z1(context, new int[]{1900, 1, 1}, new int[]{2150, 12, 31}, o_2.l(getSelectedDate())), REQUEST_DATE, false);
                 break;
-            case 2131296609:
+            case R.id.tv_time:
                 // 最小时间
                 int[] minDetail = new int[]{0, 0, 1};
                 // 最大时间
@@ -333,13 +333,13 @@ public class QG_ZhiDing3Activity extends BaseAppCompatActivity implements View.O
                         false
                 );
                 break;
-            case 2131296610: // 时间恢复为自动
+            case R.id.tv_auto_time: // 时间恢复为自动
                 timeText.setText(autoText);
                 break;
-            case 2131296611: showTitleEditor(true);
+            case R.id.tv_title_qigua: showTitleEditor(true);
                 break;
-            case 2131296612: titleText.setText(""); break;
-            case 2131296496:
+            case R.id.iv_title_qigua: titleText.setText(""); break;
+            case R.id.tv_ask_type_group:
                 toActivity(BottomMenuWindow.i1(context, askTypeNames).putExtra("INTENT_TITLE", "选择归档"), REQUEST_ASK_TYPE, false);
                 break;
             default:
