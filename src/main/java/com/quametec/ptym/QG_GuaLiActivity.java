@@ -80,16 +80,16 @@ public class QG_GuaLiActivity extends BaseAppCompatActivity  implements View.OnC
     TextView xunKongGanView;
     TextView xunKongZhiView;
     Button submitButton;
-    ImageView yaoImage1;
-    ImageView yaoImage2;
-    ImageView yaoImage3;
-    ImageView yaoImage4;
-    ImageView yaoImage5;
-    ImageView yaoImage6;
-    ImageView yaoImage7;
-    ImageView yaoImage8;
-    ImageView yaoImage9;
-    ImageView yaoImage10;
+    ImageView yearGanClearImage;
+    ImageView yearZhiClearImage;
+    ImageView monthGanClearImage;
+    ImageView monthZhiClearImage;
+    ImageView dayGanClearImage;
+    ImageView dayZhiClearImage;
+    ImageView hourGanClearImage;
+    ImageView hourZhiClearImage;
+    ImageView xunKongGanClearImage;
+    ImageView xunKongZhiClearImage;
     private String[] baGuaLabels;
 
     /**
@@ -190,23 +190,23 @@ public class QG_GuaLiActivity extends BaseAppCompatActivity  implements View.OnC
         hourZhiView.setOnClickListener(this);
         xunKongGanView.setOnClickListener(this);
         xunKongZhiView.setOnClickListener(this);
-        yaoImage1.setOnClickListener(this);
-         yaoImage2.setOnClickListener(this);
-        yaoImage3.setOnClickListener(this);
-         yaoImage4.setOnClickListener(this);
-         yaoImage5.setOnClickListener(this);
-         yaoImage6.setOnClickListener(this);
-         yaoImage7.setOnClickListener(this);
-         yaoImage8.setOnClickListener(this);
-         yaoImage9.setOnClickListener(this);
-         yaoImage10.setOnClickListener(this);
+        yearGanClearImage.setOnClickListener(this);
+         yearZhiClearImage.setOnClickListener(this);
+        monthGanClearImage.setOnClickListener(this);
+         monthZhiClearImage.setOnClickListener(this);
+         dayGanClearImage.setOnClickListener(this);
+         dayZhiClearImage.setOnClickListener(this);
+         hourGanClearImage.setOnClickListener(this);
+         hourZhiClearImage.setOnClickListener(this);
+         xunKongGanClearImage.setOnClickListener(this);
+         xunKongZhiClearImage.setOnClickListener(this);
         binding.textView12.setOnClickListener(this);
         binding.textView11.setOnClickListener(this);
         // This runs before resetYaoTypes in onCreate. It is safe only because position -1 does not
         // read yaoTypes.
         updateGuaNameViews(-1);
         // 显示六爻卦的阴阳图片
-        CompoundButton.OnCheckedChangeListener yaoyaoListener1 = new CompoundButton.OnCheckedChangeListener()  {
+        CompoundButton.OnCheckedChangeListener yinYangListener = new CompoundButton.OnCheckedChangeListener()  {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 // Each yin/yang box is matched by id to its changing box, its slot in yaoTypes and
@@ -269,54 +269,54 @@ public class QG_GuaLiActivity extends BaseAppCompatActivity  implements View.OnC
                 updateGuaNameViews(selected);
             }
         };
-        binding.checkBox1.setOnCheckedChangeListener(yaoyaoListener1);
-        binding.checkBox2.setOnCheckedChangeListener(yaoyaoListener1);
-        binding.checkBox3.setOnCheckedChangeListener(yaoyaoListener1);
-        binding.checkBox4.setOnCheckedChangeListener(yaoyaoListener1);
-        binding.checkBox5.setOnCheckedChangeListener(yaoyaoListener1);
-        binding.checkBox6.setOnCheckedChangeListener(yaoyaoListener1);
+        binding.checkBox1.setOnCheckedChangeListener(yinYangListener);
+        binding.checkBox2.setOnCheckedChangeListener(yinYangListener);
+        binding.checkBox3.setOnCheckedChangeListener(yinYangListener);
+        binding.checkBox4.setOnCheckedChangeListener(yinYangListener);
+        binding.checkBox5.setOnCheckedChangeListener(yinYangListener);
+        binding.checkBox6.setOnCheckedChangeListener(yinYangListener);
         // 显示六爻卦的变化阴阳以及变化
-        CompoundButton.OnCheckedChangeListener yaoyaoListener2 = new CompoundButton.OnCheckedChangeListener()  {
+        CompoundButton.OnCheckedChangeListener changingListener = new CompoundButton.OnCheckedChangeListener()  {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 MyCheckBoxButton yinYangButton;
                 int selected =-1;
-                TextView tt;
+                TextView label;
                 switch (buttonView.getId()) {
                     case R.id.checkBox_7:
                         yinYangButton = binding.checkBox1;
                         selected = 0;
-                        tt = binding.textView13;
+                        label = binding.textView13;
                         break;
                     case R.id.checkBox_8:
                         yinYangButton = binding.checkBox2;
                         selected = 1;
-                        tt = binding.textView14;
+                        label = binding.textView14;
                         break;
                     case R.id.checkBox_9:
                         yinYangButton = binding.checkBox3;
                         selected = 2;
-                        tt = binding.textView15;
+                        label = binding.textView15;
                         break;
                     case R.id.checkBox_10:
                         yinYangButton = binding.checkBox4;
                         selected = 3;
-                        tt = binding.textView16;
+                        label = binding.textView16;
                         break;
                     case R.id.checkBox_11:
                         yinYangButton = binding.checkBox5;
                         selected = 4;
-                        tt = binding.textView17;
+                        label = binding.textView17;
                         break;
                     case R.id.checkBox_12:
                         yinYangButton = binding.checkBox6;
                         selected = 5;
-                        tt = binding.textView18;
+                        label = binding.textView18;
                         break;
                     default:
                         yinYangButton = null;
                         selected = 0;
-                        tt = null;
+                        label = null;
                         break;
                 }
 
@@ -324,19 +324,19 @@ public class QG_GuaLiActivity extends BaseAppCompatActivity  implements View.OnC
                 // changing box fired and its paired yin/yang box is looked up.
                 yaoTypes[selected] = resolveYaoType(yinYangButton, buttonView);
                 if (!clearingInProgress) {
-                    setViewUnderlined(true,tt);
+                    setViewUnderlined(true,label);
                 }
                 updateGuaNameViews(selected);
             }
         };
-        binding.checkBox7.setOnCheckedChangeListener(yaoyaoListener2);
-        binding.checkBox8.setOnCheckedChangeListener(yaoyaoListener2);
-        binding.checkBox9.setOnCheckedChangeListener(yaoyaoListener2);
-        binding.checkBox10.setOnCheckedChangeListener(yaoyaoListener2);
-        binding.checkBox11.setOnCheckedChangeListener(yaoyaoListener2);
-        binding.checkBox12.setOnCheckedChangeListener(yaoyaoListener2);
+        binding.checkBox7.setOnCheckedChangeListener(changingListener);
+        binding.checkBox8.setOnCheckedChangeListener(changingListener);
+        binding.checkBox9.setOnCheckedChangeListener(changingListener);
+        binding.checkBox10.setOnCheckedChangeListener(changingListener);
+        binding.checkBox11.setOnCheckedChangeListener(changingListener);
+        binding.checkBox12.setOnCheckedChangeListener(changingListener);
 
-        View.OnClickListener yaoyaoListener3 = new View.OnClickListener()  {
+        View.OnClickListener lineLabelListener = new View.OnClickListener()  {
             @Override
             public void onClick(View v) {
                 TextView tv = (TextView) v;
@@ -348,12 +348,12 @@ public class QG_GuaLiActivity extends BaseAppCompatActivity  implements View.OnC
                 }
             }
         };
-        binding.textView13.setOnClickListener(yaoyaoListener3);
-        binding.textView14.setOnClickListener(yaoyaoListener3);
-        binding.textView15.setOnClickListener(yaoyaoListener3);
-        binding.textView16.setOnClickListener(yaoyaoListener3);
-        binding.textView17.setOnClickListener(yaoyaoListener3);
-        binding.textView18.setOnClickListener(yaoyaoListener3);
+        binding.textView13.setOnClickListener(lineLabelListener);
+        binding.textView14.setOnClickListener(lineLabelListener);
+        binding.textView15.setOnClickListener(lineLabelListener);
+        binding.textView16.setOnClickListener(lineLabelListener);
+        binding.textView17.setOnClickListener(lineLabelListener);
+        binding.textView18.setOnClickListener(lineLabelListener);
 
         binding.textView19.setOnClickListener(new View.OnClickListener()  {
             @Override
@@ -664,16 +664,16 @@ public class QG_GuaLiActivity extends BaseAppCompatActivity  implements View.OnC
         xunKongGanView = binding.textView7;
         xunKongZhiView = binding.textView8;
         submitButton = binding.actionButton;
-        yaoImage1= binding.imageView1;
-        yaoImage2 = binding.imageView2;
-        yaoImage3 = binding.imageView9;
-        yaoImage4 = binding.imageView10;
-        yaoImage5 = binding.imageView3;
-        yaoImage6 = binding.imageView4;
-        yaoImage7= binding.imageView5;
-        yaoImage8= binding.imageView6;
-        yaoImage9 = binding.imageView7;
-        yaoImage10 = binding.imageView8;
+        yearGanClearImage= binding.imageView1;
+        yearZhiClearImage = binding.imageView2;
+        monthGanClearImage = binding.imageView9;
+        monthZhiClearImage = binding.imageView10;
+        dayGanClearImage = binding.imageView3;
+        dayZhiClearImage = binding.imageView4;
+        hourGanClearImage= binding.imageView5;
+        hourZhiClearImage= binding.imageView6;
+        xunKongGanClearImage = binding.imageView7;
+        xunKongZhiClearImage = binding.imageView8;
         // Bound directly instead of through onClick, which does not handle the submit button.
         submitButton.setOnClickListener(this::onbuttonClick);
         // Views come first, then listeners, then label data. resetYaoTypes runs last, so every
@@ -701,8 +701,8 @@ public class QG_GuaLiActivity extends BaseAppCompatActivity  implements View.OnC
         setViewUnderlined(false,binding.textView17);
         setViewUnderlined(false,binding.textView18);
 
-        GuaUtils gu = new GuaUtils();
-        fw_guaExEntity checkGua = gu.createGuaFromYaoTypes(Arrays.asList(yaoTypes));
+        GuaUtils guaUtils = new GuaUtils();
+        fw_guaExEntity checkGua = guaUtils.createGuaFromYaoTypes(Arrays.asList(yaoTypes));
 
         // Built as a fixed sample with a general ask type and an empty shi zhu. The gan-zhi blocks
         // below fill the shi zhu.
@@ -756,7 +756,7 @@ public class QG_GuaLiActivity extends BaseAppCompatActivity  implements View.OnC
 
         // The computed hexagram is handed over through GlobalParam. The intent below carries no
         // extras.
-        gu.computeGuaOptional(checkGua, false);
+        guaUtils.computeGuaOptional(checkGua, false);
         GlobalParam.getInstance().setGuaExEntity(checkGua);
 
         startActivity(new Intent(this, ShowLiuYaoActivity.class));

@@ -80,7 +80,7 @@ public class QG_ZhiDing4Activity extends BaseAppCompatActivity
     QgZhiDing4Binding binding;
 
      TextView titleText;
-     ImageView headerImage;
+     ImageView titleClearImage;
      TextView dateText;
      LinearLayout contentLayout;
      TextView timeText;
@@ -94,7 +94,7 @@ public class QG_ZhiDing4Activity extends BaseAppCompatActivity
      Button saveButton;
      ScrollView scrollView;
      RelativeLayout bottomLayout;
-     ImageView clearImage;
+     ImageView timeClearImage;
 
     fw_guaEntity mainGua;
     fw_guaEntity changedGua;
@@ -152,14 +152,14 @@ public void initEvent() {
     askTypeText.setOnClickListener(this);
     timeText.setOnClickListener(this);
     titleText.setOnClickListener(this);
-    headerImage.setOnClickListener(this);
+    titleClearImage.setOnClickListener(this);
     binding.upperGuaText.setOnClickListener(this);
     binding.lowerGuaText.setOnClickListener(this);
     binding.mainGuaText.setOnClickListener(this);
     binding.changedGuaText.setOnClickListener(this);
 
     updateBaGuaLabels(-1);
-    clearImage.setOnClickListener(this);
+    timeClearImage.setOnClickListener(this);
 
 
     // Shared by the six yin/yang check boxes. Checked means yin, so the line picture switches to
@@ -671,8 +671,8 @@ public void initEvent() {
     }
 
 
-    private void updateBaGuaLabels(int param) {
-        switch (param) {
+    private void updateBaGuaLabels(int position) {
+        switch (position) {
             case 0:
             case 1:
             case 2:
@@ -734,7 +734,7 @@ public void initEvent() {
 
         // 初始化视图
         titleText = binding.titleText;
-        headerImage = binding.titleClearImage;
+        titleClearImage = binding.titleClearImage;
         dateText = binding.dateText;
         contentLayout = binding.contentLayout;
         timeText = binding.timeText;
@@ -743,7 +743,7 @@ public void initEvent() {
         scrollView = binding.scrollView;
         bottomLayout = binding.bottomLayout;
 
-        clearImage = binding.timeClearImage;
+        timeClearImage = binding.timeClearImage;
 
         // 设置点击监听器
         saveButton.setOnClickListener(this::onbuttonClick);
@@ -789,19 +789,19 @@ public void initEvent() {
         }
 
         // 创建 GuaUtils 并生成卦象实体
-        GuaUtils instance = new GuaUtils();
+        GuaUtils guaUtils = new GuaUtils();
         List<YaoType> yaoList = new ArrayList<>();
         // Lines are passed in index order 0–5, the same order used for the lower and upper
         // trigrams.
         for (int i = 0; i < 6; i++) {
             yaoList.add(mainGua.getDyaoList().get(i).getdYaoType());
         }
-        fw_guaExEntity pan = instance.createGuaFromYaoTypes(yaoList);
+        fw_guaExEntity pan = guaUtils.createGuaFromYaoTypes(yaoList);
         pan.setdTitle(titleText.getText().toString());
         pan.setdIniTime(initialTime);
         pan.setdAskType((AskType) askTypeText.getTag());
         pan.setdMakeGuaType(MakeGuaType.zhiding);
-        instance.computeGua(pan);
+        guaUtils.computeGua(pan);
         // 全局存储卦象实体
         GlobalParam.getInstance().setGuaExEntity(pan);
 
