@@ -429,13 +429,13 @@ public class QG_SDActivity extends BaseAppCompatActivity
 
 	/**显示<标题>输入框
 	 */
-	private void showTitleInput(boolean isClickRight) {
-		intent = isClickRight ?
+	private void showTitleInput(boolean useWindow) {
+		intent = useWindow ?
 				EditTextInfoWindow.createIntent(context, 200, "标题"
 						, n_2.D(titleText), getPackageName())
 				: EditTextInfoActivity.A1(context, 200
 				, "标题", n_2.D(titleText));
-		toActivity(intent, REQUEST_CODE_TITLE, !isClickRight);
+		toActivity(intent, REQUEST_CODE_TITLE, !useWindow);
 	}
 
 	/**获取起卦的时间

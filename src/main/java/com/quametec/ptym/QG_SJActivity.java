@@ -94,11 +94,11 @@ public class QG_SJActivity extends BaseAppCompatActivity implements View.OnClick
         binding.calendarButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                getDate();
+                showCalendarDialog();
             }
         });
 
-        View.OnClickListener onClickListener = new View.OnClickListener() {
+        View.OnClickListener nowTimeSwitchListener = new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // The setting is saved immediately, and the icon is then drawn from the stored
@@ -109,11 +109,11 @@ public class QG_SJActivity extends BaseAppCompatActivity implements View.OnClick
             }
         };
 
-        binding.nowTimeSwitch.setOnClickListener(onClickListener);
-        binding.nowTimeOption.setOnClickListener(onClickListener);
-        binding.nowTimeLabel.setOnClickListener(onClickListener);
+        binding.nowTimeSwitch.setOnClickListener(nowTimeSwitchListener);
+        binding.nowTimeOption.setOnClickListener(nowTimeSwitchListener);
+        binding.nowTimeLabel.setOnClickListener(nowTimeSwitchListener);
 
-        View.OnClickListener onClickListener2 = new View.OnClickListener() {
+        View.OnClickListener yearGanSwitchListener = new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 setting.setQigua_shijian_usingyearganreplace(!setting.isQigua_shijian_usingyearganreplace());
@@ -122,9 +122,9 @@ public class QG_SJActivity extends BaseAppCompatActivity implements View.OnClick
             }
         };
 
-        binding.yearGanSwitch.setOnClickListener(onClickListener2);
-        binding.yearGanOption.setOnClickListener(onClickListener2);
-        binding.yearGanLabel.setOnClickListener(onClickListener2);
+        binding.yearGanSwitch.setOnClickListener(yearGanSwitchListener);
+        binding.yearGanOption.setOnClickListener(yearGanSwitchListener);
+        binding.yearGanLabel.setOnClickListener(yearGanSwitchListener);
 
     }
 
@@ -151,7 +151,7 @@ public class QG_SJActivity extends BaseAppCompatActivity implements View.OnClick
     }
 
     // Shows the calendar dialog, starting at the currently selected date
-    private void getDate(){
+    private void showCalendarDialog(){
         // Starts at now, so a failed parse below leaves the dialog on the current time.
         Date  date = new Date();
         String datestr;
@@ -270,21 +270,21 @@ public class QG_SJActivity extends BaseAppCompatActivity implements View.OnClick
                 break;
             // choose the ask type
             case R.id.tv_ask_type_group:
-                v1Placeholder();
+                showAskTypeMenu();
                 break;
             // pick the time
             case R.id.tv_time:
-                int[] dateValues2 = new int[3];
-                dateValues2[0] = 0;
-                dateValues2[1] = 0;
-                dateValues2[2] = 1;
+                int[] minTime = new int[3];
+                minTime[0] = 0;
+                minTime[1] = 0;
+                minTime[2] = 1;
 
-                int[] timeValues2 = new int[3];
-                timeValues2[0] = 23;
-                timeValues2[1] = 59;
-                timeValues2[2] = 59;
+                int[] maxTime = new int[3];
+                maxTime[0] = 23;
+                maxTime[1] = 59;
+                maxTime[2] = 59;
 
-                Intent intent = TimePickerWindow.y1(context, dateValues2, timeValues2, o_2.w(getSelectDate().getTime()));
+                Intent intent = TimePickerWindow.y1(context, minTime, maxTime, o_2.w(getSelectDate().getTime()));
                 toActivity(intent, REQUEST_TIME_PICK, false);
 
                 break;
@@ -299,20 +299,20 @@ public class QG_SJActivity extends BaseAppCompatActivity implements View.OnClick
 
     }
 
-    private void v1Placeholder() {
+    private void showAskTypeMenu() {
         toActivity(BottomMenuWindow.i1(context, askTypeNames).putExtra("INTENT_TITLE", "选择归档"),
                 REQUEST_ASK_TYPE, false);
     }
 
-    private void openTitleEditor(boolean isSingle) {
-        // isSingle picks the popup editor. Only the full-screen editor is opened with toActivity's
+    private void openTitleEditor(boolean useWindow) {
+        // useWindow picks the popup editor. Only the full-screen editor is opened with toActivity's
         // last flag set.
-        if (isSingle) {
+        if (useWindow) {
             intent = EditTextInfoWindow.createIntent(context, 200, "标题", n_2.D(binding.titleText), getPackageName());
         } else {
             intent = EditTextInfoActivity.A1(context, 200, "标题", n_2.D(binding.titleText));
         }
-        toActivity(intent, REQUEST_TITLE, !isSingle);
+        toActivity(intent, REQUEST_TITLE, !useWindow);
     }
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -150,20 +150,20 @@ public class QG_SZ2Activity extends BaseAppCompatActivity implements View.OnClic
         dateView.setOnClickListener(this);
         hintIconView.setOnClickListener(this);
 
-        View.OnClickListener calclistener = v -> dispatchCalculate(this, v);
-        binding.ivCalcUpper.setOnClickListener(calclistener);
-        binding.ivCalcLower.setOnClickListener(calclistener);
-        binding.ivCalcThird.setOnClickListener(calclistener);
+        View.OnClickListener calcListener = v -> dispatchCalculate(this, v);
+        binding.ivCalcUpper.setOnClickListener(calcListener);
+        binding.ivCalcLower.setOnClickListener(calcListener);
+        binding.ivCalcThird.setOnClickListener(calcListener);
 
-        View.OnClickListener cleartexlisterner = v -> dispatchClearText(this, v);
-        binding.ivClearUpper.setOnClickListener(cleartexlisterner);
-        binding.ivClearLower.setOnClickListener(cleartexlisterner);
+        View.OnClickListener clearTextListener = v -> dispatchClearText(this, v);
+        binding.ivClearUpper.setOnClickListener(clearTextListener);
+        binding.ivClearLower.setOnClickListener(clearTextListener);
         binding.ivPickDate.setOnClickListener(v -> dispatchDatePicker(this));
 
 
         //处理两个输入框数值计算逻辑
         //只能输入正整数，自动处理小数，自动转正
-        TextWatcher twnnumWatcher = new TextWatcher() {
+        TextWatcher numbersWatcher = new TextWatcher() {
             @Override public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
             @Override public void onTextChanged(CharSequence s, int start, int before, int count) {
@@ -249,8 +249,8 @@ public class QG_SZ2Activity extends BaseAppCompatActivity implements View.OnClic
             }
         };
 
-        binding.tvUpperNumber.addTextChangedListener(twnnumWatcher);
-        binding.tvLowerNumber.addTextChangedListener(twnnumWatcher);
+        binding.tvUpperNumber.addTextChangedListener(numbersWatcher);
+        binding.tvLowerNumber.addTextChangedListener(numbersWatcher);
 
         binding.ivRestoreThird.setOnClickListener(new View.OnClickListener() {
 
@@ -352,15 +352,15 @@ public class QG_SZ2Activity extends BaseAppCompatActivity implements View.OnClic
 
     }
 
-    private void showTitleEditor(boolean useNewView){
-        if (useNewView) {
+    private void showTitleEditor(boolean useWindow){
+        if (useWindow) {
             intent   = EditTextInfoWindow.createIntent(context, 200, "标题", n_2.D(titleView), getPackageName());
         }
         else {
             intent   = EditTextInfoActivity.A1(context, 200, "标题", n_2.D(titleView));
         }
 
-        toActivity(intent, REQUEST_TITLE, ! useNewView);
+        toActivity(intent, REQUEST_TITLE, ! useWindow);
 
     }
 
@@ -525,39 +525,39 @@ public class QG_SZ2Activity extends BaseAppCompatActivity implements View.OnClic
         }
     }
 
-    private void clearText(View ve) {
-        TextView vie = findInputView(ve.getId());
-        vie.setText("");
+    private void clearText(View view) {
+        TextView textView = findInputView(view.getId());
+        textView.setText("");
     }
 
     /**
      * Each target field has two ids mapped to it. An id not listed here throws, so every
      * calculator or clear icon wired in initEvent must appear in this switch.
      */
-    private TextView findInputView(int vId) {
-        TextView vie = null;
+    private TextView findInputView(int viewId) {
+        TextView textView = null;
 
-        switch(vId){
+        switch(viewId){
             case R.id.calculateButton1:
             case R.id.clearButton1:
-                vie = binding.tvUpperNumber;
+                textView = binding.tvUpperNumber;
                 break;
             case R.id.calculateButton2:
             case R.id.clearButton2:
-                vie = binding.tvLowerNumber;
+                textView = binding.tvLowerNumber;
                 break;
             case R.id.calculateButton3:
             case R.id.clearButton3:
-                vie = binding.tvThirdNumber;
+                textView = binding.tvThirdNumber;
                 break;
         }
 
 
-        if(vie == null){
+        if(textView == null){
             throw new RuntimeException("没找到控件");
         }
 
-        return vie;
+        return textView;
 
     }
 
@@ -596,26 +596,26 @@ public class QG_SZ2Activity extends BaseAppCompatActivity implements View.OnClic
         });
     }
 
-    private static void dispatchClearText(QG_SZ2Activity activity, View ve) {
-        activity.clearText(ve);
+    private static void dispatchClearText(QG_SZ2Activity activity, View view) {
+        activity.clearText(view);
     }
 
     private static void dispatchDatePicker(QG_SZ2Activity activity) {
         activity.showDatePicker();
     }
 
-    private static void dispatchCalculate(QG_SZ2Activity activitySoftReference, View view) {
-        activitySoftReference.showCalculator(view);
+    private static void dispatchCalculate(QG_SZ2Activity activity, View view) {
+        activity.showCalculator(view);
     }
 
     private void showCalculator(View view) {
-            Dialog aDialog = new androidx.appcompat.app.AlertDialog.Builder(context, R.style.CalculatorDialog).create();
-            aDialog.show();
-            CalculateWindow calculatewin = new CalculateWindow(context);
+            Dialog dialog = new androidx.appcompat.app.AlertDialog.Builder(context, R.style.CalculatorDialog).create();
+            dialog.show();
+            CalculateWindow calculateWindow = new CalculateWindow(context);
             // The calculator starts from the field's current text and writes its result back to
             // the same field, which fires that field's watchers.
-            calculatewin.setInivalue(findInputView(view.getId()).getText().toString());
-            calculatewin.setCallBack(new CalculateWindow.ResultListener() {
+            calculateWindow.setInivalue(findInputView(view.getId()).getText().toString());
+            calculateWindow.setCallBack(new CalculateWindow.ResultListener() {
 
                 @Override
                 public void onResult(String result) {
@@ -626,16 +626,16 @@ public class QG_SZ2Activity extends BaseAppCompatActivity implements View.OnClic
 
             // The size of 300 by 350 dp is converted to pixels for this device and applied after
             // the dialog is shown.
-            final int WIDTH = DisplayUtil.dp2px(context, 300.0F);
-            final int HEIGHT = DisplayUtil.dp2px(context, 350.0F);
+            final int width = DisplayUtil.dp2px(context, 300.0F);
+            final int height = DisplayUtil.dp2px(context, 350.0F);
 
-            Window window = aDialog.getWindow();
-            window.setLayout(WIDTH, HEIGHT);
-            window.setContentView(calculatewin, new ViewGroup.LayoutParams(-1, -1));
+            Window window = dialog.getWindow();
+            window.setLayout(width, height);
+            window.setContentView(calculateWindow, new ViewGroup.LayoutParams(-1, -1));
             window.setGravity(Gravity.CENTER);
     }
 
-    public void onbuttonClick(View views){
+    public void onbuttonClick(View view){
         // A missing number opens the calculator for that field instead of submitting.
         if(TextUtils.isEmpty(upperNumView.getText())){
             showShortToast("请设置上卦数");
@@ -709,20 +709,20 @@ public class QG_SZ2Activity extends BaseAppCompatActivity implements View.OnClic
             showShortToast("时间设置不正确，采用当前时间");
         }
 
-        GuaUtils calcGua =  new GuaUtils();
-        fw_guaExEntity g = calcGua.createGuaFromDigitsSwapped(upperV, lowerV, timeV);
+        GuaUtils guaUtils =  new GuaUtils();
+        fw_guaExEntity gua = guaUtils.createGuaFromDigitsSwapped(upperV, lowerV, timeV);
 
-        g.setdTitle(titleView.getText().toString());
-        g.setdIniTime(selectedDate);
+        gua.setdTitle(titleView.getText().toString());
+        gua.setdIniTime(selectedDate);
         // The cast relies on the tag that initData sets and onActivityResult replaces, so it is
         // always an AskType.
-        g.setdAskType((AskType) askTypeView.getTag());
-        g.setdMakeGuaType(MakeGuaType.shuzhi);
+        gua.setdAskType((AskType) askTypeView.getTag());
+        gua.setdMakeGuaType(MakeGuaType.shuzhi);
 
-        calcGua.computeGua(g);
+        guaUtils.computeGua(gua);
 
         // The finished gua is handed over through GlobalParam, not as an intent extra.
-        GlobalParam.getInstance().setGuaExEntity(g);
+        GlobalParam.getInstance().setGuaExEntity(gua);
         Intent intentShowGua = new Intent(this, ShowLiuYaoActivity.class);
         startActivity(intentShowGua);
 

@@ -228,21 +228,21 @@ TextView titleText;
 
 
          // 1. 根据数字创建 fw_guaExEntity
-        GuaUtils fw_guaExEntity=new GuaUtils();
-        fw_guaExEntity  fw_guaex= fw_guaExEntity.createGuaFromDigits(i1,i2,i3);
+        GuaUtils guaUtils=new GuaUtils();
+        fw_guaExEntity  guaEx= guaUtils.createGuaFromDigits(i1,i2,i3);
         // 2. 设置初始时间（用户选择的时间或当前时间）
-        fw_guaex.setdTitle(titleText.getText().toString());
-        fw_guaex.setdIniTime(iniTime);
+        guaEx.setdTitle(titleText.getText().toString());
+        guaEx.setdIniTime(iniTime);
         // 3. 设置问事类型
-        fw_guaex.setdAskType((AskType) askTypeText.getTag());
+        guaEx.setdAskType((AskType) askTypeText.getTag());
         // 4. 设置起卦方式为数字起卦
-        fw_guaex.setdMakeGuaType(MakeGuaType.shuzhi);
+        guaEx.setdMakeGuaType(MakeGuaType.shuzhi);
         // 5. 计算完整的卦象信息
-        fw_guaExEntity.computeGua(fw_guaex);
+        guaUtils.computeGua(guaEx);
 
 
         // 6. 存入 GlobalParam 单例
-        GlobalParam.getInstance().setGuaExEntity(fw_guaex);
+        GlobalParam.getInstance().setGuaExEntity(guaEx);
 
         Intent intent = new Intent(this, ShowLiuYaoActivity.class);
         startActivity(intent);
@@ -452,15 +452,15 @@ TextView titleText;
         findTextViewById(view.getId()).setText("");
     }
 
-    private void showTitleEditor(boolean s) {
-        // When s is true the window-style editor opens, otherwise the activity-style one. In both
-        // cases the result comes back under REQUEST_TITLE.
-        if (s) {intent= EditTextInfoWindow.createIntent(context, 200
+    private void showTitleEditor(boolean useWindow) {
+        // When useWindow is true the window-style editor opens, otherwise the activity-style one.
+        // In both cases the result comes back under REQUEST_TITLE.
+        if (useWindow) {intent= EditTextInfoWindow.createIntent(context, 200
                 , "标题", zuo.biao.library.util.n_2.D(titleText), getPackageName());
         } else {intent= EditTextInfoActivity.A1(context, 200
                 , "标题", zuo.biao.library.util.n_2.D(titleText));
         }
-        toActivity(intent, REQUEST_TITLE, ! s);
+        toActivity(intent, REQUEST_TITLE, ! useWindow);
     }
 
     // 辅助方法：找到对应的 TextView
@@ -535,11 +535,11 @@ TextView titleText;
                     }
                 });
 
-        int screenHeight = (int) (DisplayUtil.getScreenHeight(context) * 0.9);
-        int screenWidth = DisplayUtil.dp2px(context, 350.0F);
+        int dialogHeight = (int) (DisplayUtil.getScreenHeight(context) * 0.9);
+        int dialogWidth = DisplayUtil.dp2px(context, 350.0F);
 
         Window window = dialog.getWindow();
-        window.setLayout(screenWidth, screenHeight);
+        window.setLayout(dialogWidth, dialogHeight);
         window.setContentView(calculateWindow, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         window.setGravity(Gravity.CENTER);
 

@@ -284,12 +284,12 @@ public class QG_ZhiDing3Activity extends BaseAppCompatActivity implements View.O
                 for (int i = 0; i < timeList.size(); i++) {
                     timeParts[i] = timeList.get(i); // 自动拆箱（Integer → int）
                 }
-                String tmp="";
-                tmp+=timeParts[1];
-                if(tmp.length()<2){
-                    tmp="0"+tmp;
+                String minute="";
+                minute+=timeParts[1];
+                if(minute.length()<2){
+                    minute="0"+minute;
                 }
-                timeText.setText(timeParts[0] + ":" + tmp);
+                timeText.setText(timeParts[0] + ":" + minute);
             }
         }
                 break;
@@ -346,15 +346,15 @@ public class QG_ZhiDing3Activity extends BaseAppCompatActivity implements View.O
                 break;
         }
     }
-    private void showTitleEditor(boolean isSimpleValue) {
-        if (isSimpleValue) {
+    private void showTitleEditor(boolean useWindow) {
+        if (useWindow) {
             intent = EditTextInfoWindow.createIntent(context, 200,
                     "标题", n_2.D(titleText), getPackageName());
         } else {
             intent = EditTextInfoActivity.A1(context, 200, "标题",
                     n_2.D(titleText));
         }
-        toActivity(intent, REQUEST_TITLE, ! isSimpleValue);
+        toActivity(intent, REQUEST_TITLE, ! useWindow);
     }
 
     public void onbuttonClick(View v) {
@@ -386,18 +386,18 @@ public class QG_ZhiDing3Activity extends BaseAppCompatActivity implements View.O
         }
         GuaUtils guaUtils = new GuaUtils();
         // The list is in array order, index 0 to 5, one YaoType per group.
-        fw_guaExEntity f=guaUtils.createGuaFromYaoTypes(Arrays.asList(yaoTypes));
-        f.setdTitle(titleText.getText().toString());
-        f.setdIniTime(iniTime);
-        f.setdAskType((AskType) askTypeText.getTag());
-        f.setdMakeGuaType(MakeGuaType.zhiding);
+        fw_guaExEntity gua=guaUtils.createGuaFromYaoTypes(Arrays.asList(yaoTypes));
+        gua.setdTitle(titleText.getText().toString());
+        gua.setdIniTime(iniTime);
+        gua.setdAskType((AskType) askTypeText.getTag());
+        gua.setdMakeGuaType(MakeGuaType.zhiding);
 
         // computeGua runs only after title, time, ask type and make type are set on the entity.
-        guaUtils.computeGua(f);
+        guaUtils.computeGua(gua);
 
         // The result screen gets the gua through GlobalParam, not through the Intent, so it must
         // be stored before the start.
-        GlobalParam.getInstance().setGuaExEntity(f);
+        GlobalParam.getInstance().setGuaExEntity(gua);
         Intent intent = new Intent(this, ShowLiuYaoActivity.class);
         startActivity(intent);
         // The screen stays open if the setting says to keep it, or if the configured start screen

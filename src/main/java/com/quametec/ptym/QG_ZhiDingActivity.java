@@ -244,13 +244,13 @@ public class QG_ZhiDingActivity extends BaseAppCompatActivity implements View.On
 				break;
 			case requestDate:
 				if (data != null) {
-					ArrayList<Integer> oldVal = data.getIntegerArrayListExtra("RESULT_DATE_DETAIL_LIST");
+					ArrayList<Integer> resultList = data.getIntegerArrayListExtra("RESULT_DATE_DETAIL_LIST");
 
 					// Needs at least year, month and day; shorter lists are ignored.
-					if (oldVal != null && oldVal.size() >= 3) {
-						dateParts = new int[oldVal.size()];
-						for (int i = 0; i < oldVal.size(); i++) {
-							dateParts[i] = oldVal.get(i);
+					if (resultList != null && resultList.size() >= 3) {
+						dateParts = new int[resultList.size()];
+						for (int i = 0; i < resultList.size(); i++) {
+							dateParts[i] = resultList.get(i);
 						}
 						// The month arrives zero-based, so index 0 is shown as 1.
 						dateView.setText(dateParts[0] + "-" + (dateParts[1] + 1) + "-" + dateParts[2]);
@@ -259,11 +259,11 @@ public class QG_ZhiDingActivity extends BaseAppCompatActivity implements View.On
 				break;
 			case requestTime:
 				if (data != null) {
-					ArrayList<Integer> oldVal = data.getIntegerArrayListExtra("RESULT_TIME_DETAIL_LIST");
-					if (oldVal != null && oldVal.size() >= 2) {
-						timeParts = new int[oldVal.size()];
-						for (int i = 0; i < oldVal.size(); i++) {
-							timeParts[i] = oldVal.get(i);
+					ArrayList<Integer> resultList = data.getIntegerArrayListExtra("RESULT_TIME_DETAIL_LIST");
+					if (resultList != null && resultList.size() >= 2) {
+						timeParts = new int[resultList.size()];
+						for (int i = 0; i < resultList.size(); i++) {
+							timeParts[i] = resultList.get(i);
 						}
 						// Minutes are padded to two digits, so 14 and 9 display as "14:09".
 						// Seconds in timeParts are not shown.
@@ -409,8 +409,8 @@ public class QG_ZhiDingActivity extends BaseAppCompatActivity implements View.On
 	 * When the flag is true, the window editor is used; otherwise the activity editor is used. The
 	 * negated flag is passed on to toActivity.
 	 */
-	private void showTitleEditor(boolean hideCloseSoftInputWhenSetTitle) {
-		if (hideCloseSoftInputWhenSetTitle) {
+	private void showTitleEditor(boolean useWindow) {
+		if (useWindow) {
 			intent = EditTextInfoWindow.createIntent(context,
 					200, "标题",
 					n_2.D(titleView), getPackageName());
@@ -419,7 +419,7 @@ public class QG_ZhiDingActivity extends BaseAppCompatActivity implements View.On
 					200, "标题",
 					n_2.D(titleView));
 		}
-		toActivity(intent, requestTitle, !hideCloseSoftInputWhenSetTitle);
+		toActivity(intent, requestTitle, !useWindow);
 	}
 
 	@Override
