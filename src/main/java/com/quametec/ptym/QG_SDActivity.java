@@ -102,7 +102,6 @@ public class QG_SDActivity extends BaseAppCompatActivity
 		askTypeNames = AskType.GetValueZhongnameStringArray();
 
 		DateFormat df = GlobalParam.dateFormat; // 日期格式
-		SimpleDateFormat sdf = GlobalParam.timeFormat;// 时间格式
 		Date today = new Date();// new Date()为获取当前系统时间
 		System.out.print(df.format(today));
 
@@ -111,7 +110,6 @@ public class QG_SDActivity extends BaseAppCompatActivity
 		askTypeText.setText(AskType.zhonghe.getZhongname());
 		askTypeText.setTag(AskType.zhonghe);
 
-		ArrayList<YaoType> selectedYaos = new ArrayList<YaoType>();
 
 	}
 
@@ -172,8 +170,7 @@ public class QG_SDActivity extends BaseAppCompatActivity
 		//是否开启摇晃起卦
 		if(GlobalParam.getInstance().getGlobalSetting().isShoudongguaopenshake())
 		{
-			boolean useShake = true;
-			shakeDetector.setListener(shakeListener,useShake);
+			shakeDetector.setListener(shakeListener,true);
 		}
 
 
@@ -182,7 +179,7 @@ public class QG_SDActivity extends BaseAppCompatActivity
 			public void onClick(View v) {
 				Setting_GlobalBean globalBean= GlobalParam.getInstance().getGlobalSetting();
 
-				Boolean isStart = !globalBean.isShoudongguaopenshake();
+				boolean isStart = !globalBean.isShoudongguaopenshake();
 				if(isStart)
 					showShortToast("已开启摇动起卦，手动或者摇动均可");
 				else
@@ -211,7 +208,7 @@ public class QG_SDActivity extends BaseAppCompatActivity
 		try {
 			Vibrator vibrator = (Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE);
 			if (vibrator != null && vibrator.hasVibrator()) {
-				if (Build.VERSION.SDK_INT >= 26) {
+				if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
 					vibrator.vibrate(VibrationEffect.createOneShot(milliseconds, amplitude));
 				} else {
 					vibrator.vibrate(milliseconds);
@@ -516,8 +513,7 @@ public class QG_SDActivity extends BaseAppCompatActivity
 		super.onCreate(savedInstanceState);
 
 		binding = ActivityQgSdBinding.inflate(getLayoutInflater());
-		View contentView = binding.getRoot();
-		setContentView(contentView);
+		setContentView(binding.getRoot());
 
 
 		// 通过 binding 对象引用 View 元素

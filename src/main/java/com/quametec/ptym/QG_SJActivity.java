@@ -67,7 +67,6 @@ public class QG_SJActivity extends BaseAppCompatActivity implements View.OnClick
         askTypeNames = AskType.GetValueZhongnameStringArray();
 
         SimpleDateFormat myFmt1=new SimpleDateFormat("yyyy-MM-dd");
-        SimpleDateFormat myFmt2=new SimpleDateFormat("HH:mm:dd");
         Date  date = new Date();
 
         System.out.print(myFmt1.format(date));
@@ -207,12 +206,12 @@ public class QG_SJActivity extends BaseAppCompatActivity implements View.OnClick
                 break;
             case REQUEST_DATE_PICK:
                 if (data != null) {
-                    ArrayList<Integer> resultList_intent = data.getIntegerArrayListExtra("RESULT_DATE_DETAIL_LIST");
+                    ArrayList<Integer> resultList = data.getIntegerArrayListExtra("RESULT_DATE_DETAIL_LIST");
                     // Needs at least year, month and day. Any extra entries are copied too.
-                    if (resultList_intent != null && resultList_intent.size() >= 3) {
-                        dateValues = new int[resultList_intent.size()];
-                        for (int i = 0; i < resultList_intent.size(); i++) {
-                            dateValues[i] = resultList_intent.get(i);
+                    if (resultList != null && resultList.size() >= 3) {
+                        dateValues = new int[resultList.size()];
+                        for (int i = 0; i < resultList.size(); i++) {
+                            dateValues[i] = resultList.get(i);
                         }
                         // The picker's month is zero-based, hence the +1: [y, 0, 5] is shown as
                         // "y-1-5".
@@ -222,18 +221,18 @@ public class QG_SJActivity extends BaseAppCompatActivity implements View.OnClick
                 break;
             case REQUEST_TIME_PICK:
                 if (data != null) {
-                    ArrayList<Integer> resultList_intent = data.getIntegerArrayListExtra("RESULT_TIME_DETAIL_LIST");
+                    ArrayList<Integer> resultList = data.getIntegerArrayListExtra("RESULT_TIME_DETAIL_LIST");
                     // Needs at least hour and minute. Seconds, if present, are kept but not shown.
-                    if (resultList_intent != null && resultList_intent.size() >= 2) {
-                        timeValues = new int[resultList_intent.size()];
-                        for (int i = 0; i < resultList_intent.size(); i++) {
-                            timeValues[i] = resultList_intent.get(i);
+                    if (resultList != null && resultList.size() >= 2) {
+                        timeValues = new int[resultList.size()];
+                        for (int i = 0; i < resultList.size(); i++) {
+                            timeValues[i] = resultList.get(i);
                         }
-                        String minuteStr_tmp = "" + timeValues[1];
+                        String minute = "" + timeValues[1];
                         // Pads the minute to two digits, so minute 7 becomes "07" and 9 and 7
                         // display as "9:07". The hour is left unpadded.
-                        minuteStr_tmp = minuteStr_tmp.length() <2?minuteStr_tmp = "0"+minuteStr_tmp: minuteStr_tmp;
-                        binding.timeText.setText(timeValues[0] + ":" + minuteStr_tmp);
+                        minute = minute.length() <2? "0"+minute: minute;
+                        binding.timeText.setText(timeValues[0] + ":" + minute);
                     }
                 }
                 break;

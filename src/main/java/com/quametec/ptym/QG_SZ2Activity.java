@@ -126,7 +126,6 @@ public class QG_SZ2Activity extends BaseAppCompatActivity implements View.OnClic
         askTypeView.setTag(AskType.zhonghe);
 
         DateFormat dateFormatter1 = new SimpleDateFormat("yyyy-MM-dd");
-        DateFormat dateFormatter2 = new SimpleDateFormat("HH:mm:dd");
         Date date = new Date();
 
         dateView.setText( dateFormatter1.format(date));
@@ -218,12 +217,6 @@ public class QG_SZ2Activity extends BaseAppCompatActivity implements View.OnClic
 
                         int upperV = upperValue.setScale(0, RoundingMode.UP).intValue();
                         int lowerV = lowerValue.setScale(0, RoundingMode.UP).intValue();
-
-                        if ( setnum.compareTo( BigDecimal.valueOf(Integer.MAX_VALUE)) >= 1){
-
-                        }else{
-
-                        }
 
                         // The tag keeps the raw integer sum, so the third field can be compared
                         // against it and restored after the user edits it. Setting the text here
@@ -631,7 +624,8 @@ public class QG_SZ2Activity extends BaseAppCompatActivity implements View.OnClic
 
             Window window = dialog.getWindow();
             window.setLayout(width, height);
-            window.setContentView(calculateWindow, new ViewGroup.LayoutParams(-1, -1));
+            window.setContentView(calculateWindow, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                    ViewGroup.LayoutParams.MATCH_PARENT));
             window.setGravity(Gravity.CENTER);
     }
 

@@ -101,8 +101,7 @@ TextView titleText;
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding=ActivityQgSzBinding.inflate(getLayoutInflater());
-        View view = binding.getRoot();
-        setContentView(view);
+        setContentView(binding.getRoot());
 
         titleText=binding.titleText;
        scrollView= binding.scrollView;
@@ -267,7 +266,6 @@ TextView titleText;
 
         // 2. 默认日期为当天
         DateFormat dateFormat= GlobalParam.dateFormat;
-        SimpleDateFormat timeFormat=GlobalParam.timeFormat;
         Date iniTimeDate=new Date();
         dateText.setText(dateFormat.format(iniTimeDate));
         // 3. 默认时间显示“自动”

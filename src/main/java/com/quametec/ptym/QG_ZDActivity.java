@@ -185,7 +185,6 @@ public class QG_ZDActivity extends BaseAppCompatActivity
         super.initData();
         askTypeNames = AskType.GetValueZhongnameStringArray();
         DateFormat format = GlobalParam.dateFormat;
-        SimpleDateFormat timeformat = GlobalParam.timeFormat;
         Date curdate = new Date();
         System.out.print(format.format(curdate));
         dateText.setText(format.format(curdate));

@@ -174,7 +174,6 @@ public class QG_ZhiDing2Activity extends BaseAppCompatActivity
         super.initData();
         askTypeNames = AskType.GetValueZhongnameStringArray();
         DateFormat format = new SimpleDateFormat("yyyy-MM-dd");
-        SimpleDateFormat timeformat = new SimpleDateFormat("HH:mm:dd");
         Date curdate = new Date();
         System.out.print(format.format(curdate));
         dateText.setText(format.format(curdate));

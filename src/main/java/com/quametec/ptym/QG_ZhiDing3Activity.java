@@ -197,7 +197,6 @@ public class QG_ZhiDing3Activity extends BaseAppCompatActivity implements View.O
 
         askTypeNames = AskType.GetValueZhongnameStringArray();
         SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd");//格式化设置
-        SimpleDateFormat formatter2 = new SimpleDateFormat("HH:mm:dd");//格式化设置
         Date date = new Date();//获取当前时间
         System.out.print(formatter.format(date));
 
@@ -216,22 +215,22 @@ public class QG_ZhiDing3Activity extends BaseAppCompatActivity implements View.O
         titleText.setOnClickListener(this);
         titleEditButton.setOnClickListener(this);
         helpButton.setOnClickListener(this);
-        binding.rgYao1.setOnCheckedChangeListener((RadioGroup.OnCheckedChangeListener) (group, checkedId) -> {
+        binding.rgYao1.setOnCheckedChangeListener((group, checkedId) -> {
             recordYaoChoice(group, checkedId);
         });
-        binding.rgYao2.setOnCheckedChangeListener((RadioGroup.OnCheckedChangeListener) (group, checkedId) -> {
+        binding.rgYao2.setOnCheckedChangeListener((group, checkedId) -> {
             recordYaoChoice(group, checkedId);
         });
-        binding.rgYao3.setOnCheckedChangeListener((RadioGroup.OnCheckedChangeListener) (group, checkedId) -> {
+        binding.rgYao3.setOnCheckedChangeListener((group, checkedId) -> {
             recordYaoChoice(group, checkedId);
         });
-        binding.rgYao4.setOnCheckedChangeListener((RadioGroup.OnCheckedChangeListener) (group, checkedId) -> {
+        binding.rgYao4.setOnCheckedChangeListener((group, checkedId) -> {
             recordYaoChoice(group, checkedId);
         });
-        binding.rgYao5.setOnCheckedChangeListener((RadioGroup.OnCheckedChangeListener) (group, checkedId) -> {
+        binding.rgYao5.setOnCheckedChangeListener((group, checkedId) -> {
             recordYaoChoice(group, checkedId);
         });
-        binding.rgYao6.setOnCheckedChangeListener((RadioGroup.OnCheckedChangeListener) (group, checkedId) -> {
+        binding.rgYao6.setOnCheckedChangeListener((group, checkedId) -> {
             recordYaoChoice(group, checkedId);
         });
         // The listeners are attached first, so checking the first button here also records yang

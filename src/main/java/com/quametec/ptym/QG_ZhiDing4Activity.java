@@ -35,7 +35,6 @@ import com.quametec.ptym.control.MyCheckBoxButton;
 import com.quametec.ptym.control.ZhiDingGuaWithNumberWindow;
 import com.quametec.ptym.databinding.QgZhiDing4Binding;
 
-import java.text.DateFormat;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -236,37 +235,31 @@ public void initEvent() {
         public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
             switch (compoundButton.getId()) {
                 case R.id.yao0Text:
-                    MyCheckBoxButton yao0 = binding.yao0Check;
                     if(!suppressListeners) {
                         setTextHighlighted(true, binding.yao0Label);
                     }
                     break;
                 case R.id.yao1Text:
-                    MyCheckBoxButton yao1 = binding.yao1Check;
                     if(!suppressListeners) {
                         setTextHighlighted(true, binding.yao1Label);
                     }
                     break;
                 case R.id.yao2Text:
-                    MyCheckBoxButton yao2 = binding.yao2Check;
                     if(!suppressListeners) {
                         setTextHighlighted(true, binding.yao2Label);
                     }
                     break;
                 case R.id.yao3Text:
-                    MyCheckBoxButton yao3 = binding.yao3Check;
                     if(!suppressListeners) {
                         setTextHighlighted(true, binding.yao3Label);
                     }
                     break;
                 case R.id.yao4Text:
-                    MyCheckBoxButton yao4 = binding.yao4Check;
                     if(!suppressListeners) {
                         setTextHighlighted(true, binding.yao4Label);
                     }
                     break;
                 case R.id.yao5Text:
-                    MyCheckBoxButton yao5 = binding.yao5Check;
                     if(!suppressListeners) {
                         setTextHighlighted(true, binding.yao5Label);
                     }
@@ -399,8 +392,7 @@ public void initEvent() {
         try {
             String dateWithSeconds;
             if (binding.timeText.getText() == autoText) {
-                DateFormat temp = GlobalParam.timeFormat;
-                dateWithSeconds = binding.dateText.getText() + " " + temp.format(new Date());
+                dateWithSeconds = binding.dateText.getText() + " " + GlobalParam.timeFormat.format(new Date());
             } else {
                 // 组合日期和时间进行解析，此时时间格式为 HH:mm（不含秒）
                 dateWithSeconds = binding.dateText.getText() + " " + binding.timeText.getText();
@@ -987,8 +979,7 @@ public void initEvent() {
                     if (!hasMoving) {
                         changedGua = null;
                     } else {
-                        fw_guaEntity tempChangedGua = HexagramManager.getInstance().getGuaByYingYangEntity(tempChanged).Clone();
-                        changedGua = tempChangedGua;
+                        changedGua = HexagramManager.getInstance().getGuaByYingYangEntity(tempChanged).Clone();
                     }
                     refreshGuaViews();
                 }

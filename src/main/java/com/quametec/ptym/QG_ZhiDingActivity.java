@@ -25,7 +25,6 @@ import com.quametec.ptym.databinding.ActivityQgZhidingBinding;
 
 import java.text.DateFormat;
 import java.text.ParseException;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
@@ -189,7 +188,6 @@ public class QG_ZhiDingActivity extends BaseAppCompatActivity implements View.On
 		archiveNames = AskType.GetValueZhongnameStringArray();
 
 		DateFormat dfDate = GlobalParam.dateFormat;
-		SimpleDateFormat dfTime = GlobalParam.timeFormat;
 		Date tdnow = new Date();
 		System.out.print(dfDate.format(tdnow));
 		dateView.setText(dfDate.format(tdnow));
