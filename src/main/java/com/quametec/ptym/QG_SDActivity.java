@@ -53,8 +53,8 @@ public class QG_SDActivity extends BaseAppCompatActivity
 
 	ActivityQgSdBinding binding;
 	TextView titleText;
-	ImageView titleIcon;
-	ImageView dateIcon;
+	ImageView titleClearImage;
+	ImageView timeClearImage;
 	TextView startDateText;
 	LinearLayout optionLayout;
 	TextView startTimeText;
@@ -122,8 +122,8 @@ public class QG_SDActivity extends BaseAppCompatActivity
 		askTypeText.setOnClickListener(this);
 		startTimeText.setOnClickListener(this);
 		titleText.setOnClickListener(this);
-		titleIcon.setOnClickListener(this);
-		dateIcon.setOnClickListener(this);
+		titleClearImage.setOnClickListener(this);
+		timeClearImage.setOnClickListener(this);
 
 		addYaoButton.setOnClickListener(new View.OnClickListener(){
 			@Override
@@ -518,8 +518,8 @@ public class QG_SDActivity extends BaseAppCompatActivity
 
 		// 通过 binding 对象引用 View 元素
 		titleText = binding.tvTitle;
-		titleIcon = binding.ivTitle;
-		dateIcon = binding.ivDate;
+		titleClearImage = binding.ivTitle;
+		timeClearImage = binding.ivDate;
 		startDateText = binding.tvDate;
 		optionLayout = binding.llOption;
 		startTimeText = binding.tvTime;

@@ -65,14 +65,14 @@ public class QG_SZ2Activity extends BaseAppCompatActivity implements View.OnClic
     TextView askTypeView;
 
     Button submitButton;
-    ImageView iconView;
+    ImageView titleClearImage;
 
     TextView upperNumView;
     TextView lowerNumView;
     TextView thirdNumView;
     TextView timeView;
     TextView dateView;
-    ImageView hintIconView;
+    ImageView timeClearImage;
     QgSz2ActivityBinding binding;
     private String[] askTypeNames;
     private String autoLabel = "自动";
@@ -94,13 +94,13 @@ public class QG_SZ2Activity extends BaseAppCompatActivity implements View.OnClic
         scrollView = binding.scrollView;
         askTypeView = binding.tvAskType;
         submitButton = binding.btnSubmit;
-        iconView = binding.ivTitle;
+        titleClearImage = binding.ivTitle;
         upperNumView = binding.tvUpperNumber;
         lowerNumView = binding.tvLowerNumber;
         thirdNumView = binding.tvThirdNumber;
         timeView = binding.tvTime;
         dateView = binding.tvDate;
-        hintIconView = binding.ivHint;
+        timeClearImage = binding.ivHint;
 
         // The submit button goes to onbuttonClick, which is why onClick has no case for it.
         submitButton.setOnClickListener(this::onbuttonClick);
@@ -139,7 +139,7 @@ public class QG_SZ2Activity extends BaseAppCompatActivity implements View.OnClic
         super.initEvent();
 
         titleView.setOnClickListener(this);
-        iconView.setOnClickListener(this);
+        titleClearImage.setOnClickListener(this);
 
         upperNumView.setOnClickListener(this);
         lowerNumView.setOnClickListener(this);
@@ -147,7 +147,7 @@ public class QG_SZ2Activity extends BaseAppCompatActivity implements View.OnClic
         askTypeView.setOnClickListener(this);
         timeView.setOnClickListener(this);
         dateView.setOnClickListener(this);
-        hintIconView.setOnClickListener(this);
+        timeClearImage.setOnClickListener(this);
 
         View.OnClickListener calcListener = v -> dispatchCalculate(this, v);
         binding.ivCalcUpper.setOnClickListener(calcListener);

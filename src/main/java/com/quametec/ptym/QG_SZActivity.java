@@ -88,8 +88,8 @@ TextView titleText;
     Button saveButton;
 
     ImageView
-            titleIcon,
-            dateIcon;
+            titleClearImage,
+            timeClearImage;
 
 
 
@@ -110,9 +110,9 @@ TextView titleText;
          timeText=binding. timeText;
          dateText=binding. dateText;
          saveButton=binding.saveButton;
-         titleIcon=binding.titleIcon;
+         titleClearImage=binding.titleIcon;
 
-         dateIcon=binding.dateIcon;
+         timeClearImage=binding.dateIcon;
 
         // The save button has its own handler, so it is not routed through the id switch in
         // onClick.
@@ -135,7 +135,7 @@ TextView titleText;
 
 
         titleText.setOnClickListener(this);
-        titleIcon.setOnClickListener(this);
+        titleClearImage.setOnClickListener(this);
         numberText1.setOnClickListener(this);
         numberText2.setOnClickListener(this);
         numberText3.setOnClickListener(this);
@@ -146,7 +146,7 @@ TextView titleText;
         timeText.setOnClickListener(this);
 
         dateText.setOnClickListener(this);
-        dateIcon.setOnClickListener(this);
+        timeClearImage.setOnClickListener(this);
 
         // 1. 计算器弹窗
         View.OnClickListener calListener = new View.OnClickListener() {

@@ -55,8 +55,8 @@ public class QG_ZDActivity extends BaseAppCompatActivity
 
     ActivityQgZdBinding binding;
     TextView titleText;
-    ImageView leftIcon;
-    ImageView rightIcon;
+    ImageView titleClearImage;
+    ImageView timeClearImage;
     TextView dateText;
     LinearLayout pickerLayout;
     TextView timeText;
@@ -204,8 +204,8 @@ public class QG_ZDActivity extends BaseAppCompatActivity
         askTypeText.setOnClickListener(this);
         timeText.setOnClickListener(this);
         titleText.setOnClickListener(this);
-        leftIcon.setOnClickListener(this);
-        rightIcon.setOnClickListener(this);
+        titleClearImage.setOnClickListener(this);
+        timeClearImage.setOnClickListener(this);
         binding.calendarButton.setOnClickListener(new View.OnClickListener(){
 
             @Override
@@ -323,8 +323,8 @@ public class QG_ZDActivity extends BaseAppCompatActivity
         // Fields are assigned before initView(), initEvent() and initData() because initEvent() and
         // initData() dereference them.
         titleText = binding.titleText;
-        leftIcon = binding.leftIcon;
-        rightIcon = binding.rightIcon;
+        titleClearImage = binding.leftIcon;
+        timeClearImage = binding.rightIcon;
         dateText = binding.dateText;
         pickerLayout = binding.pickerLayout;
         timeText = binding.timeText;

@@ -50,12 +50,12 @@ public class QG_ZhiDing2Activity extends BaseAppCompatActivity
     private static final int REQUEST_TIME = 34;
     private static final int REQUEST_ASK_TYPE = 35;
 
-    private static final int REQUEST_CODE_41 = 41;
-    private static final int REQUEST_CODE_42 = 42;
-    private static final int REQUEST_CODE_43 = 43;
-    private static final int REQUEST_CODE_44 = 44;
-    private static final int REQUEST_CODE_45 = 45;
-    private static final int REQUEST_CODE_46 = 46;
+    private static final int REQUEST_YAO1 = 41;
+    private static final int REQUEST_YAO2 = 42;
+    private static final int REQUEST_YAO3 = 43;
+    private static final int REQUEST_YAO4 = 44;
+    private static final int REQUEST_YAO5 = 45;
+    private static final int REQUEST_YAO6 = 46;
 
     /**
      * The position of the checked radio button indexes this array. Every yao group must therefore
@@ -67,7 +67,7 @@ public class QG_ZhiDing2Activity extends BaseAppCompatActivity
 
     ActivityQgZhiDing2Binding binding;
     TextView titleText;
-    ImageView leftIcon;
+    ImageView titleClearImage;
     TextView dateText;
     LinearLayout pickerLayout;
     TextView timeText;
@@ -81,7 +81,7 @@ public class QG_ZhiDing2Activity extends BaseAppCompatActivity
     Button submitButton;
     ScrollView scrollView;
     RelativeLayout headerLayout;
-    ImageView rightIcon;
+    ImageView timeClearImage;
 
     private String[] askTypeNames;
     private Date initialDate = new Date();
@@ -189,8 +189,8 @@ public class QG_ZhiDing2Activity extends BaseAppCompatActivity
         askTypeText.setOnClickListener(this);
         timeText.setOnClickListener(this);
         titleText.setOnClickListener(this);
-        leftIcon.setOnClickListener(this);
-        rightIcon.setOnClickListener(this);
+        titleClearImage.setOnClickListener(this);
+        timeClearImage.setOnClickListener(this);
 
         // The method reference matches the listener's (group, checkedId) shape.
         RadioGroup.OnCheckedChangeListener listener = this::setYaoFromGroup;
@@ -310,7 +310,7 @@ public class QG_ZhiDing2Activity extends BaseAppCompatActivity
         setContentView(binding.getRoot());
 
         titleText = binding.titleText;
-        leftIcon = binding.leftIcon;
+        titleClearImage = binding.leftIcon;
         dateText = binding.dateText;
         pickerLayout = binding.pickerLayout;
         timeText = binding.timeText;
@@ -318,7 +318,7 @@ public class QG_ZhiDing2Activity extends BaseAppCompatActivity
         submitButton = binding.submitButton;
         scrollView = binding.scrollView;
         headerLayout = binding.headerLayout;
-        rightIcon = binding.rightIcon;
+        timeClearImage = binding.rightIcon;
         submitButton.setOnClickListener(this::onbuttonClick);
         initView();
         initEvent();

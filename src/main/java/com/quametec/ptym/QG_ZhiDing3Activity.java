@@ -46,7 +46,7 @@ public class QG_ZhiDing3Activity extends BaseAppCompatActivity implements View.O
     QgZhiDing3Binding binding;
     //UI=============================================
     TextView titleText;
-    ImageView titleEditButton;
+    ImageView titleClearImage;
     TextView dateText;
     LinearLayout contentLayout;
     TextView timeText;
@@ -60,7 +60,7 @@ public class QG_ZhiDing3Activity extends BaseAppCompatActivity implements View.O
     Button submitButton;
     ScrollView scrollView;
     RelativeLayout headerLayout;
-    ImageView helpButton;
+    ImageView timeClearImage;
     //Data===========================================
 
     private static final int REQUEST_TITLE = 23;
@@ -89,7 +89,7 @@ public class QG_ZhiDing3Activity extends BaseAppCompatActivity implements View.O
             // These fields must be filled before initViews, bindListeners and initDefaultValues
             // run below, because those methods use them.
             titleText = binding.tvTitle;
-            titleEditButton = binding.ivTitleEdit;
+            titleClearImage = binding.ivTitleEdit;
             dateText = binding.tvDate;
             contentLayout = binding.llContent;
             timeText = binding.tvTime;
@@ -97,7 +97,7 @@ public class QG_ZhiDing3Activity extends BaseAppCompatActivity implements View.O
             submitButton = binding.btnSubmit;
             scrollView = binding.svContent;
             headerLayout = binding.rlHeader;
-            helpButton = binding.ivHelp;
+            timeClearImage = binding.ivHelp;
             submitButton.setOnClickListener(this::onbuttonClick);
 
         }
@@ -213,8 +213,8 @@ public class QG_ZhiDing3Activity extends BaseAppCompatActivity implements View.O
         askTypeText.setOnClickListener(this);
         timeText.setOnClickListener(this);
         titleText.setOnClickListener(this);
-        titleEditButton.setOnClickListener(this);
-        helpButton.setOnClickListener(this);
+        titleClearImage.setOnClickListener(this);
+        timeClearImage.setOnClickListener(this);
         binding.rgYao1.setOnCheckedChangeListener((group, checkedId) -> {
             recordYaoChoice(group, checkedId);
         });

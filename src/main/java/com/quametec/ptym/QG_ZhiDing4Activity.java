@@ -163,7 +163,7 @@ public void initEvent() {
 
     // Shared by the six yin/yang check boxes. Checked means yin, so the line picture switches to
     // the yin drawable. Any change reads all lines back into mainGua.
-    CompoundButton.OnCheckedChangeListener checkedChangeListener = new CompoundButton.OnCheckedChangeListener() {
+    CompoundButton.OnCheckedChangeListener yinYangListener = new CompoundButton.OnCheckedChangeListener() {
 
         @Override
         public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
@@ -221,16 +221,16 @@ public void initEvent() {
             readYaoFromViews();
         }
     };
-    binding.yao0Check.setOnCheckedChangeListener(checkedChangeListener);
-    binding.yao1Check.setOnCheckedChangeListener(checkedChangeListener);
-    binding.yao2Check.setOnCheckedChangeListener(checkedChangeListener);
-    binding.yao3Check.setOnCheckedChangeListener(checkedChangeListener);
-    binding.yao4Check.setOnCheckedChangeListener(checkedChangeListener);
-    binding.yao5Check.setOnCheckedChangeListener(checkedChangeListener);
+    binding.yao0Check.setOnCheckedChangeListener(yinYangListener);
+    binding.yao1Check.setOnCheckedChangeListener(yinYangListener);
+    binding.yao2Check.setOnCheckedChangeListener(yinYangListener);
+    binding.yao3Check.setOnCheckedChangeListener(yinYangListener);
+    binding.yao4Check.setOnCheckedChangeListener(yinYangListener);
+    binding.yao5Check.setOnCheckedChangeListener(yinYangListener);
 
     // Shared by the six moving-line toggles. Unknown ids fall through without an exception, and
     // readYaoFromViews still runs.
-    CompoundButton.OnCheckedChangeListener listener = new CompoundButton.OnCheckedChangeListener() {
+    CompoundButton.OnCheckedChangeListener movingListener = new CompoundButton.OnCheckedChangeListener() {
         @Override
         public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
             switch (compoundButton.getId()) {
@@ -268,12 +268,12 @@ public void initEvent() {
             readYaoFromViews();
         }
     };
-    binding.yao0Text.setOnCheckedChangeListener(listener);
-    binding.yao1Text.setOnCheckedChangeListener(listener);
-    binding.yao2Text.setOnCheckedChangeListener(listener);
-    binding.yao3Text.setOnCheckedChangeListener(listener);
-    binding.yao4Text.setOnCheckedChangeListener(listener);
-    binding.yao5Text.setOnCheckedChangeListener(listener);
+    binding.yao0Text.setOnCheckedChangeListener(movingListener);
+    binding.yao1Text.setOnCheckedChangeListener(movingListener);
+    binding.yao2Text.setOnCheckedChangeListener(movingListener);
+    binding.yao3Text.setOnCheckedChangeListener(movingListener);
+    binding.yao4Text.setOnCheckedChangeListener(movingListener);
+    binding.yao5Text.setOnCheckedChangeListener(movingListener);
 
 
     binding.calendarButton.setOnClickListener(new View.OnClickListener() {

@@ -71,7 +71,7 @@ public class QG_ZhiDingActivity extends BaseAppCompatActivity implements View.On
 
 	//For View
 	TextView titleView;
-	ImageView iconView;
+	ImageView titleClearImage;
 	TextView dateView;
 	LinearLayout contentLayout;
 	TextView timeView;
@@ -85,7 +85,7 @@ public class QG_ZhiDingActivity extends BaseAppCompatActivity implements View.On
 	Button submitButton;
 	ScrollView scrollView;
 	RelativeLayout rootLayout;
-	ImageView bottomIcon;
+	ImageView timeClearImage;
 
 	//For Data
 	private Date iniTime = new Date();
@@ -206,14 +206,14 @@ public class QG_ZhiDingActivity extends BaseAppCompatActivity implements View.On
 		askTypeView.setOnClickListener(this);
 		timeView.setOnClickListener(this);
 		titleView.setOnClickListener(this);
-		iconView.setOnClickListener(this);
+		titleClearImage.setOnClickListener(this);
 		yao1View.setOnClickListener(this);
 		yao2View.setOnClickListener(this);
 		yao3View.setOnClickListener(this);
 		yao4View.setOnClickListener(this);
 		yao5View.setOnClickListener(this);
 		yao6View.setOnClickListener(this);
-		bottomIcon.setOnClickListener(this);
+		timeClearImage.setOnClickListener(this);
 		binding.calendarButton.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
@@ -428,7 +428,7 @@ public class QG_ZhiDingActivity extends BaseAppCompatActivity implements View.On
 		binding = ActivityQgZhidingBinding.inflate(getLayoutInflater());
 		setContentView(binding.getRoot());
 		titleView = binding.titleView;
-		iconView = binding.iconView;
+		titleClearImage = binding.iconView;
 		dateView = binding.dateView;
 		contentLayout = binding.contentLayout;
 		timeView = binding.timeView;
@@ -442,7 +442,7 @@ public class QG_ZhiDingActivity extends BaseAppCompatActivity implements View.On
 		submitButton = binding.submitButton;
 		scrollView = binding.scrollView;
 		rootLayout = binding.rootLayout;
-		bottomIcon = binding.bottomIcon;
+		timeClearImage = binding.bottomIcon;
 		submitButton.setOnClickListener(this::onbuttonClick);
 
 		initView();
