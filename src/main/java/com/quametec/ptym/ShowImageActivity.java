@@ -48,8 +48,8 @@ public class ShowImageActivity extends BaseAppCompatActivity {
     private float scaleY;
     private float translationX;
     private float translationY;
-    private float thumbWidth;
-    private float thumbHeight;
+    private float photoWidth;
+    private float photoHeight;
 
     //退出前回到原始位置
     private void animateExitToThumb() {
@@ -173,11 +173,11 @@ public class ShowImageActivity extends BaseAppCompatActivity {
     //退出到被移动后中央
     private void animateDragExit(final DragPhotoView photo, float rawX, float rawY, float topCutWidth, float topCutHeight) {
             // photoX places the left edge so that a view scaled by the field scaleX keeps its
-            // centre. Example: rawX 100, thumbWidth 1080 and scaleX 0.25 give 100 + 540 - 135 =
+            // centre. Example: rawX 100, photoWidth 1080 and scaleX 0.25 give 100 + 540 - 135 =
             // 505.
             photo.r();
-            float photoX = rawX + thumbWidth / 2 - thumbWidth * scaleX / 2;
-            float photoY = rawY + thumbHeight / 2 - thumbHeight * scaleY / 2;
+            float photoX = rawX + photoWidth / 2 - photoWidth * scaleX / 2;
+            float photoY = rawY + photoHeight / 2 - photoHeight * scaleY / 2;
             photo.setX(photoX);
             photo.setY(photoY);
             //先找到原始图片的中心点x和y
@@ -336,16 +336,16 @@ public class ShowImageActivity extends BaseAppCompatActivity {
                         imageView.getLocationOnScreen(location);
                         // These hold the laid-out size of the full-screen view, which is only
                         // known after layout.
-                        thumbHeight = imageView.getHeight();
-                        thumbWidth = imageView.getWidth();
+                        photoHeight = imageView.getHeight();
+                        photoWidth = imageView.getWidth();
 
                         //设定缩放值
-                        scaleX = width / thumbWidth;
-                        scaleY = height / thumbHeight;
+                        scaleX = width / photoWidth;
+                        scaleY = height / photoHeight;
                         //计算当前的偏移
 
-                        float photoCenterX = location[0] + thumbWidth / 2;
-                        float photoCenterY = location[1] + thumbHeight / 2;
+                        float photoCenterX = location[0] + photoWidth / 2;
+                        float photoCenterY = location[1] + photoHeight / 2;
 
                         //再求出原始图的中心和当前图片中心的差值，动态设置x和y
                         translationX = centerX - photoCenterX;
