@@ -186,6 +186,9 @@ TextView titleText;
 
         // 1. 获取输入
         BigDecimal bd1,bd2,bd3;int i1,i2,i3;
+        // Any parse failure, such as an empty field or non-numeric text, shows the toast and
+        // returns before anything is built. BigDecimal accepts decimals, which ROUND_HALF_UP
+        // rounds away from zero: 2.5 becomes 3, -2.5 becomes -3, 2.4 becomes 2.
         try {
             String input1 = numberText1.getText().toString();
             String input2 = numberText2.getText().toString();
@@ -205,9 +208,6 @@ TextView titleText;
 
         // 时间为“自动”时取当前时刻
         String ss;
-        // Any parse failure, such as an empty field or non-numeric text, shows the toast and
-        // returns before anything is built. BigDecimal accepts decimals, which ROUND_HALF_UP
-        // rounds away from zero: 2.5 becomes 3, -2.5 becomes -3, 2.4 becomes 2.
         if(timeText.getText()== autoText) {
             DateFormat timeFormat=GlobalParam.timeFormat;
             Date d=new Date();
