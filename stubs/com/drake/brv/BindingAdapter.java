@@ -20,12 +20,12 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
-public class BindingAdapter extends RecyclerView.Adapter<BindingAdapter.a_2> {
+public class BindingAdapter extends RecyclerView.Adapter<BindingAdapter.BindingViewHolder> {
     private List<Object> models = new ArrayList<>();
     private final Map<Class<?>, Function2<Object, Integer, Integer>> types = new LinkedHashMap<>();
-    private final SparseArray<Function2<? super a_2, Integer, Unit>> clicks = new SparseArray<>();
-    private final SparseArray<Function2<? super a_2, Integer, Unit>> longClicks = new SparseArray<>();
-    private Function1<? super a_2, Unit> onBind;
+    private final SparseArray<Function2<? super BindingViewHolder, Integer, Unit>> clicks = new SparseArray<>();
+    private final SparseArray<Function2<? super BindingViewHolder, Integer, Unit>> longClicks = new SparseArray<>();
+    private Function1<? super BindingViewHolder, Unit> onBind;
     private Function3<Integer, Boolean, Boolean, Unit> onChecked;
     private Function3<Integer, Boolean, Boolean, Unit> onToggle;
     private boolean toggleMode;
@@ -41,16 +41,16 @@ public class BindingAdapter extends RecyclerView.Adapter<BindingAdapter.a_2> {
         types.put(type, layout);
     }
 
-    public void onBind(Function1<? super a_2, Unit> block) {
+    public void onBind(Function1<? super BindingViewHolder, Unit> block) {
         onBind = block;
     }
 
     /** The block gets the holder and the id of the clicked view. */
-    public void onClick(Function2<? super a_2, Integer, Unit> block, int... ids) {
+    public void onClick(Function2<? super BindingViewHolder, Integer, Unit> block, int... ids) {
         for (int id : ids) clicks.put(id, block);
     }
 
-    public void onLongClick(Function2<? super a_2, Integer, Unit> block, int... ids) {
+    public void onLongClick(Function2<? super BindingViewHolder, Integer, Unit> block, int... ids) {
         for (int id : ids) longClicks.put(id, block);
     }
 
@@ -65,18 +65,18 @@ public class BindingAdapter extends RecyclerView.Adapter<BindingAdapter.a_2> {
     }
 
     /** The models. */
-    public List<Object> F0() {
+    public List<Object> getModels() {
         return models;
     }
 
     /** Replaces the models. */
-    public void L1(List<?> list) {
+    public void setModels(List<?> list) {
         models = list == null ? new ArrayList<>() : new ArrayList<Object>(list);
         notifyDataSetChanged();
     }
 
     /** Inserts models at index. */
-    public void P(List<?> list, boolean animation, int index) {
+    public void addModels(List<?> list, boolean animation, int index) {
         if (list == null || list.isEmpty()) return;
         models.addAll(index, list);
         if (animation) notifyItemRangeInserted(index, list.size());
@@ -84,22 +84,22 @@ public class BindingAdapter extends RecyclerView.Adapter<BindingAdapter.a_2> {
     }
 
     /** Number of models. */
-    public int C0() {
+    public int getModelCount() {
         return models.size();
     }
 
     /** The model at position. */
-    public Object B0(int position) {
+    public Object getModel(int position) {
         return models.get(position);
     }
 
     /** Whether toggle (edit) mode is on. */
-    public boolean M0() {
+    public boolean getToggleMode() {
         return toggleMode;
     }
 
     /** Flips toggle mode and reports it for every row. */
-    public void U1() {
+    public void toggle() {
         toggleMode = !toggleMode;
         int count = models.size();
         for (int i = 0; i < count && onToggle != null; i++) {
@@ -108,18 +108,18 @@ public class BindingAdapter extends RecyclerView.Adapter<BindingAdapter.a_2> {
     }
 
     /** Checks or unchecks every row. */
-    public void U(boolean checked) {
+    public void checkedAll(boolean checked) {
         if (checked) {
-            for (int i = 0; i < models.size(); i++) z1(i, true);
+            for (int i = 0; i < models.size(); i++) setChecked(i, true);
         } else {
             for (Integer position : new ArrayList<>(checkedPositions)) {
-                if (position < models.size()) z1(position, false);
+                if (position < models.size()) setChecked(position, false);
                 else checkedPositions.remove(position);
             }
         }
     }
 
-    public void z1(int position, boolean checked) {
+    public void setChecked(int position, boolean checked) {
         if (checkedPositions.contains(position) == checked) return;
         if (checked) checkedPositions.add(position);
         else checkedPositions.remove(Integer.valueOf(position));
@@ -127,12 +127,12 @@ public class BindingAdapter extends RecyclerView.Adapter<BindingAdapter.a_2> {
     }
 
     /** Number of checked rows. */
-    public int o0() {
+    public int getCheckedCount() {
         return checkedPositions.size();
     }
 
     /** Positions of the checked rows. */
-    public List<Integer> p0() {
+    public List<Integer> getCheckedPosition() {
         return checkedPositions;
     }
 
@@ -154,19 +154,19 @@ public class BindingAdapter extends RecyclerView.Adapter<BindingAdapter.a_2> {
     }
 
     @Override
-    public a_2 onCreateViewHolder(ViewGroup parent, int layout) {
+    public BindingViewHolder onCreateViewHolder(ViewGroup parent, int layout) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         ViewDataBinding binding = DataBindingUtil.inflate(inflater, layout, parent, false);
-        final a_2 holder = new a_2(binding != null ? binding.getRoot() : inflater.inflate(layout, parent, false), binding, this);
+        final BindingViewHolder holder = new BindingViewHolder(binding != null ? binding.getRoot() : inflater.inflate(layout, parent, false), binding, this);
         for (int i = 0; i < clicks.size(); i++) {
             final int id = clicks.keyAt(i);
-            final Function2<? super a_2, Integer, Unit> block = clicks.valueAt(i);
+            final Function2<? super BindingViewHolder, Integer, Unit> block = clicks.valueAt(i);
             View view = holder.itemView.findViewById(id);
             if (view != null) view.setOnClickListener(v -> block.invoke(holder, id));
         }
         for (int i = 0; i < longClicks.size(); i++) {
             final int id = longClicks.keyAt(i);
-            final Function2<? super a_2, Integer, Unit> block = longClicks.valueAt(i);
+            final Function2<? super BindingViewHolder, Integer, Unit> block = longClicks.valueAt(i);
             View view = holder.itemView.findViewById(id);
             if (view != null) view.setOnLongClickListener(v -> {
                 block.invoke(holder, id);
@@ -177,7 +177,7 @@ public class BindingAdapter extends RecyclerView.Adapter<BindingAdapter.a_2> {
     }
 
     @Override
-    public void onBindViewHolder(a_2 holder, int position) {
+    public void onBindViewHolder(BindingViewHolder holder, int position) {
         holder.model = models.get(position);
         if (onBind != null) onBind.invoke(holder);
         if (holder.binding != null) holder.binding.executePendingBindings();
@@ -196,30 +196,23 @@ public class BindingAdapter extends RecyclerView.Adapter<BindingAdapter.a_2> {
         }
 
         /** The model. */
-        public Object t() {
+        public Object getModel() {
             return model;
         }
 
         /** The row's binding. */
-        public ViewDataBinding x() {
+        public ViewDataBinding getBinding() {
             return binding;
         }
 
         /** The model's position. */
-        public int v() {
+        public int getModelPosition() {
             return getLayoutPosition();
         }
 
         /** The adapter. */
-        public BindingAdapter p() {
+        public BindingAdapter getAdapter() {
             return adapter;
-        }
-    }
-
-    /** The holder under its shortened name; the adapter creates these. */
-    public static final class a_2 extends BindingViewHolder {
-        a_2(View itemView, ViewDataBinding binding, BindingAdapter adapter) {
-            super(itemView, binding, adapter);
         }
     }
 }

@@ -70,66 +70,66 @@ public class PageRefreshLayout extends SwipeRefreshLayout {
         onLoadMore.invoke(this);
     }
 
-    /** Sets what a pull (or y0) runs. */
-    public void s1(Function1<PageRefreshLayout, Unit> block) {
+    /** Sets what a pull (or autoRefresh) runs. */
+    public void onRefresh(Function1<PageRefreshLayout, Unit> block) {
         onRefresh = block;
     }
 
     /** Sets what reaching the end of the list runs. */
-    public void q1(Function1<PageRefreshLayout, Unit> block) {
+    public void onLoadMore(Function1<PageRefreshLayout, Unit> block) {
         onLoadMore = block;
     }
 
     /** Ends a refresh. */
-    public void n(boolean success) {
-        S();
+    public void finishRefresh(boolean success) {
+        finishRefresh();
     }
 
     /** Ends a refresh. */
-    public void S() {
+    public void finishRefresh() {
         setRefreshing(false);
         if (LOADING.equals(stateText)) setState(null);
     }
 
     /** Ends a load-more. */
-    public void P(boolean success) {
+    public void finishLoadMore(boolean success) {
         loading = false;
     }
 
-    /** Ends a load-more and stops further ones until a(false) or a refresh. */
-    public void C() {
+    /** Ends a load-more and stops further ones until setNoMoreData(false) or a refresh. */
+    public void finishLoadMoreWithNoMoreData() {
         loading = false;
         noMoreData = true;
     }
 
-    public void a(boolean noMoreData) {
+    public void setNoMoreData(boolean noMoreData) {
         this.noMoreData = noMoreData;
     }
 
     /** Refreshes: shows the indicator and runs the refresh block. */
-    public void y0() {
+    public void autoRefresh() {
         setRefreshing(true);
         noMoreData = false;
         if (onRefresh != null) onRefresh.invoke(this);
     }
 
     /** Shows the content; hasMore allows further load-more. */
-    public void z1(boolean hasMore, Object tag) {
+    public void showContent(boolean hasMore, Object tag) {
         noMoreData = !hasMore;
         setState(null);
     }
 
     /** Shows the empty state. */
-    public void B1(Object tag) {
+    public void showEmpty(Object tag) {
         setRefreshing(false);
         loading = false;
         setState("暂无数据");
     }
 
     /** Shows the loading state; refresh also runs the refresh block. */
-    public void F1(Object tag, boolean refresh) {
+    public void showLoading(Object tag, boolean refresh) {
         setState(LOADING);
-        if (refresh) y0();
+        if (refresh) autoRefresh();
     }
 
     private void setState(String text) {

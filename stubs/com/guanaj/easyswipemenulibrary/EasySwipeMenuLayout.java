@@ -45,7 +45,7 @@ public class EasySwipeMenuLayout extends ViewGroup {
     }
 
     /** Closes the row. */
-    public void g() {
+    public void resetStatus() {
         settle(0);
     }
 
@@ -92,7 +92,7 @@ public class EasySwipeMenuLayout extends ViewGroup {
             downX = lastX = ev.getX();
             downY = ev.getY();
             dragging = false;
-            if (viewCache != null && viewCache != this) viewCache.g();
+            if (viewCache != null && viewCache != this) viewCache.resetStatus();
             return false;
         }
         return ev.getActionMasked() == MotionEvent.ACTION_MOVE && startsDrag(ev);

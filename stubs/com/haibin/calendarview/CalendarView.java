@@ -15,20 +15,20 @@ import java.util.Map;
 
 public class CalendarView extends View {
     /** Month change: (year, month 1-12). */
-    public interface o_2 {
-        void a(int year, int month);
+    public interface OnMonthChangeListener {
+        void onMonthChange(int year, int month);
     }
 
     /** Year change in the year view. */
-    public interface r_2 {
-        void a(int year);
+    public interface OnYearChangeListener {
+        void onYearChange(int year);
     }
 
-    /** Day selection: a = selected (isClick when tapped), b = outside the allowed range. */
-    public interface l {
-        void a(Calendar calendar, boolean isClick);
+    /** Day selection: selected (isClick when tapped), or outside the allowed range. */
+    public interface OnCalendarSelectListener {
+        void onCalendarSelect(Calendar calendar, boolean isClick);
 
-        void b(Calendar calendar);
+        void onCalendarOutOfRange(Calendar calendar);
     }
 
     private static final String[] WEEK = {"日", "一", "二", "三", "四", "五", "六"};
@@ -36,9 +36,9 @@ public class CalendarView extends View {
     private final GestureDetector gestures;
     private final float density;
     private Map<String, Calendar> schemes = Collections.emptyMap();
-    private o_2 monthListener;
-    private r_2 yearListener;
-    private l selectListener;
+    private OnMonthChangeListener monthListener;
+    private OnYearChangeListener yearListener;
+    private OnCalendarSelectListener selectListener;
     private final Calendar selected;
     private int showYear, showMonth;
     private boolean yearView;
@@ -113,44 +113,44 @@ public class CalendarView extends View {
         invalidate();
     }
 
-    public void setOnMonthChangeListener(o_2 listener) {
+    public void setOnMonthChangeListener(OnMonthChangeListener listener) {
         monthListener = listener;
     }
 
-    public void setOnYearChangeListener(r_2 listener) {
+    public void setOnYearChangeListener(OnYearChangeListener listener) {
         yearListener = listener;
     }
 
-    public void setOnCalendarSelectListener(l listener) {
+    public void setOnCalendarSelectListener(OnCalendarSelectListener listener) {
         selectListener = listener;
     }
 
     /** Whether the year view shows. */
-    public boolean r() {
+    public boolean isYearSelectLayoutVisible() {
         return yearView;
     }
 
     /** Shows the year view at year. */
-    public void k0(int year) {
+    public void showYearSelectLayout(int year) {
         yearView = true;
         yearViewYear = year;
         invalidate();
     }
 
     /** Back to the month view. */
-    public void n() {
+    public void closeYearSelectLayout() {
         yearView = false;
         invalidate();
     }
 
     /** Goes to and selects today. */
-    public void z() {
+    public void scrollToCurrent() {
         java.util.Calendar now = today();
-        x(now.get(java.util.Calendar.YEAR), now.get(java.util.Calendar.MONTH) + 1, now.get(java.util.Calendar.DAY_OF_MONTH), false);
+        scrollToCalendar(now.get(java.util.Calendar.YEAR), now.get(java.util.Calendar.MONTH) + 1, now.get(java.util.Calendar.DAY_OF_MONTH), false);
     }
 
     /** Goes to and selects year-month-day. */
-    public void x(int year, int month, int day, boolean smooth) {
+    public void scrollToCalendar(int year, int month, int day, boolean smooth) {
         yearView = false;
         select(year, month, day, false);
     }
@@ -162,8 +162,8 @@ public class CalendarView extends View {
         selected.setYear(year);
         selected.setMonth(month);
         selected.setDay(Math.min(day, daysIn(year, month)));
-        if (selectListener != null) selectListener.a(selected, isClick);
-        if (monthChanged && monthListener != null) monthListener.a(year, month);
+        if (selectListener != null) selectListener.onCalendarSelect(selected, isClick);
+        if (monthChanged && monthListener != null) monthListener.onMonthChange(year, month);
         invalidate();
     }
 
@@ -171,7 +171,7 @@ public class CalendarView extends View {
     private void page(int step) {
         if (yearView) {
             yearViewYear += step;
-            if (yearListener != null) yearListener.a(yearViewYear);
+            if (yearListener != null) yearListener.onYearChange(yearViewYear);
             invalidate();
             return;
         }
@@ -198,8 +198,8 @@ public class CalendarView extends View {
         if (y < header()) {
             if (x < getWidth() / 5f) page(-1);
             else if (x > getWidth() * 4 / 5f) page(1);
-            else if (yearView) n();
-            else k0(showYear);
+            else if (yearView) closeYearSelectLayout();
+            else showYearSelectLayout(showYear);
             return;
         }
         if (yearView) {

@@ -11,22 +11,24 @@ import android.widget.FrameLayout;
 import android.widget.PopupMenu;
 import android.widget.RelativeLayout;
 
+import com.mingle.entity.MenuEntity;
+
 import java.util.ArrayList;
 import java.util.List;
 
 public class SweetSheet {
     /** Hears entry clicks; returning true closes the sheet. */
-    public interface a_2 {
-        boolean a(int position, S.a_2 entry);
+    public interface OnMenuItemClickListener {
+        boolean onItemClick(int position, MenuEntity entry);
     }
 
     private final ViewGroup parent;
-    private final List<S.a_2> entries = new ArrayList<>();
+    private final List<MenuEntity> entries = new ArrayList<>();
     private int textColor;
     private boolean backgroundClickEnable = true;
-    private g_2 delegate = new g_2();
-    private e_2 effect;
-    private a_2 listener;
+    private ViewPagerDelegate delegate = new ViewPagerDelegate();
+    private DimEffect effect;
+    private OnMenuItemClickListener listener;
     private View background, sheet;
 
     public SweetSheet(ViewGroup parent) {
@@ -34,54 +36,54 @@ public class SweetSheet {
     }
 
     /** Whether a click beside the sheet closes it. */
-    public void e(boolean enable) {
+    public void setBackgroundClickEnable(boolean enable) {
         backgroundClickEnable = enable;
     }
 
     /** The entries of a menu resource, titled in textColor. */
-    public void h(int menuRes, int textColor) {
+    public void setMenuList(int menuRes, int textColor) {
         Menu menu = new PopupMenu(parent.getContext(), parent).getMenu();
         new MenuInflater(parent.getContext()).inflate(menuRes, menu);
         entries.clear();
         for (int i = 0; i < menu.size(); i++) {
             MenuItem item = menu.getItem(i);
-            entries.add(new S.a_2(item.getTitle(), item.getIcon()));
+            entries.add(new MenuEntity(item.getTitle(), item.getIcon()));
         }
         this.textColor = textColor;
     }
 
-    public void g(g_2 delegate) {
+    public void setDelegate(ViewPagerDelegate delegate) {
         this.delegate = delegate;
     }
 
-    public void f(e_2 effect) {
+    public void setBackgroundEffect(DimEffect effect) {
         this.effect = effect;
     }
 
-    public void j(a_2 listener) {
+    public void setOnMenuItemClickListener(OnMenuItemClickListener listener) {
         this.listener = listener;
     }
 
     /** Shows the sheet at the bottom of the parent. */
-    public void l() {
+    public void show() {
         if (sheet != null) return;
         background = new View(parent.getContext());
-        if (effect != null) effect.a(background, delegate.maskColor);
+        if (effect != null) effect.apply(background, delegate.maskColor);
         if (backgroundClickEnable) background.setOnClickListener(v -> dismiss());
         parent.addView(background, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         sheet = delegate.create(parent.getContext(), entries, textColor, position -> {
-            if (listener != null && listener.a(position, entries.get(position))) dismiss();
+            if (listener != null && listener.onItemClick(position, entries.get(position))) dismiss();
         });
         ViewGroup.LayoutParams lp;
         if (parent instanceof RelativeLayout) {
-            RelativeLayout.LayoutParams rl = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, delegate.u());
+            RelativeLayout.LayoutParams rl = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, delegate.getContentHeight());
             rl.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
             lp = rl;
         } else {
-            lp = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, delegate.u(), Gravity.BOTTOM);
+            lp = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, delegate.getContentHeight(), Gravity.BOTTOM);
         }
         parent.addView(sheet, lp);
-        sheet.setTranslationY(delegate.u());
+        sheet.setTranslationY(delegate.getContentHeight());
         sheet.animate().translationY(0).setDuration(300);
     }
 

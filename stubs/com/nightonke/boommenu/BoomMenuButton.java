@@ -27,7 +27,7 @@ public class BoomMenuButton extends View {
     private ButtonEnum buttonEnum = ButtonEnum.Ham;
     private PiecePlaceEnum piecePlaceEnum = PiecePlaceEnum.HAM_3;
     private ButtonPlaceEnum buttonPlaceEnum = ButtonPlaceEnum.HAM_3;
-    private e_2 listener;
+    private OnBoomListener listener;
     private FrameLayout shown;
 
     public BoomMenuButton(Context context) {
@@ -37,7 +37,7 @@ public class BoomMenuButton extends View {
     public BoomMenuButton(Context context, AttributeSet attrs) {
         super(context, attrs);
         paint.setColor(Color.WHITE);
-        setOnClickListener(v -> Q());
+        setOnClickListener(v -> boom());
     }
 
     public void setDimColor(int dimColor) {
@@ -61,12 +61,12 @@ public class BoomMenuButton extends View {
         this.buttonPlaceEnum = buttonPlaceEnum;
     }
 
-    public void setOnBoomListener(e_2 listener) {
+    public void setOnBoomListener(OnBoomListener listener) {
         this.listener = listener;
     }
 
     /** Adds a button. */
-    public void P(HamButton.BuilderBase<?> builder) {
+    public void addBuilder(HamButton.BuilderBase<?> builder) {
         builders.add(builder);
     }
 
@@ -82,13 +82,13 @@ public class BoomMenuButton extends View {
     }
 
     /** Booms: dims the window and shows the buttons over it. */
-    public void Q() {
+    public void boom() {
         if (shown != null || buttonEnum != ButtonEnum.Ham) return;
         final ViewGroup root = (ViewGroup) getRootView();
         final FrameLayout overlay = new FrameLayout(getContext());
         overlay.setBackgroundColor(dimColor);
         overlay.setOnClickListener(v -> {
-            if (listener != null) listener.a();
+            if (listener != null) listener.onBackgroundClick();
             hide();
         });
         LinearLayout column = new LinearLayout(getContext());
@@ -99,7 +99,7 @@ public class BoomMenuButton extends View {
             final int index = i;
             final BoomButton button = builders.get(i).build(getContext());
             button.setOnClickListener(v -> {
-                if (listener != null) listener.e(index, button);
+                if (listener != null) listener.onClicked(index, button);
                 hide();
             });
             LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(width, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -109,10 +109,10 @@ public class BoomMenuButton extends View {
         overlay.addView(column, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
         root.addView(overlay, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         shown = overlay;
-        if (listener != null) listener.c();
+        if (listener != null) listener.onBoomWillShow();
         overlay.setAlpha(0f);
         overlay.animate().alpha(1f).setDuration(250).withEndAction(() -> {
-            if (listener != null) listener.d();
+            if (listener != null) listener.onBoomDidShow();
         });
     }
 
@@ -120,11 +120,11 @@ public class BoomMenuButton extends View {
         final FrameLayout overlay = shown;
         if (overlay == null) return;
         shown = null;
-        if (listener != null) listener.b();
+        if (listener != null) listener.onBoomWillHide();
         overlay.setClickable(false);
         overlay.animate().alpha(0f).setDuration(250).withEndAction(() -> {
             ((ViewGroup) overlay.getParent()).removeView(overlay);
-            if (listener != null) listener.f();
+            if (listener != null) listener.onBoomDidHide();
         });
     }
 }

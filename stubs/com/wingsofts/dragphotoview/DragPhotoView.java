@@ -13,17 +13,17 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 public class DragPhotoView extends AppCompatImageView {
     /** Tap listener. */
-    public interface h_2 {
-        void a(DragPhotoView view);
+    public interface OnTapListener {
+        void onTap(DragPhotoView view);
     }
 
     /** Drag-out listener: the drawn offset and scale when the finger lifted. */
-    public interface g_2 {
-        void a(DragPhotoView view, float translateX, float translateY, float scaleX, float scaleY);
+    public interface OnExitListener {
+        void onExit(DragPhotoView view, float translateX, float translateY, float scaleX, float scaleY);
     }
 
-    private h_2 tapListener;
-    private g_2 exitListener;
+    private OnTapListener tapListener;
+    private OnExitListener exitListener;
     private float minScale = 0.5f;
     private float translateX, translateY, scale = 1f;
     private float downX, downY;
@@ -39,11 +39,11 @@ public class DragPhotoView extends AppCompatImageView {
         touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
     }
 
-    public void setOnTapListener(h_2 listener) {
+    public void setOnTapListener(OnTapListener listener) {
         tapListener = listener;
     }
 
-    public void setOnExitListener(g_2 listener) {
+    public void setOnExitListener(OnExitListener listener) {
         exitListener = listener;
     }
 
@@ -52,7 +52,7 @@ public class DragPhotoView extends AppCompatImageView {
     }
 
     /** After a drag-out: keeps the drawn size but anchors the image at the view's top-left, so the caller can move the view itself. */
-    public void r() {
+    public void finishAnimationCallBack() {
         translateX = -getWidth() / 2f + getWidth() * scale / 2;
         translateY = -getHeight() / 2f + getHeight() * scale / 2;
         invalidate();
@@ -92,12 +92,12 @@ public class DragPhotoView extends AppCompatImageView {
             case MotionEvent.ACTION_UP:
                 if (dragging) {
                     if (translateY > getHeight() / 6f && exitListener != null) {
-                        exitListener.a(this, translateX, translateY, scale, scale);
+                        exitListener.onExit(this, translateX, translateY, scale, scale);
                     } else {
                         restore();
                     }
                 } else if (tapListener != null && Math.abs(event.getX() - downX) < touchSlop && Math.abs(event.getY() - downY) < touchSlop) {
-                    tapListener.a(this);
+                    tapListener.onTap(this);
                 }
                 dragging = false;
                 return true;

@@ -27,19 +27,19 @@ public class BubbleDialog extends android.app.Dialog {
     }
 
     /** Sets the bubble's content. */
-    public BubbleDialog n(View content) {
+    public BubbleDialog addContentView(View content) {
         bubble.removeAllViews();
         bubble.addView(content);
         return this;
     }
 
     /** Sets the view the bubble points at. */
-    public BubbleDialog q(View view) {
+    public BubbleDialog setClickedView(View view) {
         clickedView = view;
         return this;
     }
 
-    public BubbleDialog h(Auto auto) {
+    public BubbleDialog autoPosition(Auto auto) {
         this.auto = auto;
         return this;
     }

@@ -14,55 +14,55 @@ public class ViewAnimator {
     private final View view;
     private final List<Animator> animators = new ArrayList<>();
     private long duration = 3000;
-    private b_2.a_2 onStart;
-    private b_2.b_3 onStop;
+    private AnimationListener.Start onStart;
+    private AnimationListener.Stop onStop;
 
     private ViewAnimator(View view) {
         this.view = view;
     }
 
     /** Starts a builder for view. */
-    public static ViewAnimator h(View view) {
+    public static ViewAnimator animate(View view) {
         return new ViewAnimator(view);
     }
 
     /** Animates the alpha through values. */
-    public ViewAnimator c(float... values) {
+    public ViewAnimator alpha(float... values) {
         animators.add(ObjectAnimator.ofFloat(view, "alpha", values));
         return this;
     }
 
     /** Animates the background colour through colours. */
-    public ViewAnimator e(int... colors) {
+    public ViewAnimator backgroundColor(int... colors) {
         animators.add(ObjectAnimator.ofArgb(view, "backgroundColor", colors));
         return this;
     }
 
     /** Duration in milliseconds. */
-    public ViewAnimator m(long duration) {
+    public ViewAnimator duration(long duration) {
         this.duration = duration;
         return this;
     }
 
-    public ViewAnimator B(b_2.a_2 onStart) {
+    public ViewAnimator onStart(AnimationListener.Start onStart) {
         this.onStart = onStart;
         return this;
     }
 
-    public ViewAnimator C(b_2.b_3 onStop) {
+    public ViewAnimator onStop(AnimationListener.Stop onStop) {
         this.onStop = onStop;
         return this;
     }
 
     /** Starts the animations together. */
-    public ViewAnimator d0() {
+    public ViewAnimator start() {
         AnimatorSet set = new AnimatorSet();
         set.playTogether(animators);
         set.setDuration(duration);
         set.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationStart(Animator animation) {
-                if (onStart != null) onStart.a();
+                if (onStart != null) onStart.onStart();
             }
 
             @Override

@@ -43,7 +43,7 @@ public class HamButton extends BoomButton {
         addView(texts);
     }
 
-    /** The builder's settings; Builder and b_2 are the same builder under two names. */
+    /** The builder's settings. */
     public abstract static class BuilderBase<T extends BuilderBase<T>> {
         Drawable image;
         String text, subText;
@@ -56,31 +56,31 @@ public class HamButton extends BoomButton {
         }
 
         /** The icon. */
-        public T n(Drawable image) {
+        public T normalImageDrawable(Drawable image) {
             this.image = image;
             return self();
         }
 
         /** The title. */
-        public T O(String text) {
+        public T normalText(String text) {
             this.text = text;
             return self();
         }
 
         /** The subtitle. */
-        public T o0(String subText) {
+        public T subNormalText(String subText) {
             this.subText = subText;
             return self();
         }
 
         /** The background, a colour or drawable resource. */
-        public T l(int backgroundRes) {
+        public T backgroundRes(int backgroundRes) {
             this.backgroundRes = backgroundRes;
             return self();
         }
 
         /** Whether the button casts a shadow. */
-        public T y(boolean shadow) {
+        public T shadowEffect(boolean shadow) {
             this.shadow = shadow;
             return self();
         }
@@ -91,8 +91,5 @@ public class HamButton extends BoomButton {
     }
 
     public static class Builder extends BuilderBase<Builder> {
-    }
-
-    public static class b_2 extends BuilderBase<b_2> {
     }
 }

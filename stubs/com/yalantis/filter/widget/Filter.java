@@ -9,12 +9,15 @@ import android.widget.HorizontalScrollView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.yalantis.filter.adapter.FilterAdapter;
+import com.yalantis.filter.listener.FilterListener;
+
 import java.util.ArrayList;
 import java.util.List;
 
 public class Filter<T> extends HorizontalScrollView {
-    private i0.a_2<T> adapter;
-    private k0.c_2<T> listener;
+    private FilterAdapter<T> adapter;
+    private FilterListener<T> listener;
     private final LinearLayout row;
     private final TextView noSelectedView;
     private final List<FilterItem> items = new ArrayList<>();
@@ -37,11 +40,11 @@ public class Filter<T> extends HorizontalScrollView {
         addView(row);
     }
 
-    public void setAdapter(i0.a_2<T> adapter) {
+    public void setAdapter(FilterAdapter<T> adapter) {
         this.adapter = adapter;
     }
 
-    public void setListener(k0.c_2<T> listener) {
+    public void setListener(FilterListener<T> listener) {
         this.listener = listener;
     }
 
@@ -51,7 +54,7 @@ public class Filter<T> extends HorizontalScrollView {
     }
 
     /** Builds the chips from the adapter. */
-    public void o() {
+    public void build() {
         row.removeAllViews();
         items.clear();
         selected.clear();
@@ -59,7 +62,7 @@ public class Filter<T> extends HorizontalScrollView {
         int margin = (int) (4 * getResources().getDisplayMetrics().density);
         for (int i = 0; i < adapter.items.size(); i++) {
             final T model = adapter.items.get(i);
-            final FilterItem item = adapter.a(i, model);
+            final FilterItem item = adapter.createView(i, model);
             item.setOnClickListener(v -> toggle(item, model));
             LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             lp.setMargins(margin, 0, margin, 0);
@@ -70,7 +73,7 @@ public class Filter<T> extends HorizontalScrollView {
     }
 
     /** Unchecks every chip. */
-    public void s() {
+    public void deselectAll() {
         for (FilterItem item : items) item.deselect();
         selected.clear();
         notifySelection();
@@ -80,11 +83,11 @@ public class Filter<T> extends HorizontalScrollView {
         if (item.isChecked()) {
             item.deselect();
             selected.remove(model);
-            if (listener != null) listener.H(model);
+            if (listener != null) listener.onFilterDeselected(model);
         } else {
             item.select();
             selected.add(model);
-            if (listener != null) listener.L(model);
+            if (listener != null) listener.onFilterSelected(model);
         }
         notifySelection();
     }
@@ -92,7 +95,7 @@ public class Filter<T> extends HorizontalScrollView {
     private void notifySelection() {
         noSelectedView.setVisibility(selected.isEmpty() ? VISIBLE : GONE);
         if (listener == null) return;
-        if (selected.isEmpty()) listener.b();
-        else listener.r(new ArrayList<>(selected));
+        if (selected.isEmpty()) listener.onNothingSelected();
+        else listener.onFiltersSelected(new ArrayList<>(selected));
     }
 }

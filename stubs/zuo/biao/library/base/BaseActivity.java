@@ -8,24 +8,24 @@ import androidx.appcompat.app.AppCompatActivity;
 
 public abstract class BaseActivity extends AppCompatActivity {
     /** This screen, as the context handed to views and helpers. */
-    protected Activity C = this;
+    protected Activity context = this;
 
-    public Activity R() {
+    public Activity getActivity() {
         return this;
     }
 
     /** Short toast, from any thread. */
-    public void X0(String message) {
-        runOnUiThread(() -> Toast.makeText(R(), message, Toast.LENGTH_SHORT).show());
+    public void showShortToast(String message) {
+        runOnUiThread(() -> Toast.makeText(getActivity(), message, Toast.LENGTH_SHORT).show());
     }
 
     /** Runs runnable on a new thread called name. */
-    public void Q0(String name, Runnable runnable) {
+    public void runThread(String name, Runnable runnable) {
         new Thread(runnable, name).start();
     }
 
     /** Runs runnable on the main thread. */
-    public void R0(Runnable runnable) {
+    public void runUiThread(Runnable runnable) {
         runOnUiThread(runnable);
     }
 }

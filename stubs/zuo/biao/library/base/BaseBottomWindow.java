@@ -25,48 +25,48 @@ public abstract class BaseBottomWindow extends BaseActivity {
 
     /** Text of the forward button; null keeps "确定". */
     @Nullable
-    public String i() {
+    public String getForwardName() {
         return null;
     }
 
     /** Title; null takes the intent's INTENT_TITLE. */
     @Nullable
-    public String w() {
+    public String getTitleName() {
         return null;
     }
 
     /** Text of the return button; null keeps "取消". */
     @Nullable
-    public String z() {
+    public String getReturnName() {
         return null;
     }
 
     /** Sets up the views; subclasses add their content to R.id.zb_container. */
-    public void x() {
+    public void initView() {
         TextView forward = findViewById(R.id.zb_forward);
         TextView back = findViewById(R.id.zb_return);
-        forward.setText(i() != null ? i() : forward.getText());
-        back.setText(z() != null ? z() : back.getText());
+        forward.setText(getForwardName() != null ? getForwardName() : forward.getText());
+        back.setText(getReturnName() != null ? getReturnName() : back.getText());
     }
 
     /** Shows the data: the title. */
-    public void f() {
-        ((TextView) findViewById(R.id.zb_title)).setText(w() != null ? w() : getIntent().getStringExtra("INTENT_TITLE"));
+    public void initData() {
+        ((TextView) findViewById(R.id.zb_title)).setText(getTitleName() != null ? getTitleName() : getIntent().getStringExtra("INTENT_TITLE"));
     }
 
     /** Hooks up the buttons: return closes, forward hands the result back. */
-    public void l() {
+    public void initEvent() {
         findViewById(R.id.zb_return).setOnClickListener(v -> finish());
         findViewById(R.id.zb_forward).setOnClickListener(this::onForwardClick);
     }
 
     public void onForwardClick(View v) {
-        f1();
+        setResult();
         finish();
     }
 
-    /** Puts the result with setResult. */
-    protected abstract void f1();
+    /** Puts the result with setResult(int, Intent). */
+    protected abstract void setResult();
 
     protected ViewGroup container() {
         return findViewById(R.id.zb_container);

@@ -1,19 +1,19 @@
-// Replacement for ZBLibrary's BaseViewBottomWindow (zuo.biao.library.base): a bottom window whose content is a BaseView (f_2).
+// Replacement for ZBLibrary's BaseViewBottomWindow (zuo.biao.library.base): a bottom window whose content is a BaseView.
 package zuo.biao.library.base;
 
-public abstract class BaseViewBottomWindow<T, BV extends f_2<T>> extends BaseBottomWindow {
+public abstract class BaseViewBottomWindow<T, BV extends BaseView<T>> extends BaseBottomWindow {
     /** The data edited. */
-    protected T V0;
-    /** The content view, made by g1. */
-    protected BV W0;
+    protected T data;
+    /** The content view, made by createView. */
+    protected BV containerView;
 
     /** Makes the content view. */
-    protected abstract BV g1();
+    protected abstract BV createView();
 
     @Override
-    public void x() {
-        super.x();
-        W0 = g1();
-        container().addView(W0.c(getLayoutInflater()));
+    public void initView() {
+        super.initView();
+        containerView = createView();
+        container().addView(containerView.createView(getLayoutInflater()));
     }
 }

@@ -16,21 +16,21 @@ public class BottomMenuWindow extends BaseBottomWindow {
     private int position = -1;
 
     /** The caller may add INTENT_TITLE. */
-    public static Intent i1(Context context, String[] names) {
+    public static Intent createIntent(Context context, String[] names) {
         return new Intent(context, BottomMenuWindow.class).putExtra("INTENT_NAMES", names);
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        x();
-        f();
-        l();
+        initView();
+        initData();
+        initEvent();
     }
 
     @Override
-    public void x() {
-        super.x();
+    public void initView() {
+        super.initView();
         findViewById(R.id.zb_forward).setVisibility(View.GONE);
         ListView list = new ListView(this);
         list.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, getIntent().getStringArrayExtra("INTENT_NAMES")));
@@ -42,7 +42,7 @@ public class BottomMenuWindow extends BaseBottomWindow {
     }
 
     @Override
-    protected void f1() {
+    protected void setResult() {
         setResult(RESULT_OK, new Intent().putExtra("RESULT_ITEM_ID", position));
     }
 }

@@ -8,12 +8,12 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Bundle;
 
-import zuo.biao.library.util.b_2;
+import zuo.biao.library.util.CommonUtil;
 
 public class CutPictureActivity extends Activity {
 
     /** Cuts the picture at path to aspectX:aspectY, scales it to outputX x outputY and saves it as dir/name.jpg. */
-    public static Intent f1(Context context, String path, String dir, String name, int aspectX, int aspectY, int outputX, int outputY) {
+    public static Intent createIntent(Context context, String path, String dir, String name, int aspectX, int aspectY, int outputX, int outputY) {
         return new Intent(context, CutPictureActivity.class).putExtra("INTENT_PATH", path).putExtra("INTENT_DIR", dir)
                 .putExtra("INTENT_NAME", name).putExtra("INTENT_SIZES", new int[]{aspectX, aspectY, outputX, outputY});
     }
@@ -28,7 +28,7 @@ public class CutPictureActivity extends Activity {
             int width = Math.min(picture.getWidth(), picture.getHeight() * sizes[0] / sizes[1]);
             int height = width * sizes[1] / sizes[0];
             Bitmap cut = Bitmap.createBitmap(picture, (picture.getWidth() - width) / 2, (picture.getHeight() - height) / 2, width, height);
-            String path = b_2.o(intent.getStringExtra("INTENT_DIR"), intent.getStringExtra("INTENT_NAME"), "jpg",
+            String path = CommonUtil.savePhotoToSDCard(intent.getStringExtra("INTENT_DIR"), intent.getStringExtra("INTENT_NAME"), "jpg",
                     Bitmap.createScaledBitmap(cut, sizes[2], sizes[3], true), 90);
             if (path != null) {
                 setResult(RESULT_OK, new Intent().putExtra("RESULT_PICTURE_PATH", path));

@@ -18,7 +18,7 @@ public class DatePickerWindow extends BaseBottomWindow {
     private DatePicker picker;
 
     /** Each array is {year, month 1-12, day}: the first and last day that can be picked and the day shown first. */
-    public static Intent z1(Context context, int[] min, int[] max, int[] selected) {
+    public static Intent createIntent(Context context, int[] min, int[] max, int[] selected) {
         return new Intent(context, DatePickerWindow.class).putExtra("INTENT_MIN", min)
                 .putExtra("INTENT_MAX", max).putExtra("INTENT_SELECTED", selected);
     }
@@ -26,14 +26,14 @@ public class DatePickerWindow extends BaseBottomWindow {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        x();
-        f();
-        l();
+        initView();
+        initData();
+        initEvent();
     }
 
     @Override
-    public void x() {
-        super.x();
+    public void initView() {
+        super.initView();
         getLayoutInflater().inflate(R.layout.zb_date_picker, container());
         picker = findViewById(R.id.zb_date_picker);
         picker.setMinDate(millis(getIntent().getIntArrayExtra("INTENT_MIN")));
@@ -47,7 +47,7 @@ public class DatePickerWindow extends BaseBottomWindow {
     }
 
     @Override
-    protected void f1() {
+    protected void setResult() {
         setResult(RESULT_OK, new Intent().putIntegerArrayListExtra("RESULT_DATE_DETAIL_LIST",
                 new ArrayList<>(Arrays.asList(picker.getYear(), picker.getMonth(), picker.getDayOfMonth()))));
     }

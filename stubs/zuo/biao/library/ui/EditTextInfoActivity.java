@@ -17,7 +17,7 @@ public class EditTextInfoActivity extends BaseBottomWindow {
     private EditText editText;
 
     /** key names the value (title and hint), value is its text to start from. */
-    public static Intent A1(Context context, int type, String key, String value) {
+    public static Intent createIntent(Context context, int type, String key, String value) {
         return new Intent(context, EditTextInfoActivity.class).putExtra("INTENT_TITLE", key)
                 .putExtra("INTENT_TYPE", type).putExtra("INTENT_VALUE", value);
     }
@@ -25,14 +25,14 @@ public class EditTextInfoActivity extends BaseBottomWindow {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        x();
-        f();
-        l();
+        initView();
+        initData();
+        initEvent();
     }
 
     @Override
-    public void x() {
-        super.x();
+    public void initView() {
+        super.initView();
         editText = new EditText(this);
         editText.setInputType(getIntent().getIntExtra("INTENT_TYPE", 0) == TYPE_NUMBER ? InputType.TYPE_CLASS_NUMBER : InputType.TYPE_CLASS_TEXT);
         editText.setHint(getIntent().getStringExtra("INTENT_TITLE"));
@@ -43,7 +43,7 @@ public class EditTextInfoActivity extends BaseBottomWindow {
     }
 
     @Override
-    protected void f1() {
+    protected void setResult() {
         setResult(RESULT_OK, new Intent().putExtra("RESULT_VALUE", editText.getText().toString()));
     }
 }

@@ -17,7 +17,7 @@ public class TimePickerWindow extends BaseBottomWindow {
     private TimePicker picker;
 
     /** Each array is {hour 0-23, minute, second}: the earliest and latest time handed back and the time shown first. */
-    public static Intent y1(Context context, int[] min, int[] max, int[] selected) {
+    public static Intent createIntent(Context context, int[] min, int[] max, int[] selected) {
         return new Intent(context, TimePickerWindow.class).putExtra("INTENT_MIN", min)
                 .putExtra("INTENT_MAX", max).putExtra("INTENT_SELECTED", selected);
     }
@@ -25,14 +25,14 @@ public class TimePickerWindow extends BaseBottomWindow {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        x();
-        f();
-        l();
+        initView();
+        initData();
+        initEvent();
     }
 
     @Override
-    public void x() {
-        super.x();
+    public void initView() {
+        super.initView();
         getLayoutInflater().inflate(R.layout.zb_time_picker, container());
         picker = findViewById(R.id.zb_time_picker);
         picker.setIs24HourView(true);
@@ -46,7 +46,7 @@ public class TimePickerWindow extends BaseBottomWindow {
     }
 
     @Override
-    protected void f1() {
+    protected void setResult() {
         // The picker has no seconds: those shown first are kept, then the time is held within min and max.
         int time = picker.getCurrentHour() * 3600 + picker.getCurrentMinute() * 60 + getIntent().getIntArrayExtra("INTENT_SELECTED")[2];
         time = Math.max(seconds(getIntent().getIntArrayExtra("INTENT_MIN")), Math.min(seconds(getIntent().getIntArrayExtra("INTENT_MAX")), time));

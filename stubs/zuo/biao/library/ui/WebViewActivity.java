@@ -12,30 +12,30 @@ import com.quametec.ptym.R;
 
 import app.contracts.ActiveListener;
 import zuo.biao.library.base.BaseActivity;
-import zuo.biao.library.util.l;
+import zuo.biao.library.util.ScreenUtil;
 
 public class WebViewActivity extends BaseActivity implements ActiveListener {
-    /** Name under which the page's script reaches the object given to k1. */
+    /** Name under which the page's script reaches the object given to setJsInterface. */
     public static final String JS_INTERFACE_NAME = "android";
 
     /** URL of the page shown. */
-    protected String L0;
+    protected String url;
     private Object jsInterface;
     private WebView webView;
     private GestureDetector bottomDragDetector;
 
-    /** Hands obj to the page's script; call it before j1. */
-    public void k1(Object obj) {
+    /** Hands obj to the page's script; call it before onCreate(Bundle, int, ActiveListener). */
+    public void setJsInterface(Object obj) {
         jsInterface = obj;
     }
 
     /** onCreate with the layout holding the WebView and the listener told of sideways flings along the bottom (true: right to left). */
     @SuppressLint({"SetJavaScriptEnabled", "JavascriptInterface"})
-    public void j1(Bundle savedInstanceState, int layoutResID, ActiveListener listener) {
+    public void onCreate(Bundle savedInstanceState, int layoutResID, ActiveListener listener) {
         super.onCreate(savedInstanceState);
         setContentView(layoutResID);
         setTitle(getIntent().getStringExtra("INTENT_TITLE"));
-        L0 = getIntent().getStringExtra("INTENT_URL");
+        url = getIntent().getStringExtra("INTENT_URL");
         webView = findViewById(R.id.webView);
         webView.getSettings().setJavaScriptEnabled(true);
         if (jsInterface != null) {
@@ -44,14 +44,14 @@ public class WebViewActivity extends BaseActivity implements ActiveListener {
         webView.setWebViewClient(new WebViewClient() {
             @Override
             public void onPageFinished(WebView view, String url) {
-                L0 = url;
+                WebViewActivity.this.url = url;
             }
         });
-        webView.loadUrl(L0);
+        webView.loadUrl(url);
         bottomDragDetector = new GestureDetector(this, new GestureDetector.SimpleOnGestureListener() {
             @Override
             public boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {
-                if (e1 == null || e1.getRawY() < 0.8f * l.b(C) || Math.abs(velocityX) < 2 * Math.abs(velocityY)) {
+                if (e1 == null || e1.getRawY() < 0.8f * ScreenUtil.getScreenHeight(context) || Math.abs(velocityX) < 2 * Math.abs(velocityY)) {
                     return false;
                 }
                 listener.setActive(velocityX < 0);

@@ -24,10 +24,10 @@ import com.quametec.ptym.control.BaseAppCompatActivity;
 import java.io.File;
 import java.util.Calendar;
 
-import zuo.biao.library.manager.d_2;
-import zuo.biao.library.ui.a_2;
-import zuo.biao.library.util.b_2;
-import zuo.biao.library.util.e_2;
+import zuo.biao.library.manager.HttpManager;
+import zuo.biao.library.ui.AlertDialog;
+import zuo.biao.library.util.CommonUtil;
+import zuo.biao.library.util.DownloadUtil;
 
 public class AboutActivity extends BaseAppCompatActivity implements View.OnClickListener, View.OnLongClickListener, ActivityHostContract.ActivityHost {
     private static final String TAG = "AboutActivity";
@@ -58,9 +58,9 @@ public class AboutActivity extends BaseAppCompatActivity implements View.OnClick
 
             @Override
             public void run() {
-                File file = e_2.a(context, "HungryBat", ".apk", APK_URL);
+                File file = DownloadUtil.downLoadFile(context, "HungryBat", ".apk", APK_URL);
                 dismissProgressDialog();
-                e_2.b(context, file);
+                DownloadUtil.openFile(context, file);
             }
         });
     }
@@ -113,10 +113,10 @@ public class AboutActivity extends BaseAppCompatActivity implements View.OnClick
 
                     @Override
                     public void run() {
-                        HttpClient.getAppUpdateInfo("test", 500, new d_2.d_3() {
+                        HttpClient.getAppUpdateInfo("test", 500, new HttpManager.OnHttpResponseListener() {
 
                             @Override
-                            public void S(int code, String url, Exception e) {
+                            public void onHttpResponse(int code, String url, Exception e) {
                                 fw_httpTranEntity tranEntity = HttpResponseParser.parseResponse(getActivity(), url, e, true);
                                 if (tranEntity == null) {
                                     return;
@@ -134,15 +134,15 @@ public class AboutActivity extends BaseAppCompatActivity implements View.OnClick
                                         float localVersion = AppVersionUtil.getAppVersion(context);
                                         float serverVersion = StringValueParser.parseFloat(info.getAppCurrentVersion(), 0f);
                                         if (serverVersion > localVersion) {
-                                            new a_2(
+                                            new AlertDialog(
                                                     AboutActivity.this.context,
                                                     "版本更新",
                                                     "发现更新版本，需要用网页浏览器下载吗？",
                                                     true,
                                                     0,
-                                                    new a_2.a_3() {
+                                                    new AlertDialog.OnDialogButtonClickListener() {
                                                         @Override
-                                                        public void N(int requestCode, boolean choseYes) {
+                                                        public void onDialogButtonClick(int requestCode, boolean choseYes) {
                                                             if (!choseYes) {
                                                                 return;
                                                             }
@@ -186,16 +186,16 @@ public class AboutActivity extends BaseAppCompatActivity implements View.OnClick
                 ClipData qqGroupClip = ClipData.newPlainText(null, QQ_GROUP_NUMBER);
                 clipboardManager.setPrimaryClip(qqGroupClip);
 
-                new a_2(
+                new AlertDialog(
                         context,
                         "打开QQ软件?",
                         "QQ群号"
                                 + QQ_GROUP_NUMBER +"已复制到剪切板，您可以到QQ中加入我们，是否打开QQ?",
                         true,
                         0,
-                        new a_2.a_3() {
+                        new AlertDialog.OnDialogButtonClickListener() {
                             @Override
-                            public void N(int requestCode, boolean choseYes) {
+                            public void onDialogButtonClick(int requestCode, boolean choseYes) {
                                 if (choseYes) {
                                     // 通过包名获取QQ的启动Intent
                                     try {
@@ -217,7 +217,7 @@ public class AboutActivity extends BaseAppCompatActivity implements View.OnClick
     public boolean onLongClick(View v) {
         switch (v.getId()) {
             case R.id.tvQQ:
-                b_2.d(context, FEEDBACK_EMAIL);
+                CommonUtil.sendEmail(context, FEEDBACK_EMAIL);
                 //到这里方法执行结束。
                 return true; /// 表示此事件已经完成处理,不会再有其他类响应此事件,如果此处返回false,还会再执行点击事件
         }

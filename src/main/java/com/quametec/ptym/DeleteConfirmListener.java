@@ -13,7 +13,7 @@ import java.sql.SQLException;
  * Confirmation callback for deleting one row. It carries the activity, the row, its list position
  * and its view holder so DeleteRecordTask can update both database and list.
  */
-class DeleteConfirmListener implements zuo.biao.library.ui.a_2.a_3 {
+class DeleteConfirmListener implements zuo.biao.library.ui.AlertDialog.OnDialogButtonClickListener {
     // 持有所在页面的引用
     final GuaHistoryActivity activity;
     final Liuyaobean record;
@@ -29,7 +29,7 @@ class DeleteConfirmListener implements zuo.biao.library.ui.a_2.a_3 {
     }
 
     @Override
-    public void N(int requestCode, boolean isConfirm) {
+    public void onDialogButtonClick(int requestCode, boolean isConfirm) {
         if (!isConfirm) {
             return;
         }

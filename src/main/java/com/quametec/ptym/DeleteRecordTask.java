@@ -24,7 +24,7 @@ class DeleteRecordTask implements Callable<Boolean> {
         // 2. 同步更新 BindingAdapter 数据
         if (listener.position != -1) {
             // 2.1 从 Adapter 数据列表中移除当前项
-            listener.holder.p().F0().remove(listener.position);
+            listener.holder.getAdapter().getModels().remove(listener.position);
             // 2.2 通知 Adapter 项已移除
             BindingAdapter adapter = (BindingAdapter) listener.activity.binding.recyclerView.getAdapter();
             adapter.notifyItemRemoved(listener.position);

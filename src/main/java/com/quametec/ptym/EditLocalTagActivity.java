@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.quametec.ptym.control.BaseAppCompatActivity;
 import com.quametec.ptym.databinding.EditLocalTagBinding;
 
-import zuo.biao.library.util.n_2;
+import zuo.biao.library.util.StringUtil;
 
 public class EditLocalTagActivity extends BaseAppCompatActivity {
 
@@ -108,16 +108,16 @@ public class EditLocalTagActivity extends BaseAppCompatActivity {
 
         if (titleView != null) {
             String title = getIntent().getStringExtra("INTENT_TITLE");
-            titleView.setVisibility(n_2.O(title, true) ? View.VISIBLE : View.GONE);
-            titleView.setText(n_2.G(title));
+            titleView.setVisibility(StringUtil.isNotEmpty(title, true) ? View.VISIBLE : View.GONE);
+            titleView.setText(StringUtil.getTrimedString(title));
         }
 
         if (entry == null) {
             entry = new zuo.biao.library.model.Entry<>();
         }
 
-        nameEdit.setText(n_2.G(entry.getKey()));
-        valueEdit.setText(n_2.G(entry.getValue()));
+        nameEdit.setText(StringUtil.getTrimedString(entry.getKey()));
+        valueEdit.setText(StringUtil.getTrimedString(entry.getValue()));
 
     }
 

@@ -90,9 +90,9 @@ public class ErCodeActivity extends BaseAppCompatActivity {
             @Override
             public void run() {
                 String erText= GlobalParam.getInstance().getGuaExEntity().MakeEREntity().toString();//当前
-                HttpClient.makeTempErCode("", AppVersionUtil.getVersionName(context),erText,501, new zuo.biao.library.manager.d_2.d_3() {
+                HttpClient.makeTempErCode("", AppVersionUtil.getVersionName(context),erText,501, new zuo.biao.library.manager.HttpManager.OnHttpResponseListener() {
                     @Override
-                    public void S(int requestCode, String httpResultJson, Exception e) {
+                    public void onHttpResponse(int requestCode, String httpResultJson, Exception e) {
                         fw_httpTranEntity returnEntity = HttpResponseParser.
                                 parseResponse(getActivity(), httpResultJson, e, true);
                         dismissProgressDialog();
@@ -200,8 +200,8 @@ public class ErCodeActivity extends BaseAppCompatActivity {
             if (!isExternalStorage){
                 ImageSaveUtil.saveImage(qrBitmap,context, filename+".jpg", "exampleapp", 90);
             } else {
-                String[] fileParts = {(zuo.biao.library.util.d_2.m),filename,"jpg"};
-                String savedPath = zuo.biao.library.util.b_2.o(fileParts[0],fileParts[1],fileParts[2],qrBitmap, 90);
+                String[] fileParts = {(zuo.biao.library.util.DataKeeper.qrcodePath),filename,"jpg"};
+                String savedPath = zuo.biao.library.util.CommonUtil.savePhotoToSDCard(fileParts[0],fileParts[1],fileParts[2],qrBitmap, 90);
                 if (savedPath==null||savedPath.isEmpty()){
                     Toast.makeText(context,"手机没有扩展存储器，不能存储二维码",Toast.LENGTH_SHORT).show();
                     return;
@@ -240,7 +240,7 @@ public class ErCodeActivity extends BaseAppCompatActivity {
 
     public void handlePermissionResult(int requestCode, @NonNull List<String> granted) {
         if (requestCode == NETWORK_QR_REQUEST_CODE) {
-            if (zuo.biao.library.util.n_2.O(this.qrContent,true)){
+            if (zuo.biao.library.util.StringUtil.isNotEmpty(this.qrContent,true)){
                 this.renderQrCode(this.qrContent);
                 TextView tabLabel= this.findViewById(R.id.network);
                 if (tabLabel!=null){
@@ -280,7 +280,7 @@ public class ErCodeActivity extends BaseAppCompatActivity {
                     intent.putExtra(Intent.EXTRA_SUBJECT, "选择分享方式"); // 分享标题
                     //设置其他属性
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    zuo.biao.library.util.b_2.A(this.context, intent, -1);
+                    zuo.biao.library.util.CommonUtil.toActivity(this.context, intent, -1);
                 }
             }
         }
@@ -365,7 +365,7 @@ public class ErCodeActivity extends BaseAppCompatActivity {
             case R.id.album://选择照片
                 // 选择图片文件
                 Intent pickIntent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
-                zuo.biao.library.util.b_2.A(this.getActivity(), pickIntent, PICK_IMAGE_REQUEST_CODE);
+                zuo.biao.library.util.CommonUtil.toActivity(this.getActivity(), pickIntent, PICK_IMAGE_REQUEST_CODE);
                 break;
         }
     }

@@ -41,9 +41,9 @@ public class FeedbackActivity extends BaseAppCompatActivity implements View.OnCl
             @Override
             public void run() {
                 showProgressDialog("正在提交");
-                HttpClient.submitFeedback(feedbackType,feedbackText,contact, AppVersionUtil.getVersionName(context), 500, new zuo.biao.library.manager.d_2.d_3() {
+                HttpClient.submitFeedback(feedbackType,feedbackText,contact, AppVersionUtil.getVersionName(context), 500, new zuo.biao.library.manager.HttpManager.OnHttpResponseListener() {
                     @Override
-                    public void S(int requestCode, String httpResultJson, Exception e) {
+                    public void onHttpResponse(int requestCode, String httpResultJson, Exception e) {
                         dismissProgressDialog();
                         if (HttpResponseParser.
                                 parseResponse(getActivity(), httpResultJson, e, true) == null) {
@@ -104,7 +104,7 @@ public class FeedbackActivity extends BaseAppCompatActivity implements View.OnCl
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.tvFeedBackType://反馈类型点击
-                Intent intent=  BottomMenuWindow.i1(context,feedbackTypes).putExtra("INTENT_TITLE","选择反馈类型");
+                Intent intent=  BottomMenuWindow.createIntent(context,feedbackTypes).putExtra("INTENT_TITLE","选择反馈类型");
                 toActivity(intent, FEEDBACK_TYPE_REQUEST_CODE,false);
                 break;
             case R.id.btnSubmitFeedBack:

@@ -25,7 +25,7 @@ import com.xujiaji.happybubble.Auto;
 import com.xujiaji.happybubble.BubbleDialog;
 
 import zuo.biao.library.ui.BottomMenuWindow;
-import zuo.biao.library.ui.a_2;
+import zuo.biao.library.ui.AlertDialog;
 
 /**
  * Global settings screen. Every edit updates the view, saves the whole setting through
@@ -49,7 +49,7 @@ public class GlobalSettingActivity extends BaseAppCompatActivity implements View
      */
     private void showTipBubble(View refview, String text) {
         View contentView = LayoutInflater.from(context).inflate(R.layout.layout_bubble_layou, null);
-        Dialog bubbleDialog = new BubbleDialog(context).n(contentView).q(refview).h(Auto.AROUND);
+        Dialog bubbleDialog = new BubbleDialog(context).addContentView(contentView).setClickedView(refview).autoPosition(Auto.AROUND);
         TextView sef_content = contentView.findViewById(R.id.sef_content);
         sef_content.setText(text);
         bubbleDialog.show();
@@ -324,9 +324,9 @@ public class GlobalSettingActivity extends BaseAppCompatActivity implements View
                 break;
             case R.id.layout_cacheClear:
             case R.id.cacheSizeText:
-                (clearCacheDialog = new a_2(context, "清除缓存", "继续清理缓存吗？", true, 0, new a_2.a_3() {
+                (clearCacheDialog = new AlertDialog(context, "清除缓存", "继续清理缓存吗？", true, 0, new AlertDialog.OnDialogButtonClickListener() {
                     @Override
-                    public void N(int requestCode, boolean isPositive) {
+                    public void onDialogButtonClick(int requestCode, boolean isPositive) {
                         clearCacheDialog = null;
                         if(!isPositive) {
                             return;
@@ -372,7 +372,7 @@ public class GlobalSettingActivity extends BaseAppCompatActivity implements View
                 break;
             case R.id.gotoSelectedPanninActivity_Text:
             case R.id.gotoSelectedPanninActivity_Flag:
-                toActivity(BottomMenuWindow.i1(context, makeGuaTypeNames).putExtra("INTENT_TITLE", "选择启动进入的起卦方式"), REQUEST_MAKE_GUA_TYPE, false);
+                toActivity(BottomMenuWindow.createIntent(context, makeGuaTypeNames).putExtra("INTENT_TITLE", "选择启动进入的起卦方式"), REQUEST_MAKE_GUA_TYPE, false);
                 break;
             case R.id.gotoSelectedPanninActivity_Clear:
                 // Clearing resets the text, the tag and the stored value together, so the label
@@ -400,7 +400,7 @@ public class GlobalSettingActivity extends BaseAppCompatActivity implements View
                 break;
             case R.id.promoteBackupTimeType_Text:
             case R.id.promoteBackupTimeType_Flag:
-                toActivity(BottomMenuWindow.i1(context, backupTimeNames).putExtra("INTENT_TITLE", "选择提醒备份时间"), REQUEST_BACKUP_TIME, false);
+                toActivity(BottomMenuWindow.createIntent(context, backupTimeNames).putExtra("INTENT_TITLE", "选择提醒备份时间"), REQUEST_BACKUP_TIME, false);
                 break;
             case R.id.promoteBackupTimeType_Clear:
                 // Resetting to 0 turns the backup reminder off. This matches the "greater than 0"
@@ -467,5 +467,5 @@ public class GlobalSettingActivity extends BaseAppCompatActivity implements View
         }
     }
 
-    a_2 clearCacheDialog = null;
+    AlertDialog clearCacheDialog = null;
 }

@@ -81,9 +81,9 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
-import zuo.biao.library.ui.a_2;
-import zuo.biao.library.ui.c_2;
-import zuo.biao.library.util.o_2;
+import zuo.biao.library.ui.AlertDialog;
+import zuo.biao.library.ui.EditTextUtil;
+import zuo.biao.library.util.TimeUtil;
 
 public class GuaHistoryActivity extends BaseAppCompatActivity {
 
@@ -114,7 +114,7 @@ public class GuaHistoryActivity extends BaseAppCompatActivity {
             List<Liuyaobean> receivedList= (List<Liuyaobean>) ((HandlerMessageTranObj)(msg.obj)).getTranobj();
             // In edit state, rows arriving from a new query are made visible like the rows already
             // shown.
-            if (adapter.M0()) {
+            if (adapter.getToggleMode()) {
                 for (Liuyaobean item : receivedList) {
                     item.setVisibility(true);
                 }
@@ -123,16 +123,16 @@ public class GuaHistoryActivity extends BaseAppCompatActivity {
             {
                 case 1:
                     if (!receivedList.isEmpty()) {
-                        adapter.L1(receivedList);
-                        adapter.p0().clear();
+                        adapter.setModels(receivedList);
+                        adapter.getCheckedPosition().clear();
                         binding.recyclerView.scrollToPosition(0);
-                        binding.pageRefresh.n(true);
-                        binding.pageRefresh.a(false);
-                        binding.pageRefresh.z1(true,null);
+                        binding.pageRefresh.finishRefresh(true);
+                        binding.pageRefresh.setNoMoreData(false);
+                        binding.pageRefresh.showContent(true,null);
                     } else {
-                        binding.pageRefresh.S();
-                        if (adapter.C0() == 0){
-                            binding.pageRefresh.B1(null);
+                        binding.pageRefresh.finishRefresh();
+                        if (adapter.getModelCount() == 0){
+                            binding.pageRefresh.showEmpty(null);
                         }else {
                             if(binding.searchBar.getVisibility()==View.VISIBLE){
                                 showShortToast("没有搜索到相关记录");
@@ -144,16 +144,16 @@ public class GuaHistoryActivity extends BaseAppCompatActivity {
                 case 2:
                     if (!receivedList.isEmpty()) {
                         // If F0() is null the rows are set by L1, otherwise P appends them.
-                        if (adapter.F0() == null) adapter.L1(receivedList);
-                        else adapter.P(receivedList, true, adapter.C0());
-                        binding.pageRefresh.P(true);
+                        if (adapter.getModels() == null) adapter.setModels(receivedList);
+                        else adapter.addModels(receivedList, true, adapter.getModelCount());
+                        binding.pageRefresh.finishLoadMore(true);
                     } else {
-                        binding.pageRefresh.C();
+                        binding.pageRefresh.finishLoadMoreWithNoMoreData();
                     }
                     break;
                 default:
-                    binding.pageRefresh.n(true);
-                    binding.pageRefresh.P(true);
+                    binding.pageRefresh.finishRefresh(true);
+                    binding.pageRefresh.finishLoadMore(true);
                     break;
             }
             return true;
@@ -195,7 +195,7 @@ public class GuaHistoryActivity extends BaseAppCompatActivity {
                 if (isOutsideSearch) {
                     // 4. 触发失焦：清除焦点 + 隐藏键盘
                     binding.searchEdit.clearFocus(); // 清除搜索框的焦点（失焦）
-                    c_2.a(this, binding.searchEdit); // 隐藏键盘（zuo.biao 库的工具方法）
+                    EditTextUtil.hideKeyboard(this, binding.searchEdit); // 隐藏键盘（zuo.biao 库的工具方法）
                 }
             }
         }
@@ -205,8 +205,8 @@ public class GuaHistoryActivity extends BaseAppCompatActivity {
     }
 
     private static Unit bindRecordItem(BindingAdapter.BindingViewHolder holder) {
-        SwipeItemBinding binding = (SwipeItemBinding)holder.x();
-        Liuyaobean itemData = ((Liuyaobean) holder.t());
+        SwipeItemBinding binding = (SwipeItemBinding)holder.getBinding();
+        Liuyaobean itemData = ((Liuyaobean) holder.getModel());
         binding.setItem(itemData);
         String guaToShow="";
         try {
@@ -232,10 +232,10 @@ public class GuaHistoryActivity extends BaseAppCompatActivity {
             binding.guaNameText.setText(guaToShow);
             String title = itemData.getdTitle()==null||itemData.getdTitle().isEmpty()?"无标题":itemData.getdTitle();
             binding.titleText.setText(title);
-            String timeAndGuaType = "(" + makeguatype.getZhongname() + ")　" + o_2.z(itemData.getdIniTime());
+            String timeAndGuaType = "(" + makeguatype.getZhongname() + ")　" + TimeUtil.getDateTime(itemData.getdIniTime());
             binding.timeText.setText(timeAndGuaType);
             // Odd positions get white and even positions #f7f7f7, giving alternating stripes.
-            if(holder.v() % 2 != 0){
+            if(holder.getModelPosition() % 2 != 0){
                 binding.itemLayout.setBackgroundColor(Color.parseColor("#ffffff"));
             }else {
                 binding.itemLayout.setBackgroundColor(Color.parseColor("#f7f7f7"));
@@ -247,11 +247,11 @@ public class GuaHistoryActivity extends BaseAppCompatActivity {
 
     // 列表项内按钮的点击处理
     private Unit onItemButtonClick(BindingAdapter.BindingViewHolder holder, Integer buttonid) {
-        Liuyaobean record = (Liuyaobean) holder.t();
-        int position = holder.v();
+        Liuyaobean record = (Liuyaobean) holder.getModel();
+        int position = holder.getModelPosition();
 
         // 1. 非编辑状态（正常菜单操作）
-        if (!adapter.M0()) {
+        if (!adapter.getToggleMode()) {
             switch (buttonid) {
                 case R.id.summary_item_conent:
                 case R.id.showrecord_btn:
@@ -268,7 +268,7 @@ public class GuaHistoryActivity extends BaseAppCompatActivity {
                     break;
                 case R.id.delete_btn:
                     // 4. 删除确认弹窗
-                    new a_2(context, "删除记录", "确定要删除当前记录吗？",
+                    new AlertDialog(context, "删除记录", "确定要删除当前记录吗？",
                             true, 0, new DeleteConfirmListener(GuaHistoryActivity.this, record, position, holder)).show();
                     break;
             }
@@ -280,7 +280,7 @@ public class GuaHistoryActivity extends BaseAppCompatActivity {
             record.notifyChange(); // 通知 DataBinding 更新（即时显示勾选状态）
             // Selection state is flipped on the bean first so the bound checkbox updates at once,
             // then the adapter is told.
-            adapter.z1(position, newCheckedState);
+            adapter.setChecked(position, newCheckedState);
         }
         return null;
     }
@@ -353,7 +353,7 @@ public class GuaHistoryActivity extends BaseAppCompatActivity {
                 .withShowFiles(true)
                 //文件过滤
                 .withFileFilter(new String[]{".ly"})
-                .withStartPath(zuo.biao.library.util.d_2.n)
+                .withStartPath(zuo.biao.library.util.DataKeeper.backupPath)
                 //选择类型
                 .withChooseType(2)
                 .start();
@@ -384,7 +384,7 @@ public class GuaHistoryActivity extends BaseAppCompatActivity {
             // When the remaining rows no longer fill the RecyclerView, the y0 path is taken.
             // Otherwise only the count in the title is refreshed.
             if (binding.recyclerView.computeVerticalScrollRange() <= binding.recyclerView.getMeasuredHeight()) {
-                binding.pageRefresh.y0();
+                binding.pageRefresh.autoRefresh();
             } else {
                 updateRecordCount();
             }
@@ -457,11 +457,11 @@ public class GuaHistoryActivity extends BaseAppCompatActivity {
         boomMenu.setButtonEnum(ButtonEnum.Ham);
         boomMenu.setPiecePlaceEnum(PiecePlaceEnum.HAM_4);
         boomMenu.setButtonPlaceEnum(ButtonPlaceEnum.HAM_4);
-        boomMenu.setOnBoomListener(new com.nightonke.boommenu.e_2() {
+        boomMenu.setOnBoomListener(new com.nightonke.boommenu.OnBoomListener() {
 
 
             @Override
-            public void e(int index, BoomButton boomButton) {
+            public void onClicked(int index, BoomButton boomButton) {
                 switch (index){
                     case 0: {
                         BackupHelper.getInstance().backupLiuyaoRecords(context,new BackupHelper.BackupCallback() {
@@ -489,10 +489,10 @@ public class GuaHistoryActivity extends BaseAppCompatActivity {
                         break;
                     }
                     case 2: {
-                        a_2 confirmdlg = new a_2(context,"注意","本操作将自动清理并删除重复的排盘记录，强烈建议使用“导出记录”将历史记录备份后再清理！！！，是否继续？",true,0,
-                                        new a_2.a_3(){
+                        AlertDialog confirmdlg = new AlertDialog(context,"注意","本操作将自动清理并删除重复的排盘记录，强烈建议使用“导出记录”将历史记录备份后再清理！！！，是否继续？",true,0,
+                                        new AlertDialog.OnDialogButtonClickListener(){
                                     @Override
-                                    public void N(int requestCode, boolean isConfirm) {
+                                    public void onDialogButtonClick(int requestCode, boolean isConfirm) {
                                         if (!isConfirm) {
                                             return;
                                         }
@@ -565,7 +565,7 @@ public class GuaHistoryActivity extends BaseAppCompatActivity {
                                                     }
                                                     runUiThread(new Runnable() {
                                                         public void run() {
-                                                            adapter.L1(null);
+                                                            adapter.setModels(null);
                                                             adapter.notifyDataSetChanged();
                                                             loadRecords(null,true);
                                                         }
@@ -584,10 +584,10 @@ public class GuaHistoryActivity extends BaseAppCompatActivity {
                         break;
                     }
                     case 3: {
-                        a_2 confirmdlg = new a_2(context,"注意","本操作将删除所有保存在本手机的历史排盘记录，并且删除后不可恢复！！！建议使用“导出记录”将历史记录备份后再清空，是否继续清空记录？",true,0,
-                                new a_2.a_3() {
+                        AlertDialog confirmdlg = new AlertDialog(context,"注意","本操作将删除所有保存在本手机的历史排盘记录，并且删除后不可恢复！！！建议使用“导出记录”将历史记录备份后再清空，是否继续清空记录？",true,0,
+                                new AlertDialog.OnDialogButtonClickListener() {
                                     @Override
-                                    public void N(int requestCode, boolean isConfirm) {
+                                    public void onDialogButtonClick(int requestCode, boolean isConfirm) {
                                         if (!isConfirm) {
                                             return;
                                         }
@@ -603,7 +603,7 @@ public class GuaHistoryActivity extends BaseAppCompatActivity {
                                                     TableUtils.clearTable(userDao.getConnectionSource(), userDao.getDataClass());
                                                     runUiThread(new Runnable() {
                                                         public void run() {
-                                                            adapter.L1(null);
+                                                            adapter.setModels(null);
                                                             adapter.notifyDataSetChanged();
                                                             loadRecords(null,true);
                                                         }
@@ -630,27 +630,27 @@ public class GuaHistoryActivity extends BaseAppCompatActivity {
             }
 
             @Override
-            public void d() {
+            public void onBoomDidShow() {
 
             }
 
             @Override
-            public void c() {
+            public void onBoomWillShow() {
 
             }
 
             @Override
-            public void b() {
+            public void onBoomWillHide() {
 
             }
 
             @Override
-            public void a() {
+            public void onBackgroundClick() {
 
             }
 
             @Override
-            public void f() {
+            public void onBoomDidHide() {
                 // A null tag means import was not chosen, so nothing is requested.
                 if (boomMenu.getTag(R.id.appversionname_tv)!=null){
                     boomMenu.setTag(R.id.appversionname_tv,null);
@@ -679,56 +679,56 @@ public class GuaHistoryActivity extends BaseAppCompatActivity {
 
 // 1. 导出记录按钮
         HamButton.Builder backupRecordButton = new HamButton.Builder()
-                .n(smallPopupMenu.getItem(6).getIcon())
-                .O("导出记录")
-                .o0("导出所有排盘记录到默认路径")
-                .l(R.color.white)
-                .y(false);
+                .normalImageDrawable(smallPopupMenu.getItem(6).getIcon())
+                .normalText("导出记录")
+                .subNormalText("导出所有排盘记录到默认路径")
+                .backgroundRes(R.color.white)
+                .shadowEffect(false);
 
 // 2. 导入备份按钮
         HamButton.Builder importBackupButton= new HamButton.Builder()
-                .n(smallPopupMenu.getItem(7).getIcon())
-                .O("导入备份")
-                .o0("从目录中选择恢复的记录")
-                .l(R.color.white)
-                .y(false);
+                .normalImageDrawable(smallPopupMenu.getItem(7).getIcon())
+                .normalText("导入备份")
+                .subNormalText("从目录中选择恢复的记录")
+                .backgroundRes(R.color.white)
+                .shadowEffect(false);
 
 // 3. 清理重复按钮
         HamButton.Builder clearDuplicateButton= new HamButton.Builder()
-                .n(smallPopupMenu.getItem(11).getIcon())
-                .O("清理重复数据")
-                .o0("可重复执行本命令，自动查找并删除重复记录")
-                .l(R.color.white)
-                .y(false);
+                .normalImageDrawable(smallPopupMenu.getItem(11).getIcon())
+                .normalText("清理重复数据")
+                .subNormalText("可重复执行本命令，自动查找并删除重复记录")
+                .backgroundRes(R.color.white)
+                .shadowEffect(false);
 
 // 4. 清空记录按钮
         HamButton.Builder clearButton= new HamButton.Builder()
-                .n(smallPopupMenu.getItem(10).getIcon())
-                .O("清空历史记录")
-                .o0("删除所有本机保存的历史记录")
-                .l(R.color.white)
-                .y(false);
+                .normalImageDrawable(smallPopupMenu.getItem(10).getIcon())
+                .normalText("清空历史记录")
+                .subNormalText("删除所有本机保存的历史记录")
+                .backgroundRes(R.color.white)
+                .shadowEffect(false);
 
         // 将按钮添加到 BoomMenuButton
-        boomMenu.P(backupRecordButton);
-        boomMenu.P(importBackupButton);
-        boomMenu.P(clearDuplicateButton);
-        boomMenu.P(clearButton);
+        boomMenu.addBuilder(backupRecordButton);
+        boomMenu.addBuilder(importBackupButton);
+        boomMenu.addBuilder(clearDuplicateButton);
+        boomMenu.addBuilder(clearButton);
     }
 
     @Override
     public void initEvent() {
-        binding.pageRefresh.s1(new Function1<PageRefreshLayout, Unit>() {
+        binding.pageRefresh.onRefresh(new Function1<PageRefreshLayout, Unit>() {
             @Override
             public Unit invoke(PageRefreshLayout layout) {
                 loadRecords(null, true);
                 return null;
             }
         });
-        binding.pageRefresh.q1(new Function1<PageRefreshLayout, Unit>() {
+        binding.pageRefresh.onLoadMore(new Function1<PageRefreshLayout, Unit>() {
             @Override
             public Unit invoke(PageRefreshLayout layout) {
-                List<Object> list = adapter.F0();
+                List<Object> list = adapter.getModels();
                 // The anchor is the id of the last item in the list. An empty or null list sends
                 // no anchor, which reloads from the newest row.
                 Integer anchorid = list != null && list.size() > 0
@@ -797,7 +797,7 @@ public class GuaHistoryActivity extends BaseAppCompatActivity {
                     try {
                         Liuyaobean reloaded = DatabaseHelper.getHelper(GuaHistoryActivity.this).
                                 <Dao<Liuyaobean, Integer>, Liuyaobean>getDao(Liuyaobean.class).queryForId(pendingRecord.getId());
-                        adapter.F0().set(flagposition, reloaded);
+                        adapter.getModels().set(flagposition, reloaded);
                         adapter.notifyItemChanged(flagposition);
                     }catch (SQLException sqlexp){
                         showShortToast("列表数据错误");
@@ -816,7 +816,7 @@ public class GuaHistoryActivity extends BaseAppCompatActivity {
                             if (!filePaths.isEmpty()) {
                                 String filePath = filePaths.get(0);
                                 filePath = new File(filePath).getAbsolutePath();
-                                String json = zuo.biao.library.util.b_2.l(filePath);
+                                String json = zuo.biao.library.util.CommonUtil.readText(filePath);
                                 // Dates in the backup file are read with the pattern yyyy-MM-dd
                                 // HH:mm:ss.
                                 Gson gson = new GsonBuilder().setDateFormat("yyyy-MM-dd HH:mm:ss").create();
@@ -882,11 +882,11 @@ public class GuaHistoryActivity extends BaseAppCompatActivity {
             @Override
             public void onClick(View v) {
                 // o0() of 0 or less means nothing to delete, so no dialog is shown.
-                if (adapter.o0()<=0) return;
-                a_2 confirmDlg=new a_2(context,"删除记录","确定要批量删除选中记录吗？",true,0,
-                        new a_2.a_3() {
+                if (adapter.getCheckedCount()<=0) return;
+                AlertDialog confirmDlg=new AlertDialog(context,"删除记录","确定要批量删除选中记录吗？",true,0,
+                        new AlertDialog.OnDialogButtonClickListener() {
                     @Override
-                    public void N(int requestCode, boolean isConfirm) {
+                    public void onDialogButtonClick(int requestCode, boolean isConfirm) {
                         if (!isConfirm) {
                             return;
                         }
@@ -894,13 +894,13 @@ public class GuaHistoryActivity extends BaseAppCompatActivity {
                             TransactionManager.callInTransaction(DatabaseHelper.getHelper(context).getConnectionSource(), new Callable<Boolean>() {
                                 @Override
                                 public Boolean call() throws Exception {
-                                    List<Liuyaobean> selectedlist = getCheckedRecords(adapter.F0());
+                                    List<Liuyaobean> selectedlist = getCheckedRecords(adapter.getModels());
                                     for (Liuyaobean item : selectedlist) {
-                                        int position = adapter.F0().indexOf(item);
+                                        int position = adapter.getModels().indexOf(item);
                                         if(position!=-1){
                                             DatabaseHelper.getHelper(context).<Dao<Liuyaobean, Integer>, Liuyaobean>getDao(Liuyaobean.class)
                                                     .deleteById(item.getId());
-                                            adapter.F0().remove(item);
+                                            adapter.getModels().remove(item);
                                             adapter.notifyItemRemoved(position);
                                         }
                                     }
@@ -912,7 +912,7 @@ public class GuaHistoryActivity extends BaseAppCompatActivity {
                             Toast.makeText(context, e.getMessage(), Toast.LENGTH_SHORT).show();
                         } finally {
                             batchBar.setVisibility(View.GONE);
-                            adapter.U1();
+                            adapter.toggle();
                             updateListState();
                         }
                     }
@@ -923,7 +923,7 @@ public class GuaHistoryActivity extends BaseAppCompatActivity {
         boomMenuIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                boomMenu.Q();
+                boomMenu.boom();
             }
         });
         initBoomMenu(0);
@@ -931,9 +931,9 @@ public class GuaHistoryActivity extends BaseAppCompatActivity {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
                 if (hasFocus) {
-                    c_2.l(context, binding.searchEdit);
+                    EditTextUtil.showKeyboard(context, binding.searchEdit);
                 }else {
-                    c_2.a(context, binding.searchEdit);
+                    EditTextUtil.hideKeyboard(context, binding.searchEdit);
                 }
             }
         });
@@ -951,7 +951,7 @@ public class GuaHistoryActivity extends BaseAppCompatActivity {
                     binding.searchEdit.setFocusable(true);
                     binding.searchEdit.setFocusableInTouchMode(true);
                     binding.searchEdit.requestFocus();
-                    c_2.l(context, binding.searchEdit);
+                    EditTextUtil.showKeyboard(context, binding.searchEdit);
                 }
             }
         });
@@ -979,7 +979,7 @@ public class GuaHistoryActivity extends BaseAppCompatActivity {
                 // 判断是否为“搜索”键事件（确保只处理搜索动作）
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     // 1. 手动隐藏键盘（触发编辑器动作时，系统可能未自动隐藏键盘）
-                    c_2.a(context, binding.searchEdit);
+                    EditTextUtil.hideKeyboard(context, binding.searchEdit);
                     // 2. 复用“搜索”按钮的点击逻辑
                     searchClickListener.onClick(binding.searchButton);
                     // 3. 返回 true，表示已消费该事件（阻止系统默认处理）
@@ -989,7 +989,7 @@ public class GuaHistoryActivity extends BaseAppCompatActivity {
                 return false;
             }
         });
-        binding.pageRefresh.F1(null,false);
+        binding.pageRefresh.showLoading(null,false);
         initEvent();
         initRecyclerView();
         loadRecords(null, true);
@@ -999,9 +999,9 @@ public class GuaHistoryActivity extends BaseAppCompatActivity {
     @Override
     public boolean onKeyUp(int keyCode, KeyEvent event) {
         // In edit state the back key leaves edit state instead of closing the page.
-        if (keyCode == KeyEvent.KEYCODE_BACK && adapter.M0()) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && adapter.getToggleMode()) {
             // 编辑状态下按返回键退出编辑状态
-            adapter.U1();
+            adapter.toggle();
             batchBar.setVisibility(View.GONE);
             return true;
         }
@@ -1019,12 +1019,12 @@ public class GuaHistoryActivity extends BaseAppCompatActivity {
             .onChecked(new Function3<Integer,Boolean,Boolean,Unit>() {
                 @Override
                 public Unit invoke(Integer position, Boolean checkstatus, Boolean ischecked) {
-                    Liuyaobean selected = (Liuyaobean) adapter.B0(position);
+                    Liuyaobean selected = (Liuyaobean) adapter.getModel(position);
                     selected.setChecked(checkstatus);
                     selected.notifyChange();
                     // The count and delete button are rebuilt from a full scan of checked items,
                     // not from a running total.
-                    List<Liuyaobean> checkedlist = GuaHistoryActivity.this.getCheckedRecords(adapter.F0());
+                    List<Liuyaobean> checkedlist = GuaHistoryActivity.this.getCheckedRecords(adapter.getModels());
                     binding.selectedCountText.setText("已选择" + checkedlist.size()+ "项");
                     binding.deleteButton.setEnabled(checkedlist.size()>0);
                     return null;
@@ -1033,15 +1033,15 @@ public class GuaHistoryActivity extends BaseAppCompatActivity {
             .onLongClick(R.id.summary_item_conent,new Function2<BindingAdapter.BindingViewHolder, Integer, Unit>() {
                 @Override
                 public Unit invoke(BindingAdapter.BindingViewHolder holder, Integer integer) {
-                    if (!adapter.M0()) {
-                        adapter.U(false);
-                        adapter.U1();
-                        adapter.z1(holder.v(),true);
+                    if (!adapter.getToggleMode()) {
+                        adapter.checkedAll(false);
+                        adapter.toggle();
+                        adapter.setChecked(holder.getModelPosition(),true);
                         binding.selectedCountText.setText("已选择" + 1 + "项");
-                        binding.deleteButton.setEnabled(adapter.o0()>0);
+                        binding.deleteButton.setEnabled(adapter.getCheckedCount()>0);
                         batchBar.setVisibility(View.VISIBLE);
                     }else {
-                        adapter.U1();
+                        adapter.toggle();
                         binding.selectedCountText.setText("已选择" +0+ "项");
                         binding.deleteButton.setEnabled(false);
                         batchBar.setVisibility(View.GONE);
@@ -1052,7 +1052,7 @@ public class GuaHistoryActivity extends BaseAppCompatActivity {
             .onToggle(new Function3<Integer,Boolean,Boolean,Unit>() {
                 @Override
                 public Unit invoke(Integer position, Boolean status, Boolean multiPage) {
-                    Liuyaobean selected = (Liuyaobean) adapter.B0(position);
+                    Liuyaobean selected = (Liuyaobean) adapter.getModel(position);
                     selected.setVisibility(status);
                     // A row hidden by the toggle also loses its check, so hidden rows are never
                     // batch-deleted.
@@ -1061,13 +1061,13 @@ public class GuaHistoryActivity extends BaseAppCompatActivity {
                     if (EasySwipeMenuLayout.getStateCache() == State.RIGHTOPEN) {
                         if (EasySwipeMenuLayout.getViewCache() != null) {
                             // 收起已展开的侧滑菜单
-                            EasySwipeMenuLayout.getViewCache().g();
+                            EasySwipeMenuLayout.getViewCache().resetStatus();
                         }
                     }
                     // Swipe menus are allowed only outside edit state.
-                    selected.setCanSwipMenu(!adapter.M0());
+                    selected.setCanSwipMenu(!adapter.getToggleMode());
                     if (multiPage && status==false){
-                        adapter.U(false);
+                        adapter.checkedAll(false);
                     }
                     return null;
                 }

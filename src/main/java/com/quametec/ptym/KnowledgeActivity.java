@@ -52,12 +52,12 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import zuo.biao.library.util.o_2;
+import zuo.biao.library.util.TimeUtil;
 
 /**
  * 新闻阅读页面
  */
-public class KnowledgeActivity extends BaseAppCompatActivity implements k0.c_2<Tag> {
+public class KnowledgeActivity extends BaseAppCompatActivity implements com.yalantis.filter.listener.FilterListener<Tag> {
     public static final String PREFS_NAME = "my_httpcache"; // 用于保存网络缓存数据
     public static final String KEY_CATEGORIES = "lastcategorys";
     public static final String KEY_NEWS_BY_CATEGORY = "lastnewsbycategory";
@@ -105,37 +105,37 @@ public class KnowledgeActivity extends BaseAppCompatActivity implements k0.c_2<T
                 switch (msg.what) {
                     case 1:
                         if (!news.isEmpty()) {
-                            adapter.L1(news);
+                            adapter.setModels(news);
                             binding.list.scrollToPosition(0);
-                            binding.refreshLayout.n(true);
-                            binding.refreshLayout.a(false);
-                            binding.refreshLayout.z1(true, null);
+                            binding.refreshLayout.finishRefresh(true);
+                            binding.refreshLayout.setNoMoreData(false);
+                            binding.refreshLayout.showContent(true, null);
                         } else {
-                            binding.refreshLayout.S();
-                            if (adapter.C0() == 0) {
-                                binding.refreshLayout.B1(null);
+                            binding.refreshLayout.finishRefresh();
+                            if (adapter.getModelCount() == 0) {
+                                binding.refreshLayout.showEmpty(null);
                             }
                         }
                         break;
                     case 2:
                         if (!news.isEmpty()) {
-                            if (adapter.F0() == null) {
-                                adapter.L1(news);
+                            if (adapter.getModels() == null) {
+                                adapter.setModels(news);
                             } else {
-                                adapter.P(news, true, adapter.C0());
+                                adapter.addModels(news, true, adapter.getModelCount());
                             }
-                            binding.refreshLayout.P(true);
+                            binding.refreshLayout.finishLoadMore(true);
                         } else {
-                            binding.refreshLayout.C();
+                            binding.refreshLayout.finishLoadMoreWithNoMoreData();
                         }
                         break;
                     default:
-                        binding.refreshLayout.n(true);
-                        binding.refreshLayout.P(true);
+                        binding.refreshLayout.finishRefresh(true);
+                        binding.refreshLayout.finishLoadMore(true);
                 }
                 return true;
             }else{
-                binding.refreshLayout.B1(null);
+                binding.refreshLayout.showEmpty(null);
                 KnowledgeActivity.this.showToast("数据格式错误，不能解析");
                 return false;
             }
@@ -147,14 +147,14 @@ public class KnowledgeActivity extends BaseAppCompatActivity implements k0.c_2<T
      * @param refresh     boolean true:刷新，加载最新一页；false:加载一页，topid为新闻最后一个实体id
      */
     private void fetchNews(String topid, boolean refresh, String categoryIds) {
-        HttpClient.getArticlesByCurrent(topid, refresh, categoryIds, null, 500, new zuo.biao.library.manager.d_2.d_3() {
+        HttpClient.getArticlesByCurrent(topid, refresh, categoryIds, null, 500, new zuo.biao.library.manager.HttpManager.OnHttpResponseListener() {
             @Override
-            public void S(int requestCode, String resp, Exception e) {
+            public void onHttpResponse(int requestCode, String resp, Exception e) {
                 if (e != null) {
                     KnowledgeActivity.this.showToast("无法获得服务器数据");
                     // Ends a pull or a load-more as the handler's default branch does.
-                    binding.refreshLayout.n(true);
-                    binding.refreshLayout.P(true);
+                    binding.refreshLayout.finishRefresh(true);
+                    binding.refreshLayout.finishLoadMore(true);
                     return;
                 }
                 fw_httpTranEntity ret = HttpResponseParser.parseResponse
@@ -208,8 +208,8 @@ public class KnowledgeActivity extends BaseAppCompatActivity implements k0.c_2<T
                         Type type = new TypeToken<ArrayList<fw_HttpNewsEntity>>() {
                         }.getType();
                         List<fw_HttpNewsEntity> news = gson.fromJson(cachedNews, type);
-                        adapter.L1(news);
-                        binding.refreshLayout.z1(true, null);
+                        adapter.setModels(news);
+                        binding.refreshLayout.showContent(true, null);
                     }
                 } catch (Exception ex) {
                     ex.printStackTrace();
@@ -230,9 +230,9 @@ public class KnowledgeActivity extends BaseAppCompatActivity implements k0.c_2<T
             @Override
             public void run() {
                 HttpClient
-                        .getArticleCategory("test", 500, new zuo.biao.library.manager.d_2.d_3() {
+                        .getArticleCategory("test", 500, new zuo.biao.library.manager.HttpManager.OnHttpResponseListener() {
                             @Override
-                            public void S(int status, String json, Exception e) {
+                            public void onHttpResponse(int status, String json, Exception e) {
                                 fw_httpTranEntity ret = HttpResponseParser.parseResponse(KnowledgeActivity.this.getActivity(), json, e, true);
                                 if (ret == null) {
                                     // 从本地加载
@@ -299,7 +299,7 @@ public class KnowledgeActivity extends BaseAppCompatActivity implements k0.c_2<T
                 }
                 tagFilter.setAdapter(new TagAdapter(list));
                 tagFilter.setNoSelectedItemText(getString(R.string.no_selected));
-                tagFilter.o();
+                tagFilter.build();
             }
         });
     }
@@ -326,9 +326,9 @@ public class KnowledgeActivity extends BaseAppCompatActivity implements k0.c_2<T
      */
     private void showNewsBubble(fw_HttpNewsEntity news, View cover) {
         final View customView = LayoutInflater.from(context).inflate(R.layout.news_tooltip_layout, null);
-        Dialog bubbleDialog = new BubbleDialog(context).n(customView)  // 气泡内容布局
-                .q(cover)                           // 依附的View
-                .h(Auto.AROUND);          // 设置气泡位置
+        Dialog bubbleDialog = new BubbleDialog(context).addContentView(customView)  // 气泡内容布局
+                .setClickedView(cover)                           // 依附的View
+                .autoPosition(Auto.AROUND);          // 设置气泡位置
 
         TextView textView = customView.findViewById(R.id.desctextview);
         textView.setText(news.getDDescription());
@@ -359,19 +359,19 @@ public class KnowledgeActivity extends BaseAppCompatActivity implements k0.c_2<T
     }
 
     @Override
-    public void L(Tag item) {
+    public void onFilterSelected(Tag item) {
     }
 
     @Override
-    public void H(Tag tag) {
+    public void onFilterDeselected(Tag tag) {
         // Only id 0, the "all categories" entry, takes this branch.
         if (tag.getCategoryId() == 0) {
-            tagFilter.s();
+            tagFilter.deselectAll();
         }
     }
 
     @Override
-    public void b() {
+    public void onNothingSelected() {
         // 全部刷新，取消选择
         if (selectedIds != null) {
             selectedIds = null;
@@ -381,10 +381,10 @@ public class KnowledgeActivity extends BaseAppCompatActivity implements k0.c_2<T
 
     @Override
     public void setupListeners() {
-        binding.refreshLayout.q1(new Function1<PageRefreshLayout, Unit>() {
+        binding.refreshLayout.onLoadMore(new Function1<PageRefreshLayout, Unit>() {
             @Override
             public Unit invoke(PageRefreshLayout layout) {
-                List adaptermodels = adapter.F0();
+                List adaptermodels = adapter.getModels();
                 // 取最后一组数据，记录最后一行
                 String gudiFlag = "";
                 if (adaptermodels != null && adaptermodels.size() > 0) {
@@ -398,7 +398,7 @@ public class KnowledgeActivity extends BaseAppCompatActivity implements k0.c_2<T
             }
         });
 
-        binding.refreshLayout.s1(new Function1<PageRefreshLayout, Unit>() {
+        binding.refreshLayout.onRefresh(new Function1<PageRefreshLayout, Unit>() {
             @Override
             public Unit invoke(PageRefreshLayout layout) {
                 // 全部刷新
@@ -423,7 +423,7 @@ public class KnowledgeActivity extends BaseAppCompatActivity implements k0.c_2<T
     }
 
     @Override
-    public void r(ArrayList<Tag> tag) {
+    public void onFiltersSelected(ArrayList<Tag> tag) {
         // Builds ids with a trailing comma. For example, tags 3 and 5 give "3,5,", and any tag
         // with id 0 gives "".
         String categoryIds = "";
@@ -469,10 +469,10 @@ public class KnowledgeActivity extends BaseAppCompatActivity implements k0.c_2<T
                         return null;
                     }
                 })
-                .onBind(new Function1<BindingAdapter.a_2, Unit>() {
+                .onBind(new Function1<BindingAdapter.BindingViewHolder, Unit>() {
                     @Override
-                    public Unit invoke(BindingAdapter.a_2 onBind) {
-                        fw_HttpNewsEntity news = (fw_HttpNewsEntity) onBind.t();
+                    public Unit invoke(BindingAdapter.BindingViewHolder onBind) {
+                        fw_HttpNewsEntity news = (fw_HttpNewsEntity) onBind.getModel();
                         // DTitlePics holds relative image paths separated by newlines. Each path
                         // is appended to the host below.
                         String[] images = null;
@@ -482,13 +482,13 @@ public class KnowledgeActivity extends BaseAppCompatActivity implements k0.c_2<T
                         // The three layouts put the same fields into differently named views. In
                         // card and list rows footerText holds the title, while in detail rows
                         // badgeText does. Keep these mappings when editing a branch.
-                        if (onBind.x() instanceof CardItemBinding) {
-                            final CardItemBinding itemBinding = ((CardItemBinding) onBind.x());
+                        if (onBind.getBinding() instanceof CardItemBinding) {
+                            final CardItemBinding itemBinding = ((CardItemBinding) onBind.getBinding());
 
                             itemBinding.footerText.setText(news.getDTitle());
                             itemBinding.titleText.setText(String.valueOf(news.getDClick()));
                             itemBinding.subtitleText.setText(news.getDComefrom());
-                            itemBinding.badgeText.setText(o_2.r(news.getDAddtime()));
+                            itemBinding.badgeText.setText(TimeUtil.getDate(news.getDAddtime()));
                             itemBinding.thumbnailIcon.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
@@ -503,12 +503,12 @@ public class KnowledgeActivity extends BaseAppCompatActivity implements k0.c_2<T
                                 itemBinding.thumbnailImage.setImageURI(uri);
                             }
                         }
-                        if (onBind.x() instanceof DetailItemBinding) {
-                            final DetailItemBinding itemBinding = ((DetailItemBinding) onBind.x());
+                        if (onBind.getBinding() instanceof DetailItemBinding) {
+                            final DetailItemBinding itemBinding = ((DetailItemBinding) onBind.getBinding());
                             itemBinding.badgeText.setText(news.getDTitle());
                             itemBinding.titleText.setText(String.valueOf(news.getDClick()));
                             itemBinding.subtitleText.setText(news.getDComefrom());
-                            itemBinding.footerText.setText(o_2.r(news.getDAddtime()));
+                            itemBinding.footerText.setText(TimeUtil.getDate(news.getDAddtime()));
                             itemBinding.thumbnailIcon.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
@@ -530,13 +530,13 @@ public class KnowledgeActivity extends BaseAppCompatActivity implements k0.c_2<T
                                 itemBinding.bannerImage.setImageURI(uri);
                             }
                         }
-                        if (onBind.x() instanceof ListItemBinding) {
-                            final ListItemBinding itemBinding = ((ListItemBinding) onBind.x());
+                        if (onBind.getBinding() instanceof ListItemBinding) {
+                            final ListItemBinding itemBinding = ((ListItemBinding) onBind.getBinding());
 
                             itemBinding.footerText.setText(news.getDTitle());
                             itemBinding.titleText.setText(String.valueOf(news.getDClick()));
                             itemBinding.subtitleText.setText(news.getDComefrom());
-                            itemBinding.badgeText.setText(o_2.r(news.getDAddtime()));
+                            itemBinding.badgeText.setText(TimeUtil.getDate(news.getDAddtime()));
 
                             itemBinding.thumbnailIcon.setOnClickListener(new View.OnClickListener() {
                                 @Override
@@ -548,11 +548,11 @@ public class KnowledgeActivity extends BaseAppCompatActivity implements k0.c_2<T
                         return null;
                     }
                 })
-                .onClick(new Function2<BindingAdapter.a_2, Integer, Unit>() {
+                .onClick(new Function2<BindingAdapter.BindingViewHolder, Integer, Unit>() {
                     @Override
-                    public Unit invoke(BindingAdapter.a_2 bind, Integer pos) {
+                    public Unit invoke(BindingAdapter.BindingViewHolder bind, Integer pos) {
                         //设置点击事件，跳转到文章detail
-                        fw_HttpNewsEntity news = (fw_HttpNewsEntity) bind.t();
+                        fw_HttpNewsEntity news = (fw_HttpNewsEntity) bind.getModel();
                         // The same GUDIFlag that serves as the paging marker also identifies the
                         // article in the detail URL.
                         String topid = news.getGUDIFlag();
@@ -564,7 +564,7 @@ public class KnowledgeActivity extends BaseAppCompatActivity implements k0.c_2<T
                 .build();
     }
 
-    class TagAdapter extends i0.a_2<Tag> {
+    class TagAdapter extends com.yalantis.filter.adapter.FilterAdapter<Tag> {
         List<? extends Tag> tags;
 
         TagAdapter(List<? extends Tag> tags) {
@@ -573,7 +573,7 @@ public class KnowledgeActivity extends BaseAppCompatActivity implements k0.c_2<T
         }
 
         @Override
-        public FilterItem a(int position, Tag item) {
+        public FilterItem createView(int position, Tag item) {
             FilterItem filterItem = new FilterItem(KnowledgeActivity.this);
             try {
                 filterItem.setStrokeColor(Color.parseColor("#827f93"));

@@ -20,7 +20,7 @@ import com.quametec.ptym.Manage.GlobalParam;
 import com.quametec.ptym.Manage.GuaUtils;
 
 import zuo.biao.library.ui.WebViewActivity;
-import zuo.biao.library.util.n_2;
+import zuo.biao.library.util.StringUtil;
 
 public class KnowledgeViewActivity extends WebViewActivity {
 
@@ -36,9 +36,9 @@ public class KnowledgeViewActivity extends WebViewActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // 添加 JavaScript 接口
-        k1(new JsBridge());
+        setJsInterface(new JsBridge());
 
-        super.j1(savedInstanceState, R.layout.knowledge_view, this);
+        super.onCreate(savedInstanceState, R.layout.knowledge_view, this);
 
 
         //状态栏颜色
@@ -54,12 +54,12 @@ public class KnowledgeViewActivity extends WebViewActivity {
         shareButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if(n_2.O(L0,true)) {
-                    zuo.biao.library.util.b_2.q(C,"我使用掌心六爻发现一篇有用的文章，分享给你了："+L0);
+                if(StringUtil.isNotEmpty(url,true)) {
+                    zuo.biao.library.util.CommonUtil.shareInfo(context,"我使用掌心六爻发现一篇有用的文章，分享给你了："+url);
                 }
                 else
                 {
-                    X0("没有可以分享的页面");
+                    showShortToast("没有可以分享的页面");
                 }
             }
         });
@@ -68,11 +68,11 @@ public class KnowledgeViewActivity extends WebViewActivity {
     class JsBridge {
         @JavascriptInterface
         public void CallJSMethod(final String json) {
-            Q0("javascriptfunction",new Runnable(){
+            runThread("javascriptfunction",new Runnable(){
 
                 @Override
                 public void run() {
-                    R0(new Runnable(){
+                    runUiThread(new Runnable(){
                         @Override
                         public void run() {
                             try {
@@ -86,7 +86,7 @@ public class KnowledgeViewActivity extends WebViewActivity {
                                     //正常解析数据
                                     if(webEntity.fromString(json)==false)
                                     {
-                                        X0("无法识别该示例卦");
+                                        showShortToast("无法识别该示例卦");
                                         return;
                                     }
 
@@ -126,11 +126,11 @@ public class KnowledgeViewActivity extends WebViewActivity {
                                         //依次解析，干支只填了一半就报错
                                         //年柱
                                         {
-                                            if (n_2.O(webEntity.getDyeargan(),true)
-                                                    || n_2.O(webEntity.getDyearzi(),true)
+                                            if (StringUtil.isNotEmpty(webEntity.getDyeargan(),true)
+                                                    || StringUtil.isNotEmpty(webEntity.getDyearzi(),true)
                                             ) {
-                                                if(n_2.O(webEntity.getDyeargan(),true)
-                                                        && n_2.O(webEntity.getDyearzi(),true)
+                                                if(StringUtil.isNotEmpty(webEntity.getDyeargan(),true)
+                                                        && StringUtil.isNotEmpty(webEntity.getDyearzi(),true)
                                                 ) {
                                                     fw_guaGanZhiEntity gzyear = new fw_guaGanZhiEntity(
                                                             TianGanType.ValueFormZhongname(webEntity.getDyeargan())
@@ -139,7 +139,7 @@ public class KnowledgeViewActivity extends WebViewActivity {
                                                     guaExEntity.getShizhu().setDyearganzhi(gzyear);
                                                 }
                                                 else {
-                                                    X0("无法识别该示例卦");
+                                                    showShortToast("无法识别该示例卦");
                                                     return;
                                                 }
                                         }
@@ -147,11 +147,11 @@ public class KnowledgeViewActivity extends WebViewActivity {
 
                                         //月柱
                                         {
-                                            if(n_2.O(webEntity.getDmonthgan(),true)
-                                                    || n_2.O(webEntity.getDmonthzi(),true)
+                                            if(StringUtil.isNotEmpty(webEntity.getDmonthgan(),true)
+                                                    || StringUtil.isNotEmpty(webEntity.getDmonthzi(),true)
                                             ) {
-                                                if(n_2.O(webEntity.getDmonthgan(),true)
-                                                        && n_2.O(webEntity.getDmonthzi(),true)
+                                                if(StringUtil.isNotEmpty(webEntity.getDmonthgan(),true)
+                                                        && StringUtil.isNotEmpty(webEntity.getDmonthzi(),true)
                                                 ) {
                                                     fw_guaGanZhiEntity gzmonth = new fw_guaGanZhiEntity(
                                                             TianGanType.ValueFormZhongname(webEntity.getDmonthgan())
@@ -160,7 +160,7 @@ public class KnowledgeViewActivity extends WebViewActivity {
                                                     guaExEntity.getShizhu().setDmonthganzhi(gzmonth);
                                                 }
                                                 else {
-                                                    X0("无法识别该示例卦");
+                                                    showShortToast("无法识别该示例卦");
                                                     return;
                                                 }
                                         }
@@ -169,8 +169,8 @@ public class KnowledgeViewActivity extends WebViewActivity {
 
                                         //日柱 如果日柱没有那么其他是不识别的
                                         {
-                                            if(n_2.O(webEntity.getDdaygan(),true)
-                                            && n_2.O(webEntity.getDdayzi(),true)
+                                            if(StringUtil.isNotEmpty(webEntity.getDdaygan(),true)
+                                            && StringUtil.isNotEmpty(webEntity.getDdayzi(),true)
                                             ) {
                                                 fw_guaGanZhiEntity gzday = new fw_guaGanZhiEntity(
                                                         TianGanType.ValueFormZhongname(webEntity.getDdaygan())
@@ -179,18 +179,18 @@ public class KnowledgeViewActivity extends WebViewActivity {
                                                 guaExEntity.getShizhu().setDdayganzhi(gzday);
                                             }
                                             else {
-                                                X0("无法识别该示例卦");
+                                                showShortToast("无法识别该示例卦");
                                                 return;
                                             }
                                         }
 
                                             //时柱
                                             {
-                                                if(n_2.O(webEntity.getDhourgan(),true)
-                                                        || n_2.O(webEntity.getDhourzi(),true)
+                                                if(StringUtil.isNotEmpty(webEntity.getDhourgan(),true)
+                                                        || StringUtil.isNotEmpty(webEntity.getDhourzi(),true)
                                                 ) {
-                                                    if(n_2.O(webEntity.getDhourgan(),true)
-                                                            && n_2.O(webEntity.getDhourzi(),true)
+                                                    if(StringUtil.isNotEmpty(webEntity.getDhourgan(),true)
+                                                            && StringUtil.isNotEmpty(webEntity.getDhourzi(),true)
                                                     ) {
                                                         fw_guaGanZhiEntity gzhour = new fw_guaGanZhiEntity(
                                                                 TianGanType.ValueFormZhongname(webEntity.getDhourgan())
@@ -199,7 +199,7 @@ public class KnowledgeViewActivity extends WebViewActivity {
                                                         guaExEntity.getShizhu().setDhourganzhi(gzhour);
                                                     }
                                                     else {
-                                                        X0("无法识别该示例卦");
+                                                        showShortToast("无法识别该示例卦");
                                                         return;
                                                     }
                                                 }
@@ -207,11 +207,11 @@ public class KnowledgeViewActivity extends WebViewActivity {
 
                                             //空亡
                                             {
-                                                if(n_2.O(webEntity.getDkongzi1(),true)
-                                                        || n_2.O(webEntity.getDkongzi2(),true)
+                                                if(StringUtil.isNotEmpty(webEntity.getDkongzi1(),true)
+                                                        || StringUtil.isNotEmpty(webEntity.getDkongzi2(),true)
                                                 ) {
-                                                    if(n_2.O(webEntity.getDkongzi1(),true)
-                                                            && n_2.O(webEntity.getDkongzi2(),true)
+                                                    if(StringUtil.isNotEmpty(webEntity.getDkongzi1(),true)
+                                                            && StringUtil.isNotEmpty(webEntity.getDkongzi2(),true)
                                                     ) {
                                                         guaExEntity.getShizhu().setXunkongzhi(
                                                                 new DiZhiType[]{
@@ -220,7 +220,7 @@ public class KnowledgeViewActivity extends WebViewActivity {
                                                                 });
                                                     }
                                                     else {
-                                                        X0("无法识别该示例卦");
+                                                        showShortToast("无法识别该示例卦");
                                                         return;
                                                     }
                                                 }
@@ -241,7 +241,7 @@ public class KnowledgeViewActivity extends WebViewActivity {
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
-                                X0("无法识别该示例卦");
+                                showShortToast("无法识别该示例卦");
                             }
                         }
 

@@ -41,9 +41,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import zuo.biao.library.ui.a_2;
-import zuo.biao.library.util.b_2;
-import zuo.biao.library.util.o_2;
+import zuo.biao.library.ui.AlertDialog;
+import zuo.biao.library.util.CommonUtil;
+import zuo.biao.library.util.TimeUtil;
 
 /**
  * 显示本地数据库中保存的tag列表
@@ -85,36 +85,36 @@ public class LocalTagFragment extends BaseFragment implements BaseScreen {
                     // An empty refresh result leaves the rows already on screen in place instead
                     // of clearing them.
                     if(!dbrecords.isEmpty()){
-                        adapter.L1(dbrecords);
+                        adapter.setModels(dbrecords);
 
-                        adapter.p0().clear();
+                        adapter.getCheckedPosition().clear();
                         binding.recyclerView.scrollToPosition(0);
-                        binding.pageRefreshLayout.n(true);
-                        binding.pageRefreshLayout.a(false);
-                        binding.pageRefreshLayout.z1(true,null);
+                        binding.pageRefreshLayout.finishRefresh(true);
+                        binding.pageRefreshLayout.setNoMoreData(false);
+                        binding.pageRefreshLayout.showContent(true,null);
                     }
                     else{
-                        binding.pageRefreshLayout.S();
-                        if(adapter.C0()==0)
-                            binding.pageRefreshLayout.B1(null);
+                        binding.pageRefreshLayout.finishRefresh();
+                        if(adapter.getModelCount()==0)
+                            binding.pageRefreshLayout.showEmpty(null);
                     }
                     break;
                 case 2://加载更多
                     if(!dbrecords.isEmpty()){
-                        if(adapter.F0()==null)
-                            adapter.L1(dbrecords);
+                        if(adapter.getModels()==null)
+                            adapter.setModels(dbrecords);
                         else
-                            adapter.P(dbrecords,true,adapter.C0());
+                            adapter.addModels(dbrecords,true,adapter.getModelCount());
 
-                        binding.pageRefreshLayout.P(true);
+                        binding.pageRefreshLayout.finishLoadMore(true);
                     }
                     else{
-                        binding.pageRefreshLayout.C();
+                        binding.pageRefreshLayout.finishLoadMoreWithNoMoreData();
                     }
                     break;
                 default:
-                    binding.pageRefreshLayout.n(true);
-                    binding.pageRefreshLayout.P(true);
+                    binding.pageRefreshLayout.finishRefresh(true);
+                    binding.pageRefreshLayout.finishLoadMore(true);
                     break;
             }
 
@@ -170,9 +170,9 @@ public class LocalTagFragment extends BaseFragment implements BaseScreen {
                 // The row is written to the database before it is shown. It goes in at position 0
                 // to match the newest-first order of the initial and load-more queries. A list that
                 // no query has set yet (an empty table) is set empty first.
-                if(adapter.F0()==null)
-                    adapter.L1(new java.util.ArrayList<LocalTagBean>());
-                adapter.F0().add(0,tag);
+                if(adapter.getModels()==null)
+                    adapter.setModels(new java.util.ArrayList<LocalTagBean>());
+                adapter.getModels().add(0,tag);
                 adapter.notifyItemInserted(0);
             }
 
@@ -199,7 +199,7 @@ public class LocalTagFragment extends BaseFragment implements BaseScreen {
 
                 // indexOf finds the row by equals. editingTag was taken from this same list in the
                 // click handler.
-                int pos=adapter.F0().indexOf(editingTag);
+                int pos=adapter.getModels().indexOf(editingTag);
 
                 adapter.notifyItemChanged(pos);
 
@@ -303,7 +303,7 @@ public class LocalTagFragment extends BaseFragment implements BaseScreen {
      */
     @Override
     public void stop() {
-        binding.pageRefreshLayout.s1(new Function1<PageRefreshLayout, Unit>() {
+        binding.pageRefreshLayout.onRefresh(new Function1<PageRefreshLayout, Unit>() {
 
             @Override
             public Unit invoke(PageRefreshLayout pageRefreshLayout) {
@@ -312,11 +312,11 @@ public class LocalTagFragment extends BaseFragment implements BaseScreen {
             }
         });
 
-        binding.pageRefreshLayout.q1(new Function1<PageRefreshLayout, Unit>() {
+        binding.pageRefreshLayout.onLoadMore(new Function1<PageRefreshLayout, Unit>() {
 
             @Override
             public Unit invoke(PageRefreshLayout pageRefreshLayout) {
-                List<Object> loadedRows=adapter.F0();
+                List<Object> loadedRows=adapter.getModels();
                 // The list is in descending id order, so the last item has the smallest id and
                 // serves as the load-more cursor. For example, rows 50..41 lead to a request for
                 // ids below 41. An empty list gives 0, which is turned into null and reloads the
@@ -411,21 +411,21 @@ public class LocalTagFragment extends BaseFragment implements BaseScreen {
                         DividerOrientation.VERTICAL,true,true)
                 .setup()
                 .addType(LocalTagBean.class, R.layout.local_tag_item)
-                .onBind(new Function1<BindingAdapter.a_2, Unit>() {
+                .onBind(new Function1<BindingAdapter.BindingViewHolder, Unit>() {
                     @Override
-                    public Unit invoke(BindingAdapter.a_2 h) {
-                        LocalTagBean tag = (LocalTagBean) h.t();
-                        LocalTagItemBinding itemBinding = (LocalTagItemBinding) h.x();
+                    public Unit invoke(BindingAdapter.BindingViewHolder h) {
+                        LocalTagBean tag = (LocalTagBean) h.getModel();
+                        LocalTagItemBinding itemBinding = (LocalTagItemBinding) h.getBinding();
                         itemBinding.setTagBean(tag);
                         itemBinding.tvTitle.setText(tag.getDTitle());
-                        itemBinding.tvTime.setText(o_2.r(tag.getDAddtime()));
+                        itemBinding.tvTime.setText(TimeUtil.getDate(tag.getDAddtime()));
                         try{
                             itemBinding.tvDescription.setText(tag.getDDescription());
                         }
                         catch (Exception ex){
                             ex.printStackTrace();
                         }
-                        int index=h.v();
+                        int index=h.getModelPosition();
                         // Both branches set a colour because rows are recycled. Leaving one branch
                         // unset would carry the previous row's colour over.
                         if(index%2!=0)
@@ -435,11 +435,11 @@ public class LocalTagFragment extends BaseFragment implements BaseScreen {
                         return null;
                     }
                 })
-                .onClick(new Function2<BindingAdapter.a_2, Integer, Unit>() {
+                .onClick(new Function2<BindingAdapter.BindingViewHolder, Integer, Unit>() {
                     @Override
-                    public Unit invoke(BindingAdapter.a_2 h, Integer integer) {
-                        LocalTagItemBinding itemBinding= ((LocalTagItemBinding)h.x());
-                        LocalTagBean tag = (LocalTagBean) h.t();
+                    public Unit invoke(BindingAdapter.BindingViewHolder h, Integer integer) {
+                        LocalTagItemBinding itemBinding= ((LocalTagItemBinding)h.getBinding());
+                        LocalTagBean tag = (LocalTagBean) h.getModel();
                         switch (integer){
                             case R.id.opfin:
                                 if(itemBinding.tvDescription!=null)
@@ -455,10 +455,10 @@ public class LocalTagFragment extends BaseFragment implements BaseScreen {
                                 break;
                             case R.id.bydel:
                             {
-                                a_2 dialog=new a_2(context,"删除记录","确定要删除当前记录吗？",true,0,
-                                        new a_2.a_3() {
+                                AlertDialog dialog=new AlertDialog(context,"删除记录","确定要删除当前记录吗？",true,0,
+                                        new AlertDialog.OnDialogButtonClickListener() {
                                     @Override
-                                    public void N(int position, boolean choseResult) {
+                                    public void onDialogButtonClick(int position, boolean choseResult) {
                                         // The database row and the list entry are removed only
                                         // when the user confirms. The position is read when the
                                         // callback runs, not at click time.
@@ -470,8 +470,8 @@ public class LocalTagFragment extends BaseFragment implements BaseScreen {
                                             } catch (SQLException e) {
                                                 Toast.makeText(context, e.getMessage(), Toast.LENGTH_SHORT).show();
                                             }
-                                            int pos=h.v();
-                                            List<Object> shownRows=h.p().F0();
+                                            int pos=h.getModelPosition();
+                                            List<Object> shownRows=h.getAdapter().getModels();
                                             BindingAdapter listAdapter=(BindingAdapter)binding.recyclerView.getAdapter();
                                             shownRows.remove(pos);
                                             listAdapter.notifyItemRemoved(pos);
@@ -485,7 +485,7 @@ public class LocalTagFragment extends BaseFragment implements BaseScreen {
                             }
                             case R.id.bybackup:
                             {
-                                b_2.q(context,tag.getDTitle()+"\r\n"+tag.getDDescription());break;
+                                CommonUtil.shareInfo(context,tag.getDTitle()+"\r\n"+tag.getDDescription());break;
                             }
                         }
                         return null;

@@ -48,8 +48,8 @@ import com.google.android.material.navigation.NavigationView;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.reflect.TypeToken;
-import com.hjq.permissions.g0_2;
-import com.hjq.permissions.j_2;
+import com.hjq.permissions.XXPermissions;
+import com.hjq.permissions.OnPermissionCallback;
 import com.jaredrummler.android.colorpicker.ColorPickerDialog;
 import com.jaredrummler.android.colorpicker.ColorPickerDialogListener;
 import com.kongzue.dialogx.dialogs.CustomDialog;
@@ -110,8 +110,8 @@ import pub.devrel.easypermissions.AppSettingsDialog;
 
 import zuo.biao.library.ui.BottomMenuWindow;
 import zuo.biao.library.ui.CutPictureActivity;
-import zuo.biao.library.util.l;
-import zuo.biao.library.util.n_2;
+import zuo.biao.library.util.ScreenUtil;
+import zuo.biao.library.util.StringUtil;
 
 public class MainActivity extends BaseAppCompatActivity
         implements
@@ -143,13 +143,13 @@ public class MainActivity extends BaseAppCompatActivity
     private TagCloudAdapter tagAdapter;
     Setting_MainActivityBean mainSetting;
     GlobalParam globalParam;
-    private com.linchaolong.android.imagepicker.a_2 imagePicker;
+    private com.linchaolong.android.imagepicker.ImagePicker imagePicker;
     ViewTreeObserver.OnGlobalLayoutListener globalLayoutListener;
     private SensorManager sensorManager;
 
     private SensorEventListener sensorListener;
     private SweetSheet sweetSheet;
-    private com.mingle.sweetpick.g_2 sweetStyle;
+    private com.mingle.sweetpick.ViewPagerDelegate sweetStyle;
 
     String[] storagePermissions = {Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
 
@@ -199,7 +199,7 @@ public class MainActivity extends BaseAppCompatActivity
      * @param path
      */
     private void cutPicture(String path) {
-        if (n_2.I(path) == false) {
+        if (StringUtil.isFilePath(path) == false) {
             Log.e(TAG, "cutPicture  StringUtil.isFilePath(path) == false >> showShortToast(找不到图片);return;");
             showToast("找不到图片");
             return;
@@ -207,9 +207,9 @@ public class MainActivity extends BaseAppCompatActivity
 
         int width = binding.backgroundImage.getMeasuredWidth() > 0 ? binding.backgroundImage.getMeasuredWidth() : DisplayUtil.getScreenWidth(context);
         int height = binding.backgroundImage.getMeasuredHeight() > 0 ? binding.backgroundImage.getMeasuredHeight() : DisplayUtil.getScreenHeight(context);
-        Intent intent = CutPictureActivity.f1(context
+        Intent intent = CutPictureActivity.createIntent(context
                 , path
-                , zuo.biao.library.util.d_2.h + zuo.biao.library.util.d_2.l
+                , zuo.biao.library.util.DataKeeper.fileRootPath + zuo.biao.library.util.DataKeeper.imagePath
                 , "photo" + System.currentTimeMillis()
                 , width
                 , height
@@ -223,13 +223,13 @@ public class MainActivity extends BaseAppCompatActivity
      * 根据版本号是否更新下载图片
      */
     private void downloadSplash(final String version) {
-        if (zuo.biao.library.util.b_2.g() == false) {
+        if (zuo.biao.library.util.CommonUtil.isExitsSdcard() == false) {
             return;
         }
         runInBackground("MainActivitydownloadApp", new Runnable() {
             @Override
             public void run() {
-                File splashFile = zuo.biao.library.util.e_2.a(context, "splash.zx6y", zuo.biao.library.util.d_2.k, "http://app.sixlines.example/api/UpdateSplash" + "?version=" + version);
+                File splashFile = zuo.biao.library.util.DownloadUtil.downLoadFile(context, "splash.zx6y", zuo.biao.library.util.DataKeeper.downloadPath, "http://app.sixlines.example/api/UpdateSplash" + "?version=" + version);
                 if (splashFile != null && splashFile.exists() == true) {
                     mainSetting.setSplashversion(version);
                     SettingStore.saveSetting(context, mainSetting);
@@ -249,7 +249,7 @@ public class MainActivity extends BaseAppCompatActivity
             tagCloudView.setPaulse(mainSetting.isPlayStop());
         }
 
-        int height = contentFrame.getHeight() - sweetStyle.u() + l.a(context, 70);
+        int height = contentFrame.getHeight() - sweetStyle.getContentHeight() + ScreenUtil.dip2px(context, 70);
 
         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(tagCloudView.getLayoutParams());
         params.height = height;
@@ -354,10 +354,10 @@ public class MainActivity extends BaseAppCompatActivity
                 tagLoading = false;
                 return;
             }
-            HttpClient.getTagsByRandom("test", 500, new zuo.biao.library.manager.d_2.d_3() {
+            HttpClient.getTagsByRandom("test", 500, new zuo.biao.library.manager.HttpManager.OnHttpResponseListener() {
 
                 @Override
-                public void S(
+                public void onHttpResponse(
                         int tag, String data, Exception e) {
                     tagLoading = false;
                     fw_httpTranEntity svReturn = HttpResponseParser.parseResponse(getActivity(), data, e, true);
@@ -393,7 +393,7 @@ public class MainActivity extends BaseAppCompatActivity
 
     private void setBackgroundPicture(String path) {
 
-        if (n_2.I(path) == false) {
+        if (StringUtil.isFilePath(path) == false) {
             Log.e(TAG, "setPicture  StringUtil.isFilePath(path) == false >> showShortToast(找不到图片);return;");
             showToast("找不到图片");
             return;
@@ -456,12 +456,12 @@ public class MainActivity extends BaseAppCompatActivity
 
         }
 
-        ViewAnimator.h(tagCloudView).c(1.0F, 0.0F).m(duration).C(new com.github.florent37.viewanimator.b_2.b_3() {
+        ViewAnimator.animate(tagCloudView).alpha(1.0F, 0.0F).duration(duration).onStop(new com.github.florent37.viewanimator.AnimationListener.Stop() {
                     @Override
                     public void onStop() {
-                        ViewAnimator.h(tagCloudView).c(0.0F, 1.0F).m(2000L).B(new com.github.florent37.viewanimator.b_2.a_2() {
+                        ViewAnimator.animate(tagCloudView).alpha(0.0F, 1.0F).duration(2000L).onStart(new com.github.florent37.viewanimator.AnimationListener.Start() {
                             @Override
-                            public void a() {
+                            public void onStart() {
                                 tagAdapter = new TagCloudAdapter(playItems, getWindow());
                                 tagAdapter.setListener(new TagCloudAdapter.BubbleVisibilityListener() {
                                     @Override
@@ -481,31 +481,31 @@ public class MainActivity extends BaseAppCompatActivity
                                 });
                                 tagCloudView.setAdapter(tagAdapter);
                             }
-                        }).d0();
+                        }).start();
                     }
                 }
-        ).d0();
+        ).start();
     }
 
     private void initSweetSheet() {
         // create sweet sheet
         sweetSheet = new SweetSheet(binding.contentLayout);
 
-        sweetSheet.e(false);
-        sweetSheet.h(R.menu.menu_zhengti, getResources().getColor(R.color.white));
+        sweetSheet.setBackgroundClickEnable(false);
+        sweetSheet.setMenuList(R.menu.menu_zhengti, getResources().getColor(R.color.white));
 
-        sweetStyle = new com.mingle.sweetpick.g_2();
+        sweetStyle = new com.mingle.sweetpick.ViewPagerDelegate();
         //背景遮罩颜色
-        sweetStyle.y(Color.parseColor("#33000000"));
-        sweetSheet.g(sweetStyle);
+        sweetStyle.setMaskColor(Color.parseColor("#33000000"));
+        sweetSheet.setDelegate(sweetStyle);
 
-        sweetSheet.f(new com.mingle.sweetpick.e_2());
+        sweetSheet.setBackgroundEffect(new com.mingle.sweetpick.DimEffect());
 
 
         //点击事件
-        sweetSheet.j(new SweetSheet.a_2() {
+        sweetSheet.setOnMenuItemClickListener(new SweetSheet.OnMenuItemClickListener() {
             @Override
-            public boolean a(int position, S.a_2 s) {
+            public boolean onItemClick(int position, com.mingle.entity.MenuEntity s) {
                 switch (position) {
 
                     case 0:
@@ -544,18 +544,18 @@ public class MainActivity extends BaseAppCompatActivity
                         break;
 
                     case 7:
-                        g0_2.b0(context)
-                                .p("android.permission.ACCESS_FINE_LOCATION")
-                                .g(new PermissionRationaleInterceptor("罗盘功能需要显示和处理方位，需要获得您手机文件的位置权限"))
-                                .t(new j_2() {
+                        XXPermissions.with(context)
+                                .permission("android.permission.ACCESS_FINE_LOCATION")
+                                .interceptor(new PermissionRationaleInterceptor("罗盘功能需要显示和处理方位，需要获得您手机文件的位置权限"))
+                                .request(new OnPermissionCallback() {
 
                                     @Override
-                                    public void a(List<String> permissions, boolean all) {
-                                        com.hjq.permissions.i_2.a(this, permissions, all);
+                                    public void onDenied(List<String> permissions, boolean all) {
+                                        OnPermissionCallback.super.onDenied(permissions, all);
                                     }
 
                                     @Override
-                                    public void b(@NonNull List<String> permissions, boolean all) {
+                                    public void onGranted(@NonNull List<String> permissions, boolean all) {
 
                                         showCompassDialog();
 
@@ -670,13 +670,13 @@ public class MainActivity extends BaseAppCompatActivity
                                 requestCameraAndScan();
                                 break;
                             case 2:
-                                g0_2.b0(context)
-                                        .p(Manifest.permission.READ_MEDIA_IMAGES)
-                                        .g(new PermissionRationaleInterceptor("识别图片二维码将打开相册，需要获得您手机文件相册的读取权限"))
-                                        .t(new j_2() {
+                                XXPermissions.with(context)
+                                        .permission(Manifest.permission.READ_MEDIA_IMAGES)
+                                        .interceptor(new PermissionRationaleInterceptor("识别图片二维码将打开相册，需要获得您手机文件相册的读取权限"))
+                                        .request(new OnPermissionCallback() {
                                             @Override
-                                            public void a(@NonNull List<String> permissions, boolean all) {
-                                                com.hjq.permissions.i_2.a(this, permissions, all);
+                                            public void onDenied(@NonNull List<String> permissions, boolean all) {
+                                                OnPermissionCallback.super.onDenied(permissions, all);
                                                 new AppSettingsDialog.Builder(context)
                                                         .setTitle("获取权限失败")
                                                         .setRationale("所需要的手机权限没有批准，相关功能无法使用，可以在应用设置界面批准权限")
@@ -687,7 +687,7 @@ public class MainActivity extends BaseAppCompatActivity
 
 
                                             @Override
-                                            public void b(@NonNull List<String> permissions, boolean all) {
+                                            public void onGranted(@NonNull List<String> permissions, boolean all) {
                                                 onPermissionGranted(PERMISSION_PICK_PHOTO, null);
                                             }
 
@@ -704,7 +704,7 @@ public class MainActivity extends BaseAppCompatActivity
                                 startActivitySafely(new Intent(context, AboutActivity.class));
                                 break;
                             case 5:
-                                zuo.biao.library.util.b_2.q(context,
+                                zuo.biao.library.util.CommonUtil.shareInfo(context,
                                         getString(R.string.share_app_content)
                                                 + "\n 点击链接直接查看"
                                                 + getResources().getString(R.string.app_name)
@@ -724,7 +724,7 @@ public class MainActivity extends BaseAppCompatActivity
                                 return true;
                             case 13:
                                 //背景模式
-                                startActivityForResultOptional(BottomMenuWindow.i1(context, backgroundOptions).putExtra("INTENT_TITLE", "选择背景类型"), REQUEST_BACKGROUND_CHOICE, false);
+                                startActivityForResultOptional(BottomMenuWindow.createIntent(context, backgroundOptions).putExtra("INTENT_TITLE", "选择背景类型"), REQUEST_BACKGROUND_CHOICE, false);
                                 break;
                             case 14:
                                 Intent intent = new Intent(context, TagsTabActivity.class);
@@ -732,13 +732,13 @@ public class MainActivity extends BaseAppCompatActivity
                                 break;
                             case 15:/*分享相册中的图片*/
 
-                                g0_2.b0(context)
-                                        .p(Manifest.permission.READ_MEDIA_IMAGES)
-                                        .g(new PermissionRationaleInterceptor("分享图片将打开相册，需要获得您手机文件的读取权限"))
-                                        .t(new j_2() {
+                                XXPermissions.with(context)
+                                        .permission(Manifest.permission.READ_MEDIA_IMAGES)
+                                        .interceptor(new PermissionRationaleInterceptor("分享图片将打开相册，需要获得您手机文件的读取权限"))
+                                        .request(new OnPermissionCallback() {
                                             @Override
-                                            public void a(@NonNull List<String> permissions, boolean all) {
-                                                com.hjq.permissions.i_2.a(this, permissions, all);
+                                            public void onDenied(@NonNull List<String> permissions, boolean all) {
+                                                OnPermissionCallback.super.onDenied(permissions, all);
                                                 new AppSettingsDialog.Builder(context)
                                                         .setTitle("获取权限失败")
                                                         .setRationale("所需要的手机权限没有批准，相关功能无法使用，可以在应用设置界面批准权限")
@@ -749,7 +749,7 @@ public class MainActivity extends BaseAppCompatActivity
 
 
                                             @Override
-                                            public void b(@NonNull List<String> permissions, boolean all) {
+                                            public void onGranted(@NonNull List<String> permissions, boolean all) {
                                                 onPermissionGranted(PERMISSION_PICK_IMAGE, null);
                                             }
 
@@ -760,18 +760,18 @@ public class MainActivity extends BaseAppCompatActivity
                                 showCalendarDialog();
                                 break;
                             case 17:/*罗盘*/
-                                g0_2.b0(context)
-                                        .p("android.permission.ACCESS_FINE_LOCATION")
-                                        .g(new PermissionRationaleInterceptor("罗盘功能需要显示和处理方位，需要获得您手机文件的位置权限"))
-                                        .t(new j_2() {
+                                XXPermissions.with(context)
+                                        .permission("android.permission.ACCESS_FINE_LOCATION")
+                                        .interceptor(new PermissionRationaleInterceptor("罗盘功能需要显示和处理方位，需要获得您手机文件的位置权限"))
+                                        .request(new OnPermissionCallback() {
 
                                             @Override
-                                            public void a(List<String> permissions, boolean all) {
-                                                com.hjq.permissions.i_2.a(this, permissions, all);
+                                            public void onDenied(List<String> permissions, boolean all) {
+                                                OnPermissionCallback.super.onDenied(permissions, all);
                                             }
 
                                             @Override
-                                            public void b(@NonNull List<String> permissions, boolean all) {
+                                            public void onGranted(@NonNull List<String> permissions, boolean all) {
 
                                                 showCompassDialog();
 
@@ -833,10 +833,10 @@ public class MainActivity extends BaseAppCompatActivity
                 int prevWeek = 0;
                 if (nowWeek - prevWeek >= 1) {
 
-                    new zuo.biao.library.ui.a_2(context, "备份提醒", "距上次提醒(或备份)的时间已" + (nowWeek - prevWeek) + "周了，需要备份吗？点击取消本周将不再提醒，点击确定将开始备份", true, 0, new zuo.biao.library.ui.a_2.a_3() {
+                    new zuo.biao.library.ui.AlertDialog(context, "备份提醒", "距上次提醒(或备份)的时间已" + (nowWeek - prevWeek) + "周了，需要备份吗？点击取消本周将不再提醒，点击确定将开始备份", true, 0, new zuo.biao.library.ui.AlertDialog.OnDialogButtonClickListener() {
 
                         @Override
-                        public void N(int position, boolean isChecked) {
+                        public void onDialogButtonClick(int position, boolean isChecked) {
                             performBackup(isChecked, simpleDateFormat, now);
                         }
                     }).show();
@@ -850,10 +850,10 @@ public class MainActivity extends BaseAppCompatActivity
                 int differMonth = 12 * (nowyear - prevYear) + (nowMonth - prevMonth);
                 if (differMonth >= 1) {
 
-                    new zuo.biao.library.ui.a_2(context, "备份提醒", "距上次备份(或提醒)的时间已" + differMonth + "个月了，需要备份吗？点击取消本月将不再提醒，点击确定将开始备份", true, 0, new zuo.biao.library.ui.a_2.a_3() {
+                    new zuo.biao.library.ui.AlertDialog(context, "备份提醒", "距上次备份(或提醒)的时间已" + differMonth + "个月了，需要备份吗？点击取消本月将不再提醒，点击确定将开始备份", true, 0, new zuo.biao.library.ui.AlertDialog.OnDialogButtonClickListener() {
 
                         @Override
-                        public void N(int position, boolean isChecked) {
+                        public void onDialogButtonClick(int position, boolean isChecked) {
                             performBackup(isChecked, simpleDateFormat, now);
                         }
                     }).show();
@@ -872,10 +872,10 @@ public class MainActivity extends BaseAppCompatActivity
         runInBackground("CheckUpdate", new Runnable() {
             @Override
             public void run() {
-                HttpClient.getUpdateInfo("test", 500, new zuo.biao.library.manager.d_2.d_3() {
+                HttpClient.getUpdateInfo("test", 500, new zuo.biao.library.manager.HttpManager.OnHttpResponseListener() {
 
                     @Override
-                    public void S(
+                    public void onHttpResponse(
                             int tag, String data, Exception e) {
                         fw_httpTranEntity svReturn = HttpResponseParser.parseResponse(getActivity(), data, e, false);
                         if (svReturn == null) return;
@@ -1062,9 +1062,9 @@ public class MainActivity extends BaseAppCompatActivity
 
 
                         } else {
-                            HttpClient.getTempErCode("", AppVersionUtil.getVersionName(context), decrypted, 502, new zuo.biao.library.manager.d_2.d_3() {
+                            HttpClient.getTempErCode("", AppVersionUtil.getVersionName(context), decrypted, 502, new zuo.biao.library.manager.HttpManager.OnHttpResponseListener() {
                                 @Override
-                                public void S(int tag, String data, Exception e) {
+                                public void onHttpResponse(int tag, String data, Exception e) {
                                     fw_httpTranEntity svReturn = HttpResponseParser.parseResponse(getActivity(), data, e, true);
                                     if (svReturn == null) {
                                         resultFlag[0] = false;
@@ -1119,13 +1119,13 @@ public class MainActivity extends BaseAppCompatActivity
 
 
     private void requestCameraAndScan() {
-        g0_2.b0(context)
-                .p(Manifest.permission.CAMERA)
-                .g(new PermissionRationaleInterceptor("扫描二维码需要获得您手机的摄像头权限"))
-                .t(new j_2() {
+        XXPermissions.with(context)
+                .permission(Manifest.permission.CAMERA)
+                .interceptor(new PermissionRationaleInterceptor("扫描二维码需要获得您手机的摄像头权限"))
+                .request(new OnPermissionCallback() {
                     @Override
-                    public void a(@NonNull List<String> permissions, boolean all) {
-                        com.hjq.permissions.i_2.a(this, permissions, all);
+                    public void onDenied(@NonNull List<String> permissions, boolean all) {
+                        OnPermissionCallback.super.onDenied(permissions, all);
                         new AppSettingsDialog.Builder(context)
                                 .setTitle("获取权限失败")
                                 .setRationale("所需要的手机权限没有批准，相关功能无法使用，可以在应用设置界面批准权限")
@@ -1136,7 +1136,7 @@ public class MainActivity extends BaseAppCompatActivity
 
 
                     @Override
-                    public void b(@NonNull List<String> permissions, boolean all) {
+                    public void onGranted(@NonNull List<String> permissions, boolean all) {
                         Intent intent = new Intent(getApplicationContext(), ScanActivity.class);
                         startActivityForResultSafely(intent, REQUEST_SCAN_CODE);
                     }
@@ -1178,18 +1178,18 @@ public class MainActivity extends BaseAppCompatActivity
 
             case PERMISSION_PICK_IMAGE://打开相册
                 Intent it = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
-                zuo.biao.library.util.b_2.A(getActivity(), it, REQUEST_SHARE_IMAGE);
+                zuo.biao.library.util.CommonUtil.toActivity(getActivity(), it, REQUEST_SHARE_IMAGE);
                 break;
 
 
             case PERMISSION_PICK_BACKGROUND:
                 if (imagePicker == null) {
-                    imagePicker = new com.linchaolong.android.imagepicker.a_2();
-                    imagePicker.p("选择背景图");
-                    imagePicker.o(true); //选择图片后裁剪
+                    imagePicker = new com.linchaolong.android.imagepicker.ImagePicker();
+                    imagePicker.setTitle("选择背景图");
+                    imagePicker.setCropImage(true); //选择图片后裁剪
                 }
 
-                String outputPath = zuo.biao.library.util.d_2.l + "output_image.jpg";
+                String outputPath = zuo.biao.library.util.DataKeeper.imagePath + "output_image.jpg";
                 // 裁剪尺寸取背景控件大小，未测量时取屏幕大小
                 final int _width;
                 final int _height;
@@ -1203,16 +1203,16 @@ public class MainActivity extends BaseAppCompatActivity
                     }
                     outputUri = Uri.fromFile(file);
 
-                    _width = binding.backgroundImage.getMeasuredWidth() > 0 ? binding.backgroundImage.getMeasuredWidth() : l.d(context);
-                    _height = binding.backgroundImage.getMeasuredHeight() > 0 ? binding.backgroundImage.getMeasuredHeight() : l.b(context);
+                    _width = binding.backgroundImage.getMeasuredWidth() > 0 ? binding.backgroundImage.getMeasuredWidth() : ScreenUtil.getScreenWidth(context);
+                    _height = binding.backgroundImage.getMeasuredHeight() > 0 ? binding.backgroundImage.getMeasuredHeight() : ScreenUtil.getScreenHeight(context);
 
                 }
 
-                imagePicker.u(this, new com.linchaolong.android.imagepicker.a_2.a_3() {
+                imagePicker.startChooser(this, new com.linchaolong.android.imagepicker.ImagePicker.Callback() {
 
 
                     @Override
-                    public void c(
+                    public void onPermissionDenied(
                             int requestCode,
                             String[] permissions,
                             int[] grantResults) {
@@ -1220,14 +1220,14 @@ public class MainActivity extends BaseAppCompatActivity
                     }
 
                     @Override
-                    public void a(CropImage.b_2 options) {
+                    public void cropConfig(CropImage.ActivityBuilder options) {
 
-                        options.B(false).r(CropImageView.Guidelines.OFF).F(outputUri).p(CropImageView.CropShape.RECTANGLE).H(_width, _height, CropImageView.RequestSizeOptions.RESIZE_FIT).g(_width, _height)
+                        options.setMultiTouchEnabled(false).setGuidelines(CropImageView.Guidelines.OFF).setOutputUri(outputUri).setCropShape(CropImageView.CropShape.RECTANGLE).setRequestedSize(_width, _height, CropImageView.RequestSizeOptions.RESIZE_FIT).setAspectRatio(_width, _height)
                         ;
                     }
 
                     @Override
-                    public void b(Uri uri) {
+                    public void onCropImage(Uri uri) {
                         if (uri != null) {
                             setBackgroundPicture(uri.getPath());
                         }
@@ -1235,7 +1235,7 @@ public class MainActivity extends BaseAppCompatActivity
                     }
 
                     @Override
-                    public void d(Uri uri) {
+                    public void onPickImage(Uri uri) {
 
 
                     }
@@ -1456,7 +1456,7 @@ public class MainActivity extends BaseAppCompatActivity
 
         super.onActivityResult(requestCode, resultCode, data);
         if (imagePicker != null) {
-            imagePicker.i(this, requestCode, resultCode, data);
+            imagePicker.onActivityResult(this, requestCode, resultCode, data);
         }
         if (resultCode != RESULT_OK) {
             return;
@@ -1471,7 +1471,7 @@ public class MainActivity extends BaseAppCompatActivity
                     it.putExtra(Intent.EXTRA_STREAM, uri);
                     it.putExtra(Intent.EXTRA_SUBJECT, "选择分享方式");
                     it.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    zuo.biao.library.util.b_2.A(context, it, -1);
+                    zuo.biao.library.util.CommonUtil.toActivity(context, it, -1);
                 }
             }
             break;
@@ -1482,15 +1482,15 @@ public class MainActivity extends BaseAppCompatActivity
                 if (data != null) {
                     Uri uri = data.getData();
                     try {
-                        com.uuzuche.lib_zxing.activity.b_2.a(UriUtils.getFilePath(this, uri), new com.uuzuche.lib_zxing.activity.b_2.a_2() {
+                        com.uuzuche.lib_zxing.activity.CodeUtils.analyzeBitmap(UriUtils.getFilePath(this, uri), new com.uuzuche.lib_zxing.activity.CodeUtils.AnalyzeCallback() {
                             @Override
-                            public void a() {
+                            public void onAnalyzeFailed() {
 
                                 Toast.makeText(MainActivity.this, "解析二维码失败", Toast.LENGTH_LONG).show();
                             }
 
                             @Override
-                            public void b(Bitmap mBitmap, String result) {
+                            public void onAnalyzeSuccess(Bitmap mBitmap, String result) {
 
 
                                 parseQrCode(result);
@@ -1523,13 +1523,13 @@ public class MainActivity extends BaseAppCompatActivity
                     switch (index) {
                         case 0:
                             //图片背景
-                            g0_2.b0(context)
-                                    .p(Manifest.permission.READ_MEDIA_IMAGES)
-                                    .g(new PermissionRationaleInterceptor("设置图片将打开相册，需要获得您手机文件的读取权限"))
-                                    .t(new j_2() {
+                            XXPermissions.with(context)
+                                    .permission(Manifest.permission.READ_MEDIA_IMAGES)
+                                    .interceptor(new PermissionRationaleInterceptor("设置图片将打开相册，需要获得您手机文件的读取权限"))
+                                    .request(new OnPermissionCallback() {
                                         @Override
-                                        public void a(@NonNull List<String> permissions, boolean all) {
-                                            com.hjq.permissions.i_2.a(this, permissions, all);
+                                        public void onDenied(@NonNull List<String> permissions, boolean all) {
+                                            OnPermissionCallback.super.onDenied(permissions, all);
                                             new AppSettingsDialog.Builder(context)
                                                     .setTitle("获取权限失败")
                                                     .setRationale("所需要的手机权限没有批准，相关功能无法使用，可以在应用设置界面批准权限")
@@ -1540,7 +1540,7 @@ public class MainActivity extends BaseAppCompatActivity
 
 
                                         @Override
-                                        public void b(@NonNull List<String> permissions, boolean all) {
+                                        public void onGranted(@NonNull List<String> permissions, boolean all) {
                                             onPermissionGranted(PERMISSION_PICK_BACKGROUND, null);
                                         }
 
@@ -1661,7 +1661,7 @@ public class MainActivity extends BaseAppCompatActivity
 
         initSweetSheet();
 
-        sweetSheet.l();
+        sweetSheet.show();
 
         //标签云高度取自容器，需在首次布局之后计算
         contentFrame.post(() -> {

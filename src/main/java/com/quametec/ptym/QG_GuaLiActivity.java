@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.github.florent37.viewanimator.ViewAnimator;
-import com.github.florent37.viewanimator.b_2;
+import com.github.florent37.viewanimator.AnimationListener;
 import com.quametec.ptym.Entity.fw_guaExEntity;
 import com.quametec.ptym.Entity.fw_guaGanZhiEntity;
 import com.quametec.ptym.Entity.fw_guaShiZhuEntity;
@@ -32,14 +32,14 @@ import com.quametec.ptym.databinding.SettingsPanelBinding;
 import java.util.Arrays;
 
 import zuo.biao.library.ui.BottomMenuWindow;
-import zuo.biao.library.ui.a_2;
+import zuo.biao.library.ui.AlertDialog;
 
 /**
  * Screen for entering a sample hexagram by hand. Six yao are set with check boxes or two trigram
  * pickers, and gan-zhi fields are set with pickers. Submitting builds the hexagram and opens
  * ShowLiuYaoActivity.
  */
-public class QG_GuaLiActivity extends BaseAppCompatActivity  implements View.OnClickListener, a_2.a_3 {
+public class QG_GuaLiActivity extends BaseAppCompatActivity  implements View.OnClickListener, AlertDialog.OnDialogButtonClickListener {
 
     /**
      * Each request code must be distinct because onActivityResult routes on it. All gan-zhi fields
@@ -417,14 +417,14 @@ public class QG_GuaLiActivity extends BaseAppCompatActivity  implements View.OnC
     }
 
     private void flashBackground(final LinearLayout layout) {
-        ViewAnimator.h(layout).e(Color.WHITE, Color.parseColor("#f0f0f0"))
-                .m(300).C(new b_2.b_3() {
+        ViewAnimator.animate(layout).backgroundColor(Color.WHITE, Color.parseColor("#f0f0f0"))
+                .duration(300).onStop(new AnimationListener.Stop() {
             @Override
             public void onStop() {
-                ViewAnimator.h(layout).e(Color.parseColor("#f0f0f0"), Color.WHITE)
-                        .m(2500).d0();
+                ViewAnimator.animate(layout).backgroundColor(Color.parseColor("#f0f0f0"), Color.WHITE)
+                        .duration(2500).start();
             }
-        }).d0();
+        }).start();
     }
 
     /**
@@ -438,7 +438,7 @@ public class QG_GuaLiActivity extends BaseAppCompatActivity  implements View.OnC
     }
 
     @Override
-    public void N(int requestCode, boolean hasChecked) {
+    public void onDialogButtonClick(int requestCode, boolean hasChecked) {
 
     }
 
@@ -594,50 +594,50 @@ public class QG_GuaLiActivity extends BaseAppCompatActivity  implements View.OnC
                 // Records which field opened the picker. Every gan-zhi field uses the same request
                 // code.
                 pendingPickerViewId = R.id.textView_3;
-                toActivity(BottomMenuWindow.i1(context, tianGanLabels).putExtra("INTENT_TITLE", "选择天干"), REQUEST_PICK_GAN_ZHI, false);
+                toActivity(BottomMenuWindow.createIntent(context, tianGanLabels).putExtra("INTENT_TITLE", "选择天干"), REQUEST_PICK_GAN_ZHI, false);
                 break;
             case R.id.textView_4:
                 pendingPickerViewId = R.id.textView_4;
-                toActivity(BottomMenuWindow.i1(context, diZhiLabels).putExtra("INTENT_TITLE", "选择地支"), REQUEST_PICK_GAN_ZHI, false);
+                toActivity(BottomMenuWindow.createIntent(context, diZhiLabels).putExtra("INTENT_TITLE", "选择地支"), REQUEST_PICK_GAN_ZHI, false);
                 break;
             case R.id.textView_1:
                 pendingPickerViewId = R.id.textView_1;
-                toActivity(BottomMenuWindow.i1(context, tianGanLabels).putExtra("INTENT_TITLE", "选择天干"), REQUEST_PICK_GAN_ZHI, false);
+                toActivity(BottomMenuWindow.createIntent(context, tianGanLabels).putExtra("INTENT_TITLE", "选择天干"), REQUEST_PICK_GAN_ZHI, false);
                 break;
             case R.id.textView_2:
                 pendingPickerViewId = R.id.textView_2;
-                toActivity(BottomMenuWindow.i1(context, diZhiLabels).putExtra("INTENT_TITLE", "选择地支"), REQUEST_PICK_GAN_ZHI, false);
+                toActivity(BottomMenuWindow.createIntent(context, diZhiLabels).putExtra("INTENT_TITLE", "选择地支"), REQUEST_PICK_GAN_ZHI, false);
                 break;
             case R.id.textView_9:
                 pendingPickerViewId = R.id.textView_9;
-                toActivity(BottomMenuWindow.i1(context, tianGanLabels).putExtra("INTENT_TITLE", "选择天干"), REQUEST_PICK_GAN_ZHI, false);
+                toActivity(BottomMenuWindow.createIntent(context, tianGanLabels).putExtra("INTENT_TITLE", "选择天干"), REQUEST_PICK_GAN_ZHI, false);
                 break;
             case R.id.textView_10:
                 pendingPickerViewId = R.id.textView_10;
-                toActivity(BottomMenuWindow.i1(context, diZhiLabels).putExtra("INTENT_TITLE", "选择地支"), REQUEST_PICK_GAN_ZHI, false);
+                toActivity(BottomMenuWindow.createIntent(context, diZhiLabels).putExtra("INTENT_TITLE", "选择地支"), REQUEST_PICK_GAN_ZHI, false);
                 break;
             case R.id.textView_7:
                 pendingPickerViewId = R.id.textView_7;
-                toActivity(BottomMenuWindow.i1(context, diZhiLabels).putExtra("INTENT_TITLE", "选择地支"), REQUEST_PICK_GAN_ZHI, false);
+                toActivity(BottomMenuWindow.createIntent(context, diZhiLabels).putExtra("INTENT_TITLE", "选择地支"), REQUEST_PICK_GAN_ZHI, false);
                 break;
             case R.id.textView_8:
                 pendingPickerViewId = R.id.textView_8;
-                toActivity(BottomMenuWindow.i1(context, diZhiLabels).putExtra("INTENT_TITLE", "选择地支"), REQUEST_PICK_GAN_ZHI, false);
+                toActivity(BottomMenuWindow.createIntent(context, diZhiLabels).putExtra("INTENT_TITLE", "选择地支"), REQUEST_PICK_GAN_ZHI, false);
                 break;
             case R.id.textView_5:
                 pendingPickerViewId = R.id.textView_5;
-                toActivity(BottomMenuWindow.i1(context, tianGanLabels).putExtra("INTENT_TITLE", "选择天干"), REQUEST_PICK_GAN_ZHI, false);
+                toActivity(BottomMenuWindow.createIntent(context, tianGanLabels).putExtra("INTENT_TITLE", "选择天干"), REQUEST_PICK_GAN_ZHI, false);
                 break;
             case R.id.textView_6:
                 pendingPickerViewId = R.id.textView_6;
-                toActivity(BottomMenuWindow.i1(context, diZhiLabels).putExtra("INTENT_TITLE", "选择地支"), REQUEST_PICK_GAN_ZHI, false);
+                toActivity(BottomMenuWindow.createIntent(context, diZhiLabels).putExtra("INTENT_TITLE", "选择地支"), REQUEST_PICK_GAN_ZHI, false);
                 break;
             case R.id.textView_11:
                 // These two use their own request codes, so no pending id is needed.
-                toActivity(BottomMenuWindow.i1(context, baGuaLabels).putExtra("INTENT_TITLE", "选择下卦"), REQUEST_PICK_LOWER_GUA, false);
+                toActivity(BottomMenuWindow.createIntent(context, baGuaLabels).putExtra("INTENT_TITLE", "选择下卦"), REQUEST_PICK_LOWER_GUA, false);
                 break;
             case R.id.textView_12:
-                toActivity(BottomMenuWindow.i1(context, baGuaLabels).putExtra("INTENT_TITLE", "选择上卦"), REQUEST_PICK_UPPER_GUA, false);
+                toActivity(BottomMenuWindow.createIntent(context, baGuaLabels).putExtra("INTENT_TITLE", "选择上卦"), REQUEST_PICK_UPPER_GUA, false);
                 break;
             default:
                 break;
@@ -687,7 +687,7 @@ public class QG_GuaLiActivity extends BaseAppCompatActivity  implements View.OnC
         //数据检查
         for (int i = 0; i < 6; ++i) {
             if (yaoTypes[i] == null) {
-                new a_2(this, "注意", "请选择完六个爻", false, 0, this).show();
+                new AlertDialog(this, "注意", "请选择完六个爻", false, 0, this).show();
                 return;
             }
         }

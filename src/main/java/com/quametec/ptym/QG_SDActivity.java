@@ -41,13 +41,13 @@ import zuo.biao.library.ui.BottomMenuWindow;
 import zuo.biao.library.ui.DatePickerWindow;
 import zuo.biao.library.ui.EditTextInfoActivity;
 import zuo.biao.library.ui.TimePickerWindow;
-import zuo.biao.library.util.n_2;
-import zuo.biao.library.util.o_2;
+import zuo.biao.library.util.StringUtil;
+import zuo.biao.library.util.TimeUtil;
 
 /**开始起卦页面
  */
 public class QG_SDActivity extends BaseAppCompatActivity
-		implements View.OnClickListener, ActivityHostContract.ActivityHost, zuo.biao.library.ui.b_2.b_3, zuo.biao.library.manager.d_2.d_3 {
+		implements View.OnClickListener, ActivityHostContract.ActivityHost, zuo.biao.library.ui.BottomMenuView.OnBottomMenuItemClickListener, zuo.biao.library.manager.HttpManager.OnHttpResponseListener {
 
 	public static final int REQUEST_CODE_BASE = 1000;
 
@@ -80,7 +80,7 @@ public class QG_SDActivity extends BaseAppCompatActivity
 	private String autoLabel = "自动";
 
 	private String[] askTypeNames;
-	private int[] dateParts = new int[] { o_2.l(new Date())[0], new Date().getMonth(), new Date().getDay() };
+	private int[] dateParts = new int[] { TimeUtil.getDateDetail(new Date())[0], new Date().getMonth(), new Date().getDay() };
 	private int[] timeParts = new int[] { new Date().getHours(), new Date().getMinutes(), new Date().getSeconds() };
 	private Date startDate = new Date();
 	private ArrayList<YaoType> selectedYaos = new ArrayList<YaoType>();
@@ -219,7 +219,7 @@ public class QG_SDActivity extends BaseAppCompatActivity
 	}
 
 	public void addYao() {
-		zuo.biao.library.util.h_2.d("qiguabeginonClick",("qiguabeginonClick"));
+		zuo.biao.library.util.Log.d("qiguabeginonClick",("qiguabeginonClick"));
 
 		YaoType yaoType = GuaUtils.randomYaoType();
 		selectedYaos.add(yaoType);
@@ -307,11 +307,11 @@ public class QG_SDActivity extends BaseAppCompatActivity
 
 
 	@Override
-	public void C(int position) {
+	public void onBottomMenuItemClick(int position) {
 	}
 
 	@Override
-	public void S(int requestCode, String resultJson, Exception e) {
+	public void onHttpResponse(int requestCode, String resultJson, Exception e) {
 	}
 
 	@Override
@@ -335,7 +335,7 @@ public class QG_SDActivity extends BaseAppCompatActivity
 				if (data != null) {
 
 					scrollView.smoothScrollTo(0, 0);//防止键盘把界面挤上去
-					titleText.setText(n_2.G(data.getStringExtra("RESULT_VALUE")));
+					titleText.setText(StringUtil.getTrimedString(data.getStringExtra("RESULT_VALUE")));
 				}
 
 				break;
@@ -395,7 +395,7 @@ public class QG_SDActivity extends BaseAppCompatActivity
 
 		switch (v.getId()) {
 			case R.id.tv_ask_type_group://内容选择
-				toActivity(BottomMenuWindow.i1(context
+				toActivity(BottomMenuWindow.createIntent(context
 								, askTypeNames)
 						.putExtra("INTENT_TITLE", "选择归档"), REQUEST_CODE_ASK_TYPE, false);
 				break;
@@ -406,12 +406,12 @@ public class QG_SDActivity extends BaseAppCompatActivity
 				titleText.setText("");
 				break;
 			case R.id.tv_date: // 日历
-				toActivity(DatePickerWindow.z1(context, new int[]{1900, 1, 1}, new int[]{2150, 12, 31}, o_2.l(getStartDate()))
+				toActivity(DatePickerWindow.createIntent(context, new int[]{1900, 1, 1}, new int[]{2150, 12, 31}, TimeUtil.getDateDetail(getStartDate()))
 						, REQUEST_CODE_DATE, false);
 
 				break;
 			case R.id.tv_time://时间
-				toActivity(TimePickerWindow.y1(context, new int[]{0, 0, 1}, new int[]{23, 59, 59}, o_2.w(getStartDate().getTime()))
+				toActivity(TimePickerWindow.createIntent(context, new int[]{0, 0, 1}, new int[]{23, 59, 59}, TimeUtil.getTimeDetail(getStartDate().getTime()))
 						, REQUEST_CODE_TIME, false);
 
 				break;
@@ -429,9 +429,9 @@ public class QG_SDActivity extends BaseAppCompatActivity
 	private void showTitleInput(boolean useWindow) {
 		intent = useWindow ?
 				EditTextInfoWindow.createIntent(context, 200, "标题"
-						, n_2.D(titleText), getPackageName())
-				: EditTextInfoActivity.A1(context, 200
-				, "标题", n_2.D(titleText));
+						, StringUtil.getTrimedString(titleText), getPackageName())
+				: EditTextInfoActivity.createIntent(context, 200
+				, "标题", StringUtil.getTrimedString(titleText));
 		toActivity(intent, REQUEST_CODE_TITLE, !useWindow);
 	}
 

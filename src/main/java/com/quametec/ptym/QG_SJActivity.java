@@ -29,8 +29,8 @@ import zuo.biao.library.ui.BottomMenuWindow;
 import zuo.biao.library.ui.DatePickerWindow;
 import zuo.biao.library.ui.EditTextInfoActivity;
 import zuo.biao.library.ui.TimePickerWindow;
-import zuo.biao.library.util.n_2;
-import zuo.biao.library.util.o_2;
+import zuo.biao.library.util.StringUtil;
+import zuo.biao.library.util.TimeUtil;
 
 /**
  * Screen for casting a gua from a date and time. It collects the date, an optional time, a title
@@ -187,7 +187,7 @@ public class QG_SJActivity extends BaseAppCompatActivity implements View.OnClick
      * Last values returned by the pickers. onActivityResult replaces each array with the picker's
      * full list before showing it.
      */
-    private int[] dateValues = {o_2.l(new Date())[0], new Date().getMonth(), new Date().getDay()};
+    private int[] dateValues = {TimeUtil.getDateDetail(new Date())[0], new Date().getMonth(), new Date().getDay()};
     private int[] timeValues = {new Date().getHours(), new Date().getMinutes(), new Date().getSeconds()};
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -201,7 +201,7 @@ public class QG_SJActivity extends BaseAppCompatActivity implements View.OnClick
             case REQUEST_TITLE:
                 if (data != null) {
                     binding.scrollView.smoothScrollTo(0, 0);
-                    binding.titleText.setText(n_2.G(data.getStringExtra("RESULT_VALUE")));
+                    binding.titleText.setText(StringUtil.getTrimedString(data.getStringExtra("RESULT_VALUE")));
                 }
                 break;
             case REQUEST_DATE_PICK:
@@ -283,7 +283,7 @@ public class QG_SJActivity extends BaseAppCompatActivity implements View.OnClick
                 maxTime[1] = 59;
                 maxTime[2] = 59;
 
-                Intent intent = TimePickerWindow.y1(context, minTime, maxTime, o_2.w(getSelectDate().getTime()));
+                Intent intent = TimePickerWindow.createIntent(context, minTime, maxTime, TimeUtil.getTimeDetail(getSelectDate().getTime()));
                 toActivity(intent, REQUEST_TIME_PICK, false);
 
                 break;
@@ -291,7 +291,7 @@ public class QG_SJActivity extends BaseAppCompatActivity implements View.OnClick
             case R.id.tv_date:
                 // The two arrays bound the selectable dates. The third argument is the date
                 // currently selected on screen.
-                toActivity(DatePickerWindow.z1(context, new int[]{1900, 1, 1}, new int[]{2150, 12, 31}, o_2.l(getSelectDate())),
+                toActivity(DatePickerWindow.createIntent(context, new int[]{1900, 1, 1}, new int[]{2150, 12, 31}, TimeUtil.getDateDetail(getSelectDate())),
                         REQUEST_DATE_PICK, false);
                 break;
         }
@@ -299,7 +299,7 @@ public class QG_SJActivity extends BaseAppCompatActivity implements View.OnClick
     }
 
     private void showAskTypeMenu() {
-        toActivity(BottomMenuWindow.i1(context, askTypeNames).putExtra("INTENT_TITLE", "选择归档"),
+        toActivity(BottomMenuWindow.createIntent(context, askTypeNames).putExtra("INTENT_TITLE", "选择归档"),
                 REQUEST_ASK_TYPE, false);
     }
 
@@ -307,9 +307,9 @@ public class QG_SJActivity extends BaseAppCompatActivity implements View.OnClick
         // useWindow picks the popup editor. Only the full-screen editor is opened with toActivity's
         // last flag set.
         if (useWindow) {
-            intent = EditTextInfoWindow.createIntent(context, 200, "标题", n_2.D(binding.titleText), getPackageName());
+            intent = EditTextInfoWindow.createIntent(context, 200, "标题", StringUtil.getTrimedString(binding.titleText), getPackageName());
         } else {
-            intent = EditTextInfoActivity.A1(context, 200, "标题", n_2.D(binding.titleText));
+            intent = EditTextInfoActivity.createIntent(context, 200, "标题", StringUtil.getTrimedString(binding.titleText));
         }
         toActivity(intent, REQUEST_TITLE, !useWindow);
     }

@@ -43,8 +43,8 @@ import zuo.biao.library.ui.BottomMenuWindow;
 import zuo.biao.library.ui.DatePickerWindow;
 import zuo.biao.library.ui.EditTextInfoActivity;
 import zuo.biao.library.ui.TimePickerWindow;
-import zuo.biao.library.util.n_2;
-import zuo.biao.library.util.o_2;
+import zuo.biao.library.util.StringUtil;
+import zuo.biao.library.util.TimeUtil;
 
 public class QG_SZ2Activity extends BaseAppCompatActivity implements View.OnClickListener {
 
@@ -77,7 +77,7 @@ public class QG_SZ2Activity extends BaseAppCompatActivity implements View.OnClic
     private String[] askTypeNames;
     private String autoLabel = "自动";
 
-    private int[] dateParts = {o_2.l(new Date()) [0], new Date().getMonth(), new Date().getDay()};
+    private int[] dateParts = {TimeUtil.getDateDetail(new Date()) [0], new Date().getMonth(), new Date().getDay()};
     private int[] timeParts  = {new Date().getHours(), new Date().getMinutes(), new Date().getSeconds()};
     private Date selectedDate = new Date();
 
@@ -252,8 +252,8 @@ public class QG_SZ2Activity extends BaseAppCompatActivity implements View.OnClic
                 // When a stored sum exists and passes the check, it is put back. Writing it fires
                 // resultWatcher, which sees equal values and keeps restore hidden. Otherwise the
                 // field is cleared and both icons are hidden.
-                if(binding.tvThirdNumber.getTag() != null && n_2.Q(binding.tvThirdNumber.getTag().toString())) {
-                    binding.tvThirdNumber.setText(n_2.r(binding.tvThirdNumber.getTag()));
+                if(binding.tvThirdNumber.getTag() != null && StringUtil.isNumer(binding.tvThirdNumber.getTag().toString())) {
+                    binding.tvThirdNumber.setText(StringUtil.getString(binding.tvThirdNumber.getTag()));
                     binding.ivCalcThird.setVisibility(View.VISIBLE);
                     binding.ivRestoreThird.setVisibility(View.INVISIBLE);
 
@@ -347,10 +347,10 @@ public class QG_SZ2Activity extends BaseAppCompatActivity implements View.OnClic
 
     private void showTitleEditor(boolean useWindow){
         if (useWindow) {
-            intent   = EditTextInfoWindow.createIntent(context, 200, "标题", n_2.D(titleView), getPackageName());
+            intent   = EditTextInfoWindow.createIntent(context, 200, "标题", StringUtil.getTrimedString(titleView), getPackageName());
         }
         else {
-            intent   = EditTextInfoActivity.A1(context, 200, "标题", n_2.D(titleView));
+            intent   = EditTextInfoActivity.createIntent(context, 200, "标题", StringUtil.getTrimedString(titleView));
         }
 
         toActivity(intent, REQUEST_TITLE, ! useWindow);
@@ -373,30 +373,30 @@ public class QG_SZ2Activity extends BaseAppCompatActivity implements View.OnClic
                 break;
 
             case R.id.tv_upper_number:
-                toActivity(intent   = EditTextInfoWindow.createIntent(context, 203, "填入数字一(整数)", n_2.D(upperNumView), getPackageName()), REQUEST_UPPER_NUM, false);
+                toActivity(intent   = EditTextInfoWindow.createIntent(context, 203, "填入数字一(整数)", StringUtil.getTrimedString(upperNumView), getPackageName()), REQUEST_UPPER_NUM, false);
                 break;
             case R.id.tv_lower_number:
-                toActivity(intent   = EditTextInfoWindow.createIntent(context, 203, "填入数字二(整数)", n_2.D(lowerNumView), getPackageName()), REQUEST_LOWER_NUM, false);
+                toActivity(intent   = EditTextInfoWindow.createIntent(context, 203, "填入数字二(整数)", StringUtil.getTrimedString(lowerNumView), getPackageName()), REQUEST_LOWER_NUM, false);
                 break;
             case R.id.tv_third_number:
-                toActivity(intent   = EditTextInfoWindow.createIntent(context, 203, "填入数字三(整数)", n_2.D(thirdNumView), getPackageName()), REQUEST_THIRD_NUM, false);
+                toActivity(intent   = EditTextInfoWindow.createIntent(context, 203, "填入数字三(整数)", StringUtil.getTrimedString(thirdNumView), getPackageName()), REQUEST_THIRD_NUM, false);
                 break;
             case R.id.tv_date:
                 // The picker is limited to 1900-01-01 through 2150-12-31 and opens at the
                 // currently selected date.
-                toActivity(DatePickerWindow.z1(context, new int[]{1900, 1, 1}, new int[]{2150, 12, 31}, o_2.l(getSelectedDate())), REQUEST_DATE, false);
+                toActivity(DatePickerWindow.createIntent(context, new int[]{1900, 1, 1}, new int[]{2150, 12, 31}, TimeUtil.getDateDetail(getSelectedDate())), REQUEST_DATE, false);
                 break;
             case R.id.tv_auto_time:
                 timeView.setText(autoLabel);
                 break;
             case R.id.tv_time:
                 // The picker allows times from 00:00:01 to 23:59:59.
-                toActivity(TimePickerWindow.y1(context, new int[]{0, 0, 1}, new int[]{23, 59, 59}, o_2.w(getSelectedDate().getTime())), REQUEST_TIME, false);
+                toActivity(TimePickerWindow.createIntent(context, new int[]{0, 0, 1}, new int[]{23, 59, 59}, TimeUtil.getTimeDetail(getSelectedDate().getTime())), REQUEST_TIME, false);
                 break;
 
             case R.id.tv_ask_type_group:
                 // The chosen index comes back as RESULT_ITEM_ID under REQUEST_ASK_TYPE.
-                toActivity(BottomMenuWindow.i1(context, askTypeNames).putExtra("INTENT_TITLE", "选择归档"), REQUEST_ASK_TYPE, false);
+                toActivity(BottomMenuWindow.createIntent(context, askTypeNames).putExtra("INTENT_TITLE", "选择归档"), REQUEST_ASK_TYPE, false);
                 break;
         }
     }
@@ -431,7 +431,7 @@ public class QG_SZ2Activity extends BaseAppCompatActivity implements View.OnClic
                 if (resultCode == RESULT_OK) {
                     if(data != null){
                         scrollView.smoothScrollTo(0, 0);
-                        titleView.setText( n_2.G(data.getStringExtra("RESULT_VALUE")));
+                        titleView.setText( StringUtil.getTrimedString(data.getStringExtra("RESULT_VALUE")));
                     }
                 }
                 break;
@@ -439,7 +439,7 @@ public class QG_SZ2Activity extends BaseAppCompatActivity implements View.OnClic
                 if (resultCode == RESULT_OK) {
                     if(data != null) {
                         scrollView.smoothScrollTo(0, 0);
-                        upperNumView.setText(n_2.G(data.getStringExtra("RESULT_VALUE")));
+                        upperNumView.setText(StringUtil.getTrimedString(data.getStringExtra("RESULT_VALUE")));
                     }
                 }
                 break;
@@ -447,7 +447,7 @@ public class QG_SZ2Activity extends BaseAppCompatActivity implements View.OnClic
                 if (resultCode == RESULT_OK) {
                     if(data != null) {
                         scrollView.smoothScrollTo(0, 0);
-                        lowerNumView.setText(n_2.G(data.getStringExtra("RESULT_VALUE")));
+                        lowerNumView.setText(StringUtil.getTrimedString(data.getStringExtra("RESULT_VALUE")));
                     }
                 }
                 break;
@@ -456,7 +456,7 @@ public class QG_SZ2Activity extends BaseAppCompatActivity implements View.OnClic
                 if (resultCode == RESULT_OK) {
                     if(data != null) {
                         scrollView.smoothScrollTo(0, 0);
-                        thirdNumView.setText(n_2.G(data.getStringExtra("RESULT_VALUE")));
+                        thirdNumView.setText(StringUtil.getTrimedString(data.getStringExtra("RESULT_VALUE")));
                     }
                 }
                 break;

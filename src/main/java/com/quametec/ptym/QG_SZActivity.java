@@ -39,7 +39,7 @@ import zuo.biao.library.ui.BottomMenuWindow;
 import zuo.biao.library.ui.DatePickerWindow;
 import zuo.biao.library.ui.EditTextInfoActivity;
 import zuo.biao.library.ui.TimePickerWindow;
-import zuo.biao.library.util.o_2;
+import zuo.biao.library.util.TimeUtil;
 
 public class QG_SZActivity extends BaseAppCompatActivity implements View.OnClickListener {
 
@@ -67,7 +67,7 @@ public class QG_SZActivity extends BaseAppCompatActivity implements View.OnClick
     private static final int REQUEST_TIME = 34;
 
     private int[] dateParts = new int[]{
-            o_2.l(new Date())[0] ,
+            TimeUtil.getDateDetail(new Date())[0] ,
             new Date().getMonth(),
             new Date().getDay()
     };
@@ -287,25 +287,25 @@ TextView titleText;
 
             case R.id.numberText1:
                 intent = EditTextInfoWindow.createIntent(context, 203
-                        , "填入数字一(整数)", zuo.biao.library.util.n_2.D(numberText1), getPackageName());
+                        , "填入数字一(整数)", zuo.biao.library.util.StringUtil.getTrimedString(numberText1), getPackageName());
                 toActivity(intent, REQUEST_NUMBER1, false);
                 break;
 
             case R.id.numberText2:
                 intent = EditTextInfoWindow.createIntent(context, 203
-                        , "填入数字二(整数)", zuo.biao.library.util.n_2.D(numberText2), getPackageName());
+                        , "填入数字二(整数)", zuo.biao.library.util.StringUtil.getTrimedString(numberText2), getPackageName());
                 toActivity(intent, REQUEST_NUMBER2, false);
                 break;
 
             case R.id.numberText3:
                 intent = EditTextInfoWindow.createIntent(context, 203
-                        , "填入数字三(整数)", zuo.biao.library.util.n_2.D(numberText3), getPackageName());
+                        , "填入数字三(整数)", zuo.biao.library.util.StringUtil.getTrimedString(numberText3), getPackageName());
                 toActivity(intent, REQUEST_NUMBER3, false);
                 break;
 
             case R.id.tv_ask_type_group:
 
-                        Intent menuIntent=    BottomMenuWindow.i1(context
+                        Intent menuIntent=    BottomMenuWindow.createIntent(context
                         ,askTypeNames ).putExtra("INTENT_TITLE", "选择归档");
                 toActivity(menuIntent, REQUEST_ASK_TYPE, false);
                 break;
@@ -314,9 +314,9 @@ TextView titleText;
             case R.id.tv_time:
                 // The selectable range runs from 0:00:01 to 23:59:59, given as {hour, minute,
                 // second}.
-                toActivity(TimePickerWindow.y1(context, new int[]{0,0,1}/*开始时分秒*/
+                toActivity(TimePickerWindow.createIntent(context, new int[]{0,0,1}/*开始时分秒*/
                 , new int[]{23,59,59}/*结束时分秒*/
-                , o_2.w( getSelectedDateTime().getTime())/*当前选中时间*/), REQUEST_TIME, false);
+                , TimeUtil.getTimeDetail( getSelectedDateTime().getTime())/*当前选中时间*/), REQUEST_TIME, false);
                 break;
 
         case R.id.tv_auto_time:
@@ -328,7 +328,7 @@ TextView titleText;
                 // The bounds are given as {year, month, day}, and the picker opens on the
                 // currently selected date.
                 toActivity(
-                        DatePickerWindow.z1(context, new int[]{1900, 1, 1}, new int[]{2150, 12, 31},o_2.l( getSelectedDateTime()))
+                        DatePickerWindow.createIntent(context, new int[]{1900, 1, 1}, new int[]{2150, 12, 31},TimeUtil.getDateDetail( getSelectedDateTime()))
                         , REQUEST_DATE, false);
                 break;
 
@@ -349,7 +349,7 @@ TextView titleText;
                 if (data != null) {
                     // After an edit, the form scrolls back to the top.
                     scrollView.smoothScrollTo(0, 0);
-                    titleText.setText(zuo.biao.library.util.n_2.G(
+                    titleText.setText(zuo.biao.library.util.StringUtil.getTrimedString(
                             data.getStringExtra("RESULT_VALUE")));
                 }
                 break;
@@ -357,7 +357,7 @@ TextView titleText;
             case REQUEST_NUMBER1:
                 if (data != null) {
                     scrollView.smoothScrollTo(0, 0);
-                    numberText1.setText(zuo.biao.library.util.n_2.G(
+                    numberText1.setText(zuo.biao.library.util.StringUtil.getTrimedString(
                             data.getStringExtra("RESULT_VALUE")));
                 }
                 break;
@@ -365,7 +365,7 @@ TextView titleText;
             case REQUEST_NUMBER2:
                 if (data != null) {
                     scrollView.smoothScrollTo(0, 0);
-                    numberText2.setText(zuo.biao.library.util.n_2.G(
+                    numberText2.setText(zuo.biao.library.util.StringUtil.getTrimedString(
                             data.getStringExtra("RESULT_VALUE")));
                 }
                 break;
@@ -373,7 +373,7 @@ TextView titleText;
             case REQUEST_NUMBER3:
                 if (data != null) {
                     scrollView.smoothScrollTo(0, 0);
-                    numberText3.setText(zuo.biao.library.util.n_2.G(
+                    numberText3.setText(zuo.biao.library.util.StringUtil.getTrimedString(
                             data.getStringExtra("RESULT_VALUE")));
                 }
                 break;
@@ -454,9 +454,9 @@ TextView titleText;
         // When useWindow is true the window-style editor opens, otherwise the activity-style one.
         // In both cases the result comes back under REQUEST_TITLE.
         if (useWindow) {intent= EditTextInfoWindow.createIntent(context, 200
-                , "标题", zuo.biao.library.util.n_2.D(titleText), getPackageName());
-        } else {intent= EditTextInfoActivity.A1(context, 200
-                , "标题", zuo.biao.library.util.n_2.D(titleText));
+                , "标题", zuo.biao.library.util.StringUtil.getTrimedString(titleText), getPackageName());
+        } else {intent= EditTextInfoActivity.createIntent(context, 200
+                , "标题", zuo.biao.library.util.StringUtil.getTrimedString(titleText));
         }
         toActivity(intent, REQUEST_TITLE, ! useWindow);
     }

@@ -33,16 +33,16 @@ import zuo.biao.library.ui.BottomMenuWindow;
 import zuo.biao.library.ui.DatePickerWindow;
 import zuo.biao.library.ui.EditTextInfoActivity;
 import zuo.biao.library.ui.TimePickerWindow;
-import zuo.biao.library.util.n_2;
-import zuo.biao.library.util.o_2;
+import zuo.biao.library.util.StringUtil;
+import zuo.biao.library.util.TimeUtil;
 
 /**
  * Screen for casting a random gua: the user sets a title, date, time and ask type, and submitting
  * builds the gua, stores it globally and opens the display screen.
  */
 public class QG_ZDActivity extends BaseAppCompatActivity
-        implements View.OnClickListener, ActivityHostContract.ActivityHost, zuo.biao.library.ui.b_2.b_3,
-        zuo.biao.library.manager.d_2.d_3 {
+        implements View.OnClickListener, ActivityHostContract.ActivityHost, zuo.biao.library.ui.BottomMenuView.OnBottomMenuItemClickListener,
+        zuo.biao.library.manager.HttpManager.OnHttpResponseListener {
 
     /**
      * These codes tell picker and editor results apart in onActivityResult, so each must stay
@@ -77,7 +77,7 @@ public class QG_ZDActivity extends BaseAppCompatActivity
     /**
      * These are overwritten with whatever the date and time pickers return.
      */
-    private int[] dateParts = new int[]{o_2.l(new Date())[0], new Date().getMonth(), new Date().getDay()};
+    private int[] dateParts = new int[]{TimeUtil.getDateDetail(new Date())[0], new Date().getMonth(), new Date().getDay()};
     private int[] timeParts = new int[]{new Date().getHours(), new Date().getMinutes(), new Date().getSeconds()};
 
     /**
@@ -154,9 +154,9 @@ public class QG_ZDActivity extends BaseAppCompatActivity
     private void showTitleEditor(boolean useWindow) {
         if (useWindow) {
             intent = EditTextInfoWindow.createIntent(context, 200,
-                    "标题", n_2.D(titleText), getPackageName());
+                    "标题", StringUtil.getTrimedString(titleText), getPackageName());
         } else {
-            intent = EditTextInfoActivity.A1(context, 200, "标题", n_2.D(titleText));
+            intent = EditTextInfoActivity.createIntent(context, 200, "标题", StringUtil.getTrimedString(titleText));
         }
         toActivity(intent, REQUEST_TITLE, !useWindow);
     }
@@ -165,14 +165,14 @@ public class QG_ZDActivity extends BaseAppCompatActivity
      * Empty callbacks required by the implemented interfaces. R hands this activity back as the
      * host.
      */
-    @Override public void C(int requestCode) { }
+    @Override public void onBottomMenuItemClick(int requestCode) { }
 
     @Override
     public Activity getActivity() {
         return this;
     }
 
-    @Override public void S(int requestCode, String resultJson, Exception e) { }
+    @Override public void onHttpResponse(int requestCode, String resultJson, Exception e) { }
 
     @Override public void T(boolean isActive) { }
 
@@ -228,7 +228,7 @@ public class QG_ZDActivity extends BaseAppCompatActivity
             case REQUEST_TITLE:
                 if (data != null) {
                     scrollView.smoothScrollTo(0, 0);
-                    titleText.setText(n_2.G(data.getStringExtra(
+                    titleText.setText(StringUtil.getTrimedString(data.getStringExtra(
                             "RESULT_VALUE")));
                 }
                 break;
@@ -290,8 +290,8 @@ public class QG_ZDActivity extends BaseAppCompatActivity
         switch (v.getId()) {
             case R.id.tv_date:
                 // The picker is limited to the range shown and opens on the current selection.
-                toActivity(DatePickerWindow.z1(context, new int[]{1900, 1, 1}, new int[]{2150, 12, 31},
-                        o_2.l(getSelectedDateTime())), REQUEST_DATE, false);
+                toActivity(DatePickerWindow.createIntent(context, new int[]{1900, 1, 1}, new int[]{2150, 12, 31},
+                        TimeUtil.getDateDetail(getSelectedDateTime())), REQUEST_DATE, false);
                 break;
             case R.id.iv_title_qigua:
                 titleText.setText("");
@@ -300,7 +300,7 @@ public class QG_ZDActivity extends BaseAppCompatActivity
                 showTitleEditor(true);
                 break;
             case R.id.tv_ask_type_group:
-                toActivity(BottomMenuWindow.i1(context, askTypeNames).putExtra("INTENT_TITLE", "选择归档"),
+                toActivity(BottomMenuWindow.createIntent(context, askTypeNames).putExtra("INTENT_TITLE", "选择归档"),
                         REQUEST_ASK_TYPE, false);
                 break;
             case R.id.tv_auto_time:
@@ -308,8 +308,8 @@ public class QG_ZDActivity extends BaseAppCompatActivity
                 break;
             case R.id.tv_time:
                 // The picker is limited to the range shown and opens on the current selection.
-                toActivity(TimePickerWindow.y1(context, new int[]{0, 0, 1}, new int[]{23, 59, 59},
-                        o_2.w(getSelectedDateTime().getTime())), REQUEST_TIME, false);
+                toActivity(TimePickerWindow.createIntent(context, new int[]{0, 0, 1}, new int[]{23, 59, 59},
+                        TimeUtil.getTimeDetail(getSelectedDateTime().getTime())), REQUEST_TIME, false);
                 break;
         }
     }

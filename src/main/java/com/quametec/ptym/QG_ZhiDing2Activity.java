@@ -34,16 +34,16 @@ import zuo.biao.library.ui.BottomMenuWindow;
 import zuo.biao.library.ui.DatePickerWindow;
 import zuo.biao.library.ui.EditTextInfoActivity;
 import zuo.biao.library.ui.TimePickerWindow;
-import zuo.biao.library.util.n_2;
-import zuo.biao.library.util.o_2;
+import zuo.biao.library.util.StringUtil;
+import zuo.biao.library.util.TimeUtil;
 
 /**
  * Screen where the user picks each of the six yao by radio group. Submitting builds a gua from
  * those choices plus title, date, time and ask type.
  */
 public class QG_ZhiDing2Activity extends BaseAppCompatActivity
-        implements View.OnClickListener, ActivityHostContract.ActivityHost, zuo.biao.library.ui.b_2.b_3,
-        zuo.biao.library.manager.d_2.d_3, zuo.biao.library.ui.a_2.a_3 {
+        implements View.OnClickListener, ActivityHostContract.ActivityHost, zuo.biao.library.ui.BottomMenuView.OnBottomMenuItemClickListener,
+        zuo.biao.library.manager.HttpManager.OnHttpResponseListener, zuo.biao.library.ui.AlertDialog.OnDialogButtonClickListener {
 
     private static final int REQUEST_TITLE = 23;
     private static final int REQUEST_DATE = 33;
@@ -86,7 +86,7 @@ public class QG_ZhiDing2Activity extends BaseAppCompatActivity
     private String[] askTypeNames;
     private Date initialDate = new Date();
     private String autoText = "自动";
-    private int[] dateParts = new int[]{o_2.l(new Date())[0], new Date().getMonth(), new Date().getDay()};
+    private int[] dateParts = new int[]{TimeUtil.getDateDetail(new Date())[0], new Date().getMonth(), new Date().getDay()};
     private int[] timeParts = new int[]{new Date().getHours(), new Date().getMinutes(), new Date().getSeconds()};
     /**
      * One entry per yao group, group 1 at index 0. Submit refuses while any entry is null.
@@ -140,9 +140,9 @@ public class QG_ZhiDing2Activity extends BaseAppCompatActivity
     private void showTitleEditor(boolean useWindow) {
         if (useWindow) {
             intent = EditTextInfoWindow.createIntent(context, 200,
-                    "标题", n_2.D(titleText), getPackageName());
+                    "标题", StringUtil.getTrimedString(titleText), getPackageName());
         } else {
-            intent = EditTextInfoActivity.A1(context, 200, "标题", n_2.D(titleText));
+            intent = EditTextInfoActivity.createIntent(context, 200, "标题", StringUtil.getTrimedString(titleText));
         }
         toActivity(intent, REQUEST_TITLE, !useWindow);
     }
@@ -151,17 +151,17 @@ public class QG_ZhiDing2Activity extends BaseAppCompatActivity
      * Empty callbacks required by the implemented interfaces. R hands this activity back as the
      * host.
      */
-    @Override public void C(int requestCode) { }
+    @Override public void onBottomMenuItemClick(int requestCode) { }
 
     @Override
-    public void N(int requestCode, boolean goOn) { }
+    public void onDialogButtonClick(int requestCode, boolean goOn) { }
 
     @Override
     public Activity getActivity() {
         return this;
     }
 
-    @Override public void S(int requestCode, String resultJson, Exception e) { }
+    @Override public void onHttpResponse(int requestCode, String resultJson, Exception e) { }
 
     @Override public void T(boolean isActive) { }
 
@@ -220,7 +220,7 @@ public class QG_ZhiDing2Activity extends BaseAppCompatActivity
             case REQUEST_TITLE:
                 if (data != null) {
                     scrollView.smoothScrollTo(0, 0);
-                    titleText.setText(n_2.G(data.getStringExtra(
+                    titleText.setText(StringUtil.getTrimedString(data.getStringExtra(
                             "RESULT_VALUE")));
                 }
                 break;
@@ -280,8 +280,8 @@ public class QG_ZhiDing2Activity extends BaseAppCompatActivity
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.tv_date:
-                toActivity(DatePickerWindow.z1(context, new int[]{1900, 1, 1}, new int[]{2150, 12, 31},
-                        o_2.l(getSelectedDateTime())), REQUEST_DATE, false);
+                toActivity(DatePickerWindow.createIntent(context, new int[]{1900, 1, 1}, new int[]{2150, 12, 31},
+                        TimeUtil.getDateDetail(getSelectedDateTime())), REQUEST_DATE, false);
                 break;
             case R.id.iv_title_qigua:
                 titleText.setText("");
@@ -293,12 +293,12 @@ public class QG_ZhiDing2Activity extends BaseAppCompatActivity
                 timeText.setText(autoText);
                 break;
             case R.id.tv_ask_type_group:
-                toActivity(BottomMenuWindow.i1(context, askTypeNames).putExtra("INTENT_TITLE", "选择归档"),
+                toActivity(BottomMenuWindow.createIntent(context, askTypeNames).putExtra("INTENT_TITLE", "选择归档"),
                         REQUEST_ASK_TYPE, false);
                 break;
             case R.id.tv_time:
-                toActivity(TimePickerWindow.y1(context, new int[]{0, 0, 1}, new int[]{23, 59, 59},
-                        o_2.w(getSelectedDateTime().getTime())), REQUEST_TIME, false);
+                toActivity(TimePickerWindow.createIntent(context, new int[]{0, 0, 1}, new int[]{23, 59, 59},
+                        TimeUtil.getTimeDetail(getSelectedDateTime().getTime())), REQUEST_TIME, false);
                 break;
         }
     }
@@ -334,7 +334,7 @@ public class QG_ZhiDing2Activity extends BaseAppCompatActivity
         {
             if(yaoTypes[i] == null)
             {
-                zuo.biao.library.ui.a_2 confirmDialog = new zuo.biao.library.ui.a_2(QG_ZhiDing2Activity.this, "注意", "请选择完六个爻",
+                zuo.biao.library.ui.AlertDialog confirmDialog = new zuo.biao.library.ui.AlertDialog(QG_ZhiDing2Activity.this, "注意", "请选择完六个爻",
                         false, 0, QG_ZhiDing2Activity.this);
                 confirmDialog.show();
 

@@ -33,15 +33,15 @@ import zuo.biao.library.ui.BottomMenuWindow;
 import zuo.biao.library.ui.DatePickerWindow;
 import zuo.biao.library.ui.EditTextInfoActivity;
 import zuo.biao.library.ui.TimePickerWindow;
-import zuo.biao.library.util.n_2;
-import zuo.biao.library.util.o_2;
+import zuo.biao.library.util.StringUtil;
+import zuo.biao.library.util.TimeUtil;
 
 /**
  * Screen where the user picks each of the six yao by hand, with a date, a time, an ask type and a
  * title, and then builds a gua from them.
  */
 public class QG_ZhiDing3Activity extends BaseAppCompatActivity implements View.OnClickListener, app.contracts.ActiveListener,
-        zuo.biao.library.ui.b_2.b_3, zuo.biao.library.manager.d_2.d_3, zuo.biao.library.ui.a_2.a_3 {
+        zuo.biao.library.ui.BottomMenuView.OnBottomMenuItemClickListener, zuo.biao.library.manager.HttpManager.OnHttpResponseListener, zuo.biao.library.ui.AlertDialog.OnDialogButtonClickListener {
 
     QgZhiDing3Binding binding;
     //UI=============================================
@@ -71,7 +71,7 @@ public class QG_ZhiDing3Activity extends BaseAppCompatActivity implements View.O
     private Date iniTime=new Date();
 
     private String autoText = "自动";
-    private int[] dateParts = {o_2.l(new Date())[0], new Date().getMonth(), new Date().getDay()};
+    private int[] dateParts = {TimeUtil.getDateDetail(new Date())[0], new Date().getMonth(), new Date().getDay()};
     private int[] timeParts = {new Date().getHours(), new Date().getMinutes(), new Date().getSeconds()};
 
     @Override
@@ -110,17 +110,17 @@ public class QG_ZhiDing3Activity extends BaseAppCompatActivity implements View.O
 
 
     @Override
-    public void C(int position) {
+    public void onBottomMenuItemClick(int position) {
 
     }
 
     @Override
-    public void N(int type, boolean isSuccess) {
+    public void onDialogButtonClick(int type, boolean isSuccess) {
 
     }
 
     @Override
-    public void S(int requestCode, String error, Exception e) {
+    public void onHttpResponse(int requestCode, String error, Exception e) {
     }
 
     // 六爻类型数组，索引为0-5
@@ -252,7 +252,7 @@ public class QG_ZhiDing3Activity extends BaseAppCompatActivity implements View.O
             case REQUEST_TITLE:
                 if (data != null ) {
                     scrollView.smoothScrollTo(0, 0);                                                    //滚动到顶部
-                    titleText.setText( n_2.G(data.getStringExtra("RESULT_VALUE")) );
+                    titleText.setText( StringUtil.getTrimedString(data.getStringExtra("RESULT_VALUE")) );
                 }
                 break;
             case REQUEST_DATE:  if (data != null) {
@@ -313,7 +313,7 @@ public class QG_ZhiDing3Activity extends BaseAppCompatActivity implements View.O
             case R.id.tv_date: // 选择日期
                 // The initial value comes from the date and time currently shown, or the current
                 // time if they do not parse.
-                toActivity(DatePickerWindow.z1(context, new int[]{1900, 1, 1}, new int[]{2150, 12, 31}, o_2.l(getSelectedDate())), REQUEST_DATE, false);
+                toActivity(DatePickerWindow.createIntent(context, new int[]{1900, 1, 1}, new int[]{2150, 12, 31}, TimeUtil.getDateDetail(getSelectedDate())), REQUEST_DATE, false);
                 break;
             case R.id.tv_time:
                 // 最小时间
@@ -322,11 +322,11 @@ public class QG_ZhiDing3Activity extends BaseAppCompatActivity implements View.O
                 int[] maxDetail = new int[]{23, 59, 59};
                 // 显示时间选择器
                 toActivity(
-                        TimePickerWindow.y1(
+                        TimePickerWindow.createIntent(
                                 context,
                                 minDetail,
                                 maxDetail,
-                                o_2.w(getSelectedDate().getTime())
+                                TimeUtil.getTimeDetail(getSelectedDate().getTime())
                         ),
                         REQUEST_TIME,
                         false
@@ -339,7 +339,7 @@ public class QG_ZhiDing3Activity extends BaseAppCompatActivity implements View.O
                 break;
             case R.id.iv_title_qigua: titleText.setText(""); break;
             case R.id.tv_ask_type_group:
-                toActivity(BottomMenuWindow.i1(context, askTypeNames).putExtra("INTENT_TITLE", "选择归档"), REQUEST_ASK_TYPE, false);
+                toActivity(BottomMenuWindow.createIntent(context, askTypeNames).putExtra("INTENT_TITLE", "选择归档"), REQUEST_ASK_TYPE, false);
                 break;
             default:
                 break;
@@ -348,10 +348,10 @@ public class QG_ZhiDing3Activity extends BaseAppCompatActivity implements View.O
     private void showTitleEditor(boolean useWindow) {
         if (useWindow) {
             intent = EditTextInfoWindow.createIntent(context, 200,
-                    "标题", n_2.D(titleText), getPackageName());
+                    "标题", StringUtil.getTrimedString(titleText), getPackageName());
         } else {
-            intent = EditTextInfoActivity.A1(context, 200, "标题",
-                    n_2.D(titleText));
+            intent = EditTextInfoActivity.createIntent(context, 200, "标题",
+                    StringUtil.getTrimedString(titleText));
         }
         toActivity(intent, REQUEST_TITLE, ! useWindow);
     }
@@ -361,7 +361,7 @@ public class QG_ZhiDing3Activity extends BaseAppCompatActivity implements View.O
         // nothing else happens.
         for(int i=0;i<6;i++){
             if(yaoTypes[i]==null){
-                new zuo.biao.library.ui.a_2(this,"注意","请选择完六个爻",false,0,this).show();
+                new zuo.biao.library.ui.AlertDialog(this,"注意","请选择完六个爻",false,0,this).show();
                 return;
             }
         }

@@ -46,12 +46,12 @@ import zuo.biao.library.ui.BottomMenuWindow;
 import zuo.biao.library.ui.DatePickerWindow;
 import zuo.biao.library.ui.EditTextInfoActivity;
 import zuo.biao.library.ui.TimePickerWindow;
-import zuo.biao.library.util.n_2;
-import zuo.biao.library.util.o_2;
+import zuo.biao.library.util.StringUtil;
+import zuo.biao.library.util.TimeUtil;
 
 public class QG_ZhiDing4Activity extends BaseAppCompatActivity
-        implements View.OnClickListener, ActivityHostContract.ActivityHost, zuo.biao.library.ui.b_2.b_3,
-        zuo.biao.library.manager.d_2.d_3, zuo.biao.library.ui.a_2.a_3 {
+        implements View.OnClickListener, ActivityHostContract.ActivityHost, zuo.biao.library.ui.BottomMenuView.OnBottomMenuItemClickListener,
+        zuo.biao.library.manager.HttpManager.OnHttpResponseListener, zuo.biao.library.ui.AlertDialog.OnDialogButtonClickListener {
 
     /**
      * Request codes route results in onActivityResult, so each must stay unique among the cases
@@ -115,7 +115,7 @@ public class QG_ZhiDing4Activity extends BaseAppCompatActivity
      */
     private String autoText = "自动";
     private int[] dateParts = new int[]{
-            o_2.l(new Date())[0],
+            TimeUtil.getDateDetail(new Date())[0],
             new Date().getMonth(),
             new Date().getDay()
     };
@@ -515,8 +515,8 @@ public void initEvent() {
      * under "RESULT_VALUE", handled by REQUEST_TITLE.
      */
     private void showTitleInput(boolean useWindow) {
-        intent = useWindow ? EditTextInfoWindow.createIntent(context, 200, "标题", n_2.D(titleText), getPackageName())
-                : EditTextInfoActivity.A1(context, 200, "标题", n_2.D(titleText));
+        intent = useWindow ? EditTextInfoWindow.createIntent(context, 200, "标题", StringUtil.getTrimedString(titleText), getPackageName())
+                : EditTextInfoActivity.createIntent(context, 200, "标题", StringUtil.getTrimedString(titleText));
         toActivity(intent, REQUEST_TITLE, !useWindow);
     }
 
@@ -697,19 +697,19 @@ public void initEvent() {
      * and never overlap.
      */
     private void flashLayout(LinearLayout linearLayout) {
-        ViewAnimator.h(linearLayout)
-                .e(Color.WHITE, Color.parseColor("#f0f0f0"))
-                .m(300)
-                .C(new com.github.florent37.viewanimator.b_2.b_3() {
+        ViewAnimator.animate(linearLayout)
+                .backgroundColor(Color.WHITE, Color.parseColor("#f0f0f0"))
+                .duration(300)
+                .onStop(new com.github.florent37.viewanimator.AnimationListener.Stop() {
                     @Override
                     public void onStop() {
-                        ViewAnimator.h(linearLayout)
-                                .e(Color.parseColor("#f0f0f0"), Color.WHITE)
-                                .m(2000)
-                                .d0();
+                        ViewAnimator.animate(linearLayout)
+                                .backgroundColor(Color.parseColor("#f0f0f0"), Color.WHITE)
+                                .duration(2000)
+                                .start();
                     }
                 })
-                .d0();
+                .start();
     }
 
 
@@ -811,7 +811,7 @@ public void initEvent() {
     }
 
     @Override
-    public void C(int requestCode) {
+    public void onBottomMenuItemClick(int requestCode) {
 
     }
 
@@ -830,7 +830,7 @@ public void initEvent() {
             case REQUEST_TITLE:
                 if (data != null) {
                     scrollView.smoothScrollTo(0, 0);
-                    String title = n_2.G(data.getStringExtra("RESULT_VALUE"));
+                    String title = StringUtil.getTrimedString(data.getStringExtra("RESULT_VALUE"));
                     titleText.setText(title);
                 }
                 break;
@@ -939,12 +939,12 @@ public void initEvent() {
             // both entities at their default yang.
             case REQUEST_NUMBER_INPUT:
                 if (data != null) {
-                    String bnum = n_2.G(data.getStringExtra("RESULT_VALUE"));
+                    String bnum = StringUtil.getTrimedString(data.getStringExtra("RESULT_VALUE"));
                     if (bnum.length() != 6) {
                         showToast("请输入6位数字");
                         return;
                     }
-                    if (!n_2.Q(bnum)) {
+                    if (!StringUtil.isNumer(bnum)) {
                         showToast("请输入6位数字");
                         return;
                     }
@@ -991,7 +991,7 @@ public void initEvent() {
     }
 
     @Override
-    public void S(int requestCode, String errorMsg, Exception e) {
+    public void onHttpResponse(int requestCode, String errorMsg, Exception e) {
 
     }
 
@@ -1001,7 +1001,7 @@ public void initEvent() {
     }
 
     @Override
-    public void N(int type, boolean isSystem) {
+    public void onDialogButtonClick(int type, boolean isSystem) {
 
     }
 
@@ -1069,17 +1069,17 @@ public void initEvent() {
             case R.id.dateText:
                 // The date picker is limited to 1900-01-01 through 2150-12-31 and starts from the
                 // currently selected date.
-                toActivity(DatePickerWindow.z1(context,
-                        new int[]{1900, 1, 1}, new int[]{2150, 12, 31}, o_2.l(getSelectedDateTime())), REQUEST_DATE, false);
+                toActivity(DatePickerWindow.createIntent(context,
+                        new int[]{1900, 1, 1}, new int[]{2150, 12, 31}, TimeUtil.getDateDetail(getSelectedDateTime())), REQUEST_DATE, false);
                 break;
             case R.id.askTypeText:
-                toActivity(BottomMenuWindow.i1(context, askTypeNames).putExtra("INTENT_TITLE", "选择归档"), REQUEST_ASK_TYPE, false);
+                toActivity(BottomMenuWindow.createIntent(context, askTypeNames).putExtra("INTENT_TITLE", "选择归档"), REQUEST_ASK_TYPE, false);
                 break;
             case R.id.timeText:
                 // The time picker allows 00:00:01 to 23:59:59 and starts from the currently
                 // selected time.
-                toActivity(TimePickerWindow.y1(context,
-                        new int[]{0, 0, 1}, new int[]{23, 59, 59}, o_2.w(getSelectedDateTime().getTime())), REQUEST_TIME, false);
+                toActivity(TimePickerWindow.createIntent(context,
+                        new int[]{0, 0, 1}, new int[]{23, 59, 59}, TimeUtil.getTimeDetail(getSelectedDateTime().getTime())), REQUEST_TIME, false);
                 break;
             case R.id.timeClearImage:
                 // Putting back the automatic text makes every time read use the current clock
@@ -1093,16 +1093,16 @@ public void initEvent() {
                 titleText.setText("");
                 break;
             case R.id.upperGuaText:
-                toActivity(BottomMenuWindow.i1(context, baGuaNames).putExtra("INTENT_TITLE", "选择上卦"), REQUEST_UPPER_BAGUA, false);
+                toActivity(BottomMenuWindow.createIntent(context, baGuaNames).putExtra("INTENT_TITLE", "选择上卦"), REQUEST_UPPER_BAGUA, false);
                 break;
             case R.id.lowerGuaText:
-                toActivity(BottomMenuWindow.i1(context, baGuaNames).putExtra("INTENT_TITLE", "选择下卦"), REQUEST_LOWER_BAGUA, false);
+                toActivity(BottomMenuWindow.createIntent(context, baGuaNames).putExtra("INTENT_TITLE", "选择下卦"), REQUEST_LOWER_BAGUA, false);
                 break;
             case R.id.mainGuaText:
-                toActivity(BottomMenuWindow.i1(context, guaNames).putExtra("INTENT_TITLE", "选择本卦"), REQUEST_MAIN_GUA, false);
+                toActivity(BottomMenuWindow.createIntent(context, guaNames).putExtra("INTENT_TITLE", "选择本卦"), REQUEST_MAIN_GUA, false);
                 break;
             case R.id.changedGuaText:
-                toActivity(BottomMenuWindow.i1(context, guaNames).putExtra("INTENT_TITLE", "选择变卦"), REQUEST_CHANGED_GUA, false);
+                toActivity(BottomMenuWindow.createIntent(context, guaNames).putExtra("INTENT_TITLE", "选择变卦"), REQUEST_CHANGED_GUA, false);
                 break;
         }
     }

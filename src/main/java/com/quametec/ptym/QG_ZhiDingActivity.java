@@ -30,18 +30,17 @@ import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Date;
 
-import zuo.biao.library.manager.d_2;
+import zuo.biao.library.manager.HttpManager;
 import zuo.biao.library.ui.BottomMenuWindow;
 import zuo.biao.library.ui.DatePickerWindow;
 import zuo.biao.library.ui.EditTextInfoActivity;
 import zuo.biao.library.ui.TimePickerWindow;
-import zuo.biao.library.ui.a_2;
-import zuo.biao.library.ui.b_2;
-import zuo.biao.library.util.n_2;
-import zuo.biao.library.util.o_2;
+import zuo.biao.library.ui.BottomMenuView;
+import zuo.biao.library.util.StringUtil;
+import zuo.biao.library.util.TimeUtil;
 
 public class QG_ZhiDingActivity extends BaseAppCompatActivity implements View.OnClickListener, ActivityHostContract.ActivityHost,
-	b_2.b_3, d_2.d_3, a_2.a_3
+	BottomMenuView.OnBottomMenuItemClickListener, HttpManager.OnHttpResponseListener, zuo.biao.library.ui.AlertDialog.OnDialogButtonClickListener
 {
 	private static final int requestTitle = 23;
 	private static final int requestDate = 33;
@@ -90,7 +89,7 @@ public class QG_ZhiDingActivity extends BaseAppCompatActivity implements View.On
 	//For Data
 	private Date iniTime = new Date();
 	private String autoLabel = "自动";
-	private int[] dateParts = new int[]{o_2.l(new Date())[0], new Date().getMonth(), new Date().getDay()};
+	private int[] dateParts = new int[]{TimeUtil.getDateDetail(new Date())[0], new Date().getMonth(), new Date().getDay()};
 	private int[] timeParts = new int[]{new Date().getHours(), new Date().getMinutes(), new Date().getSeconds()};
 	private String[] archiveNames;
 	YaoType[] yaoSelections = new YaoType[6];
@@ -156,17 +155,17 @@ public class QG_ZhiDingActivity extends BaseAppCompatActivity implements View.On
 	}
 
 	@Override
-	public void S(int requestCode, String url, Exception e) {
+	public void onHttpResponse(int requestCode, String url, Exception e) {
 
 	}
 
 	@Override
-	public void C(int type) {
+	public void onBottomMenuItemClick(int type) {
 
 	}
 
 	@Override
-	public void N(int type, boolean isPositive) {
+	public void onDialogButtonClick(int type, boolean isPositive) {
 
 	}
 
@@ -237,7 +236,7 @@ public class QG_ZhiDingActivity extends BaseAppCompatActivity implements View.On
 			case requestTitle:
 				if (data != null) {
 					scrollView.smoothScrollTo(0, 0);
-					titleView.setText(n_2.G(data.getStringExtra("RESULT_VALUE")));
+					titleView.setText(StringUtil.getTrimedString(data.getStringExtra("RESULT_VALUE")));
 				}
 				break;
 			case requestDate:
@@ -349,17 +348,17 @@ public class QG_ZhiDingActivity extends BaseAppCompatActivity implements View.On
 			case R.id.dateView:
 				// The picker allows dates from 1900-1-1 to 2150-12-31 and starts at the currently
 				// chosen date.
-				toActivity(DatePickerWindow.z1(context,
+				toActivity(DatePickerWindow.createIntent(context,
 								new int[]{1900, 1, 1},
 								new int[]{2150, 12, 31},
-								o_2.l(getSelectedDate())),
+								TimeUtil.getDateDetail(getSelectedDate())),
 						requestDate, false);
 				break;
 			case R.id.timeView:
-				toActivity(TimePickerWindow.y1(context,
+				toActivity(TimePickerWindow.createIntent(context,
 								new int[]{0, 0, 1},
 								new int[]{23, 59, 59},
-								o_2.w(getSelectedDate().getTime())),
+								TimeUtil.getTimeDetail(getSelectedDate().getTime())),
 						requestTime, false);
 				break;
 			case R.id.bottomIcon:
@@ -372,31 +371,31 @@ public class QG_ZhiDingActivity extends BaseAppCompatActivity implements View.On
 				titleView.setText("");
 				break;
 			case R.id.askTypeView:
-				toActivity(BottomMenuWindow.i1(context,archiveNames).putExtra("INTENT_TITLE", "选择归档")
+				toActivity(BottomMenuWindow.createIntent(context,archiveNames).putExtra("INTENT_TITLE", "选择归档")
 						, requestArchive, false);
 				break;
 			case R.id.yao1View:
-				toActivity(BottomMenuWindow.i1(context,yaoLabels).putExtra("INTENT_TITLE", "选择爻")
+				toActivity(BottomMenuWindow.createIntent(context,yaoLabels).putExtra("INTENT_TITLE", "选择爻")
 						, requestYao1, false);
 				break;
 			case R.id.yao2View:
-				toActivity(BottomMenuWindow.i1(context,yaoLabels).putExtra("INTENT_TITLE", "选择爻")
+				toActivity(BottomMenuWindow.createIntent(context,yaoLabels).putExtra("INTENT_TITLE", "选择爻")
 						, requestYao2, false);
 				break;
 			case R.id.yao6View:
-				toActivity(BottomMenuWindow.i1(context,yaoLabels).putExtra("INTENT_TITLE", "选择爻")
+				toActivity(BottomMenuWindow.createIntent(context,yaoLabels).putExtra("INTENT_TITLE", "选择爻")
 						, requestYao6, false);
 				break;
 			case R.id.yao3View:
-				toActivity(BottomMenuWindow.i1(context,yaoLabels).putExtra("INTENT_TITLE", "选择爻")
+				toActivity(BottomMenuWindow.createIntent(context,yaoLabels).putExtra("INTENT_TITLE", "选择爻")
 						, requestYao3, false);
 				break;
 			case R.id.yao4View:
-				toActivity(BottomMenuWindow.i1(context,yaoLabels).putExtra("INTENT_TITLE", "选择爻")
+				toActivity(BottomMenuWindow.createIntent(context,yaoLabels).putExtra("INTENT_TITLE", "选择爻")
 						, requestYao4, false);
 				break;
 			case R.id.yao5View:
-				toActivity(BottomMenuWindow.i1(context,yaoLabels).putExtra("INTENT_TITLE", "选择爻")
+				toActivity(BottomMenuWindow.createIntent(context,yaoLabels).putExtra("INTENT_TITLE", "选择爻")
 						, requestYao5, false);
 				break;
 
@@ -411,11 +410,11 @@ public class QG_ZhiDingActivity extends BaseAppCompatActivity implements View.On
 		if (useWindow) {
 			intent = EditTextInfoWindow.createIntent(context,
 					200, "标题",
-					n_2.D(titleView), getPackageName());
+					StringUtil.getTrimedString(titleView), getPackageName());
 		} else {
-			intent = EditTextInfoActivity.A1(context,
+			intent = EditTextInfoActivity.createIntent(context,
 					200, "标题",
-					n_2.D(titleView));
+					StringUtil.getTrimedString(titleView));
 		}
 		toActivity(intent, requestTitle, !useWindow);
 	}
@@ -459,7 +458,7 @@ public class QG_ZhiDingActivity extends BaseAppCompatActivity implements View.On
 		for (int i = 0; i < 6; i++) {
 			if(yaoSelections[i] == null)
 			{
-				new a_2(QG_ZhiDingActivity.this , "注意", "请选择完六个爻", false, 0, QG_ZhiDingActivity.this).show();
+				new zuo.biao.library.ui.AlertDialog(QG_ZhiDingActivity.this , "注意", "请选择完六个爻", false, 0, QG_ZhiDingActivity.this).show();
 				return;
 			}
 		}

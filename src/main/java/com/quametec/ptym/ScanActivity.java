@@ -9,14 +9,14 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import com.quametec.ptym.control.BaseAppCompatActivity;
-import com.uuzuche.lib_zxing.activity.a_2;
-import com.uuzuche.lib_zxing.activity.b_2;
+import com.uuzuche.lib_zxing.activity.CaptureFragment;
+import com.uuzuche.lib_zxing.activity.CodeUtils;
 
 public class ScanActivity extends BaseAppCompatActivity implements View.OnClickListener
 {
     public static final String TAG = "ScanActivity";
 
-    private a_2 scanFragment;
+    private CaptureFragment scanFragment;
     private boolean flashOn = false; //闪光灯是否开启
 
     public static Intent createIntent(Context context) {
@@ -39,12 +39,12 @@ public class ScanActivity extends BaseAppCompatActivity implements View.OnClickL
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_scan);
 
-        scanFragment = new a_2();
+        scanFragment = new CaptureFragment();
 
         // The camera layout is set on the fragment before the fragment is added to the container.
-        b_2.e(scanFragment, R.layout.my_camera);
+        CodeUtils.setFragmentArgs(scanFragment, R.layout.my_camera);
         //为discern Fragment设置二维码扫描结果的监听器
-        scanFragment.G(captureListener);
+        scanFragment.setAnalyzeCallback(captureListener);
 
         //在activity中添加 Fragment 用来扫描二维码
         getSupportFragmentManager().beginTransaction()
@@ -63,10 +63,10 @@ public class ScanActivity extends BaseAppCompatActivity implements View.OnClickL
             public void onClick(View v) {
                 // flashOn records the last value sent, so each tap sends the opposite value.
                 if (!flashOn){ //闪光灯没开
-                    b_2.d(true);
+                    CodeUtils.isLightEnable(true);
                     flashOn = true; //点一次开关反过来
                 } else {
-                    b_2.d(false);
+                    CodeUtils.isLightEnable(false);
                     flashOn = false;
                 }
             }
@@ -76,9 +76,9 @@ public class ScanActivity extends BaseAppCompatActivity implements View.OnClickL
     /**
      * 二维码扫描结果的监听器
      */
-    com.uuzuche.lib_zxing.activity.b_2.a_2 captureListener = new b_2.a_2() {
+    com.uuzuche.lib_zxing.activity.CodeUtils.AnalyzeCallback captureListener = new CodeUtils.AnalyzeCallback() {
         @Override
-        public void b(Bitmap bitmap, String result) {
+        public void onAnalyzeSuccess(Bitmap bitmap, String result) {
             // Result type 1 carries the scanned string.
             Intent resultIntent = new Intent();
             Bundle bundle = new Bundle();
@@ -91,7 +91,7 @@ public class ScanActivity extends BaseAppCompatActivity implements View.OnClickL
 
 
         @Override
-        public void a() {
+        public void onAnalyzeFailed() {
             // Result type 2 carries an empty string. Both branches return RESULT_OK, so callers
             // must check result_type to tell them apart.
             Intent resultIntent = new Intent();

@@ -46,9 +46,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import zuo.biao.library.manager.d_2;
-import zuo.biao.library.ui.a_2;
-import zuo.biao.library.util.o_2;
+import zuo.biao.library.manager.HttpManager;
+import zuo.biao.library.ui.AlertDialog;
+import zuo.biao.library.util.TimeUtil;
 
 /**
  * 显示服务器数据标签列表
@@ -82,7 +82,7 @@ public class ServerTagFragment extends BaseFragment implements BaseScreen {
             // Gson returns null for empty input. In that case the message is not consumed and the
             // error text is shown.
             if(tags==null){
-                binding.pageRefreshLayout.B1(null);
+                binding.pageRefreshLayout.showEmpty(null);
                 showShortToast("数据格式错误，不能解析");
                 return false;
             }
@@ -102,36 +102,36 @@ public class ServerTagFragment extends BaseFragment implements BaseScreen {
             {
                 case 1://刷新
                     if(!tags.isEmpty()){
-                        adapter.L1(tags);
+                        adapter.setModels(tags);
 
-                        adapter.p0().clear();
+                        adapter.getCheckedPosition().clear();
                         binding.recyclerView.scrollToPosition(0);
-                        binding.pageRefreshLayout.n(true);
-                        binding.pageRefreshLayout.a(false);
-                        binding.pageRefreshLayout.z1(true,null);
+                        binding.pageRefreshLayout.finishRefresh(true);
+                        binding.pageRefreshLayout.setNoMoreData(false);
+                        binding.pageRefreshLayout.showContent(true,null);
                     }
                     else{
-                        binding.pageRefreshLayout.S();
-                        if(adapter.C0()==0)
-                            binding.pageRefreshLayout.B1(null);
+                        binding.pageRefreshLayout.finishRefresh();
+                        if(adapter.getModelCount()==0)
+                            binding.pageRefreshLayout.showEmpty(null);
                     }
                     break;
                 case 2://加载更多
                     if(!tags.isEmpty()){
-                        if(adapter.F0()==null)
-                            adapter.L1(tags);
+                        if(adapter.getModels()==null)
+                            adapter.setModels(tags);
                         else
-                            adapter.P(tags,true,adapter.C0());
+                            adapter.addModels(tags,true,adapter.getModelCount());
 
-                        binding.pageRefreshLayout.P(true);
+                        binding.pageRefreshLayout.finishLoadMore(true);
                     }
                     else{
-                        binding.pageRefreshLayout.C();
+                        binding.pageRefreshLayout.finishLoadMoreWithNoMoreData();
                     }
                     break;
                 default:
-                    binding.pageRefreshLayout.n(true);
-                    binding.pageRefreshLayout.P(true);
+                    binding.pageRefreshLayout.finishRefresh(true);
+                    binding.pageRefreshLayout.finishLoadMore(true);
                     break;
             }
 
@@ -193,7 +193,7 @@ public class ServerTagFragment extends BaseFragment implements BaseScreen {
                         Gson gson = new GsonBuilder().setDateFormat("yyyy-MM-dd HH:mm:ss").create();
                         ArrayList<LocalTagBean> servertags = gson.fromJson(cachedJson, new TypeToken<ArrayList<LocalTagBean>>() {
                         }.getType());
-                        adapter.L1(servertags);
+                        adapter.setModels(servertags);
                     }
                 }
                 catch (Exception excp){}
@@ -213,14 +213,14 @@ public class ServerTagFragment extends BaseFragment implements BaseScreen {
             public void run() {
                 // 500 is passed as the request tag and checked again on the response. Responses
                 // carrying any other tag are dropped. A null lastflag asks for the first page.
-                HttpClient.getTagsByCurrent(lastflag,refresh,null, 500, new d_2.d_3() {
+                HttpClient.getTagsByCurrent(lastflag,refresh,null, 500, new HttpManager.OnHttpResponseListener() {
                     @Override
-                    public void S(int tag, String data, Exception error) {
+                    public void onHttpResponse(int tag, String data, Exception error) {
                         if(error!=null){
                             showShortToast("无法获得服务器数据");
                             // Ends a pull or a load-more as the handler's default branch does.
-                            binding.pageRefreshLayout.n(true);
-                            binding.pageRefreshLayout.P(true);
+                            binding.pageRefreshLayout.finishRefresh(true);
+                            binding.pageRefreshLayout.finishLoadMore(true);
                             return;
                         }
 
@@ -264,7 +264,7 @@ public class ServerTagFragment extends BaseFragment implements BaseScreen {
 
     @Override
     public void stop() {
-        binding.pageRefreshLayout.s1(new Function1<PageRefreshLayout, Unit>() {
+        binding.pageRefreshLayout.onRefresh(new Function1<PageRefreshLayout, Unit>() {
 
             @Override
             public Unit invoke(PageRefreshLayout pageRefreshLayout) {
@@ -272,11 +272,11 @@ public class ServerTagFragment extends BaseFragment implements BaseScreen {
                 return null;
             }
         });
-        binding.pageRefreshLayout.q1(new Function1<PageRefreshLayout, Unit>() {
+        binding.pageRefreshLayout.onLoadMore(new Function1<PageRefreshLayout, Unit>() {
 
             @Override
             public Unit invoke(PageRefreshLayout pageRefreshLayout) {
-                List<Object> loadedRows=adapter.F0();
+                List<Object> loadedRows=adapter.getModels();
                 String lastflag=null;
                 if(loadedRows!=null&&loadedRows.size()>0){
                     // The load-more cursor here is the last row's GUDIFlag rather than a numeric
@@ -344,21 +344,21 @@ public class ServerTagFragment extends BaseFragment implements BaseScreen {
                         DividerOrientation.VERTICAL,true,true)
                 .setup()
                 .addType(LocalTagBean.class, R.layout.local_tag)
-                .onBind(new Function1<BindingAdapter.a_2, Unit>() {
+                .onBind(new Function1<BindingAdapter.BindingViewHolder, Unit>() {
                     @Override
-                    public Unit invoke(BindingAdapter.a_2 h) {
-                        LocalTagBean tag = (LocalTagBean) h.t();
-                        LocalTagBinding itemBinding = (LocalTagBinding) h.x();
+                    public Unit invoke(BindingAdapter.BindingViewHolder h) {
+                        LocalTagBean tag = (LocalTagBean) h.getModel();
+                        LocalTagBinding itemBinding = (LocalTagBinding) h.getBinding();
                         itemBinding.setTagBean(tag);
                         itemBinding.tvTitle.setText(tag.getDTitle());
-                        itemBinding.tvTime.setText(o_2.r(tag.getDAddtime()));
+                        itemBinding.tvTime.setText(TimeUtil.getDate(tag.getDAddtime()));
                         try{
                             itemBinding.tvDescription.setText(tag.getDDescription());
                         }
                         catch (Exception excp){
                             excp.printStackTrace();
                         }
-                        int index=h.v();
+                        int index=h.getModelPosition();
                         // Both branches set a colour because recycled rows would otherwise keep
                         // the previous row's colour.
                         if(index%2!=0)
@@ -368,11 +368,11 @@ public class ServerTagFragment extends BaseFragment implements BaseScreen {
                         return null;
                     }
                 })
-                .onClick(new Function2<BindingAdapter.a_2, Integer, Unit>() {
+                .onClick(new Function2<BindingAdapter.BindingViewHolder, Integer, Unit>() {
                     @Override
-                    public Unit invoke(BindingAdapter.a_2 h, Integer integer) {
-                        LocalTagBinding itemBinding= ((LocalTagBinding)h.x());
-                        LocalTagBean tag = (LocalTagBean) h.t();
+                    public Unit invoke(BindingAdapter.BindingViewHolder h, Integer integer) {
+                        LocalTagBinding itemBinding= ((LocalTagBinding)h.getBinding());
+                        LocalTagBean tag = (LocalTagBean) h.getModel();
                         switch (integer){
                             case R.id.opfin:
                                 if(itemBinding.tvDescription!=null)
@@ -380,10 +380,10 @@ public class ServerTagFragment extends BaseFragment implements BaseScreen {
                                 break;
                             case R.id.opdb:
                             {
-                                a_2 dialog=new a_2(context,"下载到手机","将下载标签内容到本机，继续吗？",true,0,
-                                        new a_2.a_3() {
+                                AlertDialog dialog=new AlertDialog(context,"下载到手机","将下载标签内容到本机，继续吗？",true,0,
+                                        new AlertDialog.OnDialogButtonClickListener() {
                                             @Override
-                                            public void N(int position, boolean choseResult) {
+                                            public void onDialogButtonClick(int position, boolean choseResult) {
                                                 if(choseResult){
                                                     // Only title and description are copied into a fresh
                                                     // bean. The server id and GUDIFlag are not carried

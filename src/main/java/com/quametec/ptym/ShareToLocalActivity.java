@@ -19,7 +19,7 @@ import java.sql.SQLException;
 import java.util.Date;
 
 import zuo.biao.library.model.Entry;
-import zuo.biao.library.ui.a_2;
+import zuo.biao.library.ui.AlertDialog;
 
 public class ShareToLocalActivity extends BaseAppCompatActivity
 {
@@ -33,7 +33,7 @@ public class ShareToLocalActivity extends BaseAppCompatActivity
     ActivityShareToLocalBinding binding;
     protected Entry<String, String> entry;
     LocalTagBean savedTag = null;
-    a_2 exitDialog = null;
+    AlertDialog exitDialog = null;
 
     @Override
     public Activity getActivity() {
@@ -110,9 +110,9 @@ public class ShareToLocalActivity extends BaseAppCompatActivity
         }
         else
         {
-            exitDialog = new a_2(context, "退出确认", "当前标签未保存，确认退出吗", true, 0, new a_2.a_3() {
+            exitDialog = new AlertDialog(context, "退出确认", "当前标签未保存，确认退出吗", true, 0, new AlertDialog.OnDialogButtonClickListener() {
                 @Override
-                public void N(int type, boolean isPositive) {
+                public void onDialogButtonClick(int type, boolean isPositive) {
                     // The reference is cleared on either answer. A negative answer keeps the user
                     // on this screen.
                     exitDialog = null;

@@ -175,7 +175,7 @@ public class ShowImageActivity extends BaseAppCompatActivity {
             // photoX places the left edge so that a view scaled by the field scaleX keeps its
             // centre. Example: rawX 100, photoWidth 1080 and scaleX 0.25 give 100 + 540 - 135 =
             // 505.
-            photo.r();
+            photo.finishAnimationCallBack();
             float photoX = rawX + photoWidth / 2 - photoWidth * scaleX / 2;
             float photoY = rawY + photoHeight / 2 - photoHeight * scaleY / 2;
             photo.setX(photoX);
@@ -272,15 +272,15 @@ public class ShowImageActivity extends BaseAppCompatActivity {
             else {
                 photoViews[i].setImageResource(R.drawable.ic_launcher_background);
             }
-            photoViews[i].setOnTapListener(new DragPhotoView.h_2() {
+            photoViews[i].setOnTapListener(new DragPhotoView.OnTapListener() {
                 @Override
-                public void a(DragPhotoView dragPhotoView) {
+                public void onTap(DragPhotoView dragPhotoView) {
                     animateExitToThumb();
                 }
             });
-            photoViews[i].setOnExitListener(new DragPhotoView.g_2() {
+            photoViews[i].setOnExitListener(new DragPhotoView.OnExitListener() {
                 @Override
-                public void a(DragPhotoView dragPhotoView, float translateX, float translateY, float scaleX, float scaleY) {
+                public void onExit(DragPhotoView dragPhotoView, float translateX, float translateY, float scaleX, float scaleY) {
                     animateDragExit(dragPhotoView, translateX, translateY, scaleX, scaleY);
                 }
             });

@@ -52,10 +52,10 @@ public class SplashActivity extends AppCompatActivity {
                 final LottieAnimationView splashAnimation = new LottieAnimationView(getApplicationContext());
                 splashAnimation.setScaleType(ImageView.ScaleType.CENTER_CROP);
                 setContentView(splashAnimation);
-                String filepath = zuo.biao.library.util.d_2.k;
+                String filepath = zuo.biao.library.util.DataKeeper.downloadPath;
                 if(fileExists(filepath + "splash.zx6y")) {
                     try {
-                        String content = zuo.biao.library.util.b_2.l(filepath + "splash.zx6y");
+                        String content = zuo.biao.library.util.CommonUtil.readText(filepath + "splash.zx6y");
                         JSONObject data = new JSONObject(content);
                         // A file that parses as a JSON object with a "success" key is not played;
                         // the bundled default is used instead.
@@ -70,7 +70,7 @@ public class SplashActivity extends AppCompatActivity {
                 }
                 else {
                     splashAnimation.setAnimation("default.zx6y");
-                    if (zuo.biao.library.util.b_2.g()) {
+                    if (zuo.biao.library.util.CommonUtil.isExitsSdcard()) {
                         // The cached setting is reset, the one MainActivity reads and saves later.
                         Setting_MainActivityBean mainSetting = GlobalParam.getInstance().getMainActivitySetting();
                         if(mainSetting == null) {

@@ -25,8 +25,8 @@ import androidx.fragment.app.Fragment;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.reflect.TypeToken;
-import com.hjq.permissions.g0_2;
-import com.hjq.permissions.j_2;
+import com.hjq.permissions.XXPermissions;
+import com.hjq.permissions.OnPermissionCallback;
 import com.j256.ormlite.dao.Dao;
 import com.quametec.ptym.bean.LocalTagBean;
 import com.quametec.ptym.control.BaseTabActivity;
@@ -37,7 +37,7 @@ import com.nightonke.boommenu.BoomButtons.HamButton;
 import com.nightonke.boommenu.BoomMenuButton;
 import com.nightonke.boommenu.ButtonEnum;
 import com.nightonke.boommenu.Piece.PiecePlaceEnum;
-import com.nightonke.boommenu.e_2;
+import com.nightonke.boommenu.OnBoomListener;
 
 import java.io.File;
 import java.sql.SQLException;
@@ -46,9 +46,9 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import zuo.biao.library.ui.a_2;
-import zuo.biao.library.util.b_2;
-import zuo.biao.library.util.d_2;
+import zuo.biao.library.ui.AlertDialog;
+import zuo.biao.library.util.CommonUtil;
+import zuo.biao.library.util.DataKeeper;
 
 /**
  * Tab host with two tabs, local ("本机") and official site ("官网"). The top-right icon opens a
@@ -78,7 +78,7 @@ public class TagsTabActivity extends BaseTabActivity implements View.OnClickList
                 .withRequestCode(requestCodeFilePicker)//设置requestCode
                 .withChooseMode(true)//设置为文件选择模式
                 .withFileFilter(new String[]{".ly"})
-                .withStartPath(d_2.o)//设置默认访问的路径
+                .withStartPath(DataKeeper.tagBackupPath)//设置默认访问的路径
                 .withStyle(2)
                 .start();
     }
@@ -88,9 +88,9 @@ public class TagsTabActivity extends BaseTabActivity implements View.OnClickList
      * stays empty and an empty JSON array is still written.
      */
     private void confirmBackupTags() {
-        new a_2(context, "备份记录", "记录将导出到默认路径，继续吗？", true, 0, new a_2.a_3() {
+        new AlertDialog(context, "备份记录", "记录将导出到默认路径，继续吗？", true, 0, new AlertDialog.OnDialogButtonClickListener() {
             @Override
-            public void N(int id, boolean confirm) {
+            public void onDialogButtonClick(int id, boolean confirm) {
                 if (confirm == false) {
                     return;
                 }
@@ -108,7 +108,7 @@ public class TagsTabActivity extends BaseTabActivity implements View.OnClickList
                     // This date format must match the one used at import, or Date fields will not
                     // read back.
                     Gson gson = new GsonBuilder().setDateFormat("yyyy-MM-dd HH:mm:ss").create();
-                    String filepath = b_2.m(d_2.o, filename, "ly", gson.toJson(taglist));
+                    String filepath = CommonUtil.saveTextToSDCard(DataKeeper.tagBackupPath, filename, "ly", gson.toJson(taglist));
                     // A null or empty path is taken to mean there is no external storage.
                     if (filepath == null || filepath.isEmpty()) {
                         String msg = "手机没有扩展存储器，不能存储备份文件";
@@ -130,9 +130,9 @@ public class TagsTabActivity extends BaseTabActivity implements View.OnClickList
      */
     private void requestAllFilesAccess() {
         String msg = "Android系统11版本之后，不允许应用访问外部存储空间，但是只有外部存储空间方便电脑访问；另外，即使应用被误删，排盘记录也能被保留。所以您需要手动授权本应用的存储访问权限，本应用不会访问任何非授权文件";
-        new a_2(context, "注意", msg, true, 0, new a_2.a_3() {
+        new AlertDialog(context, "注意", msg, true, 0, new AlertDialog.OnDialogButtonClickListener() {
             @Override
-            public void N(int id, boolean confirm) {
+            public void onDialogButtonClick(int id, boolean confirm) {
                 if (confirm == false) {
                     return;
                 }
@@ -165,29 +165,29 @@ public class TagsTabActivity extends BaseTabActivity implements View.OnClickList
         boomMenuButton.setButtonEnum(ButtonEnum.Ham);
         boomMenuButton.setPiecePlaceEnum(PiecePlaceEnum.HAM_3);
         boomMenuButton.setButtonPlaceEnum(ButtonPlaceEnum.HAM_3);
-        boomMenuButton.setOnBoomListener(new e_2() {
+        boomMenuButton.setOnBoomListener(new OnBoomListener() {
             @Override
-            public void a() {
+            public void onBackgroundClick() {
 
             }
 
             @Override
-            public void b() {
+            public void onBoomWillHide() {
 
             }
 
             @Override
-            public void c() {
+            public void onBoomWillShow() {
 
             }
 
             @Override
-            public void d() {
+            public void onBoomDidShow() {
 
             }
 
             @Override
-            public void e(int index, BoomButton boomButton) {
+            public void onClicked(int index, BoomButton boomButton) {
                 // The clicked index is kept as a view tag and acted on later in f().
                 switch (index) {
                     case 0:
@@ -203,7 +203,7 @@ public class TagsTabActivity extends BaseTabActivity implements View.OnClickList
             }
 
             @Override
-            public void f() {
+            public void onBoomDidHide() {
                 if (boomMenuButton.getTag(R.id.boomBackData1) != null) {
                     String tag = (String) boomMenuButton.getTag(R.id.boomBackData1);
                     // Cleared before use, so each click triggers its action only once.
@@ -221,12 +221,12 @@ public class TagsTabActivity extends BaseTabActivity implements View.OnClickList
                             msg = Build.VERSION.SDK_INT < Build.VERSION_CODES.R
                                     ? "导出本机标签云需要获得您手机的文件存储权限"
                                     : "Android系统11版本之后，不允许应用访问外部存储空间，但是只有外部存储空间方便电脑访问；另外，即使应用被误删，本机标签记录也能被保留。所以您需要手动授权本应用的存储访问权限，本应用不会访问任何非授权文件";
-                            g0_2.b0(context)
-                                    .p("android.permission.MANAGE_EXTERNAL_STORAGE")
-                                    .g(new com.quametec.ptym.PermissionInterceptor.PermissionRationaleInterceptor(msg))
-                                    .t(new j_2() {
+                            XXPermissions.with(context)
+                                    .permission("android.permission.MANAGE_EXTERNAL_STORAGE")
+                                    .interceptor(new com.quametec.ptym.PermissionInterceptor.PermissionRationaleInterceptor(msg))
+                                    .request(new OnPermissionCallback() {
                                         @Override
-                                        public void b(@NonNull List<String> permissions, boolean allGranted) {
+                                        public void onGranted(@NonNull List<String> permissions, boolean allGranted) {
                                             confirmBackupTags();
                                         }
                                     });
@@ -235,12 +235,12 @@ public class TagsTabActivity extends BaseTabActivity implements View.OnClickList
                             msg = Build.VERSION.SDK_INT < Build.VERSION_CODES.R
                                     ? "导入本机标签云需要获得您手机的文件读取权限"
                                     : "Android系统11版本之后，不允许应用访问外部存储空间，但是只有外部存储空间方便电脑访问；另外，即使应用被误删，本机标签记录也能被保留。所以您需要手动授权本应用的存储访问权限，本应用不会访问任何非授权文件";
-                            g0_2.b0(context)
-                                    .p("android.permission.MANAGE_EXTERNAL_STORAGE")
-                                    .g(new com.quametec.ptym.PermissionInterceptor.PermissionRationaleInterceptor(msg))
-                                    .t(new j_2() {
+                            XXPermissions.with(context)
+                                    .permission("android.permission.MANAGE_EXTERNAL_STORAGE")
+                                    .interceptor(new com.quametec.ptym.PermissionInterceptor.PermissionRationaleInterceptor(msg))
+                                    .request(new OnPermissionCallback() {
                                         @Override
-                                        public void b(@NonNull List<String> permissions, boolean allGranted) {
+                                        public void onGranted(@NonNull List<String> permissions, boolean allGranted) {
                                             openFilePicker();
                                         }
                                     });
@@ -259,30 +259,30 @@ public class TagsTabActivity extends BaseTabActivity implements View.OnClickList
 
         // Items 5, 6 and 7 of menu_boommenutag give the icons, so that menu needs at least eight
         // items or getItem throws.
-        HamButton.b_2 builder1 = new HamButton.b_2()
-                .n(menu.getItem(5).getIcon())
-                .O("添加标签")
-                .o0("创建一个标签")
-                .l(R.drawable.ic_btntextbg)
-                .y(false);
+        HamButton.Builder builder1 = new HamButton.Builder()
+                .normalImageDrawable(menu.getItem(5).getIcon())
+                .normalText("添加标签")
+                .subNormalText("创建一个标签")
+                .backgroundRes(R.drawable.ic_btntextbg)
+                .shadowEffect(false);
 
-        HamButton.b_2 builder2 = new HamButton.b_2()
-                .n(menu.getItem(6).getIcon())
-                .O("导出标签")
-                .o0("导出所有历史标签到默认路径")
-                .l(R.drawable.ic_btntextbg)
-                .y(false);
+        HamButton.Builder builder2 = new HamButton.Builder()
+                .normalImageDrawable(menu.getItem(6).getIcon())
+                .normalText("导出标签")
+                .subNormalText("导出所有历史标签到默认路径")
+                .backgroundRes(R.drawable.ic_btntextbg)
+                .shadowEffect(false);
 
-        HamButton.b_2 builder3 = new HamButton.b_2()
-                .n(menu.getItem(7).getIcon())
-                .O("导入备份")
-                .o0("从目录中选择恢复的记录")
-                .l(R.drawable.ic_btntextbg)
-                .y(false);
+        HamButton.Builder builder3 = new HamButton.Builder()
+                .normalImageDrawable(menu.getItem(7).getIcon())
+                .normalText("导入备份")
+                .subNormalText("从目录中选择恢复的记录")
+                .backgroundRes(R.drawable.ic_btntextbg)
+                .shadowEffect(false);
 
-        boomMenuButton.P(builder1);
-        boomMenuButton.P(builder2);
-        boomMenuButton.P(builder3);
+        boomMenuButton.addBuilder(builder1);
+        boomMenuButton.addBuilder(builder2);
+        boomMenuButton.addBuilder(builder3);
     }
 
     /**
@@ -315,7 +315,7 @@ public class TagsTabActivity extends BaseTabActivity implements View.OnClickList
         ((ImageView) addTopRightView(menuIconView)).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                boomMenuButton.Q();
+                boomMenuButton.boom();
             }
         });
 
@@ -446,7 +446,7 @@ public class TagsTabActivity extends BaseTabActivity implements View.OnClickList
                     }
                     File file = new File(list.get(0));
                     String path = file.getAbsolutePath();
-                    String json = b_2.l(path);
+                    String json = CommonUtil.readText(path);
 
                     List<LocalTagBean> importlist = new ArrayList<LocalTagBean>();
 

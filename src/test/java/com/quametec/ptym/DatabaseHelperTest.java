@@ -31,10 +31,10 @@ public class DatabaseHelperTest {
         dao.create(kept);
         dao.create(deleted);
 
-        new DeleteConfirmListener(activity, dao.queryForId(deleted.getId()), -1, null).N(0, false);
+        new DeleteConfirmListener(activity, dao.queryForId(deleted.getId()), -1, null).onDialogButtonClick(0, false);
         assertNotNull(dao.queryForId(deleted.getId()));
 
-        new DeleteConfirmListener(activity, dao.queryForId(deleted.getId()), -1, null).N(0, true);
+        new DeleteConfirmListener(activity, dao.queryForId(deleted.getId()), -1, null).onDialogButtonClick(0, true);
         assertNull(dao.queryForId(deleted.getId()));
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
         List<Liuyaobean> rows = dao.queryBuilder().orderBy("id", false).query();

@@ -71,7 +71,7 @@ public class HistoryAndTagsTest {
 
     private static GuaHistoryActivity history(int rows) throws InterruptedException {
         GuaHistoryActivity activity = Robolectric.buildActivity(GuaHistoryActivity.class).setup().get();
-        await(() -> activity.adapter.C0() == rows && activity.binding.titleText.getText().toString().equals("历史记录(" + rows + ")"));
+        await(() -> activity.adapter.getModelCount() == rows && activity.binding.titleText.getText().toString().equals("历史记录(" + rows + ")"));
         return activity;
     }
 
@@ -90,7 +90,7 @@ public class HistoryAndTagsTest {
         save("二");
         save("三");
         GuaHistoryActivity activity = history(3);
-        assertEquals("三", ((Liuyaobean) activity.adapter.B0(0)).getdTitle());
+        assertEquals("三", ((Liuyaobean) activity.adapter.getModel(0)).getdTitle());
     }
 
     @Test
@@ -100,9 +100,9 @@ public class HistoryAndTagsTest {
         GuaHistoryActivity activity = history(2);
         activity.binding.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.delete_btn).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        await(() -> activity.adapter.C0() == 1 && activity.binding.titleText.getText().toString().equals("历史记录(1)"));
+        await(() -> activity.adapter.getModelCount() == 1 && activity.binding.titleText.getText().toString().equals("历史记录(1)"));
         assertEquals("留", records.queryForAll().get(0).getdTitle());
-        assertEquals("留", ((Liuyaobean) activity.adapter.B0(0)).getdTitle());
+        assertEquals("留", ((Liuyaobean) activity.adapter.getModel(0)).getdTitle());
     }
 
     @Test
@@ -113,19 +113,19 @@ public class HistoryAndTagsTest {
         save("甲");
         save("乙");
         GuaHistoryActivity activity = history(2);
-        File dir = new File(zuo.biao.library.util.d_2.n);
+        File dir = new File(zuo.biao.library.util.DataKeeper.backupPath);
         boom(activity, activity.binding.menuIcon, 0);
         await(() -> dir.listFiles() != null && dir.listFiles().length == 1);
         records.deleteBuilder().delete();
-        activity.binding.pageRefresh.y0();
+        activity.binding.pageRefresh.autoRefresh();
         await(() -> activity.binding.titleText.getText().toString().equals("历史记录(0)"));
 
-        int shownBefore = ((Liuyaobean) activity.adapter.B0(0)).getId();
+        int shownBefore = ((Liuyaobean) activity.adapter.getModel(0)).getId();
         ArrayList<String> paths = new ArrayList<>();
         paths.add(dir.listFiles()[0].getPath());
         activity.onActivityResult(27, Activity.RESULT_OK, new Intent().putStringArrayListExtra("paths", paths));
         await(() -> activity.binding.titleText.getText().toString().equals("历史记录(2)")
-                && ((Liuyaobean) activity.adapter.B0(0)).getId() != shownBefore);
+                && ((Liuyaobean) activity.adapter.getModel(0)).getId() != shownBefore);
         List<Liuyaobean> rows = records.queryBuilder().orderBy("id", false).query();
         assertEquals("乙", rows.get(0).getdTitle());
         assertEquals("备注甲", rows.get(1).getdNote());
@@ -156,7 +156,7 @@ public class HistoryAndTagsTest {
         assertEquals("已选择1项", activity.binding.selectedCountText.getText().toString());
 
         activity.onKeyUp(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
-        assertFalse(activity.adapter.M0());
+        assertFalse(activity.adapter.getToggleMode());
         assertEquals(View.GONE, activity.binding.batchBar.getVisibility());
     }
 
@@ -171,8 +171,8 @@ public class HistoryAndTagsTest {
         tags.create(tag);
         TagsTabActivity tabs = Robolectric.buildActivity(TagsTabActivity.class).setup().get();
         LocalTagFragment local = (LocalTagFragment) tabs.getCurrentFragment();
-        await(() -> local.adapter.C0() == 1);
-        File dir = new File(zuo.biao.library.util.d_2.o);
+        await(() -> local.adapter.getModelCount() == 1);
+        File dir = new File(zuo.biao.library.util.DataKeeper.tagBackupPath);
         boom(tabs, tabs.menuIconView, 1);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         await(() -> dir.listFiles() != null && dir.listFiles().length == 1);
@@ -185,7 +185,7 @@ public class HistoryAndTagsTest {
                 new Intent().putStringArrayListExtra("paths", paths));
         LocalTagBean imported = tags.queryForAll().get(0);
         assertEquals("世爻为己", imported.getDDescription());
-        await(() -> ((LocalTagBean) local.adapter.B0(0)).getID() == imported.getID());
+        await(() -> ((LocalTagBean) local.adapter.getModel(0)).getID() == imported.getID());
     }
 
     @Test
@@ -202,8 +202,8 @@ public class HistoryAndTagsTest {
 
         shadowOf(tabs).receiveResult(started, Activity.RESULT_OK, shadowOf(edit).getResultIntent());
         assertEquals("所测之事", tags.queryForAll().get(0).getDDescription());
-        await(() -> local.adapter.C0() == 1);
-        assertEquals("用神", ((LocalTagBean) local.adapter.B0(0)).getDTitle());
+        await(() -> local.adapter.getModelCount() == 1);
+        assertEquals("用神", ((LocalTagBean) local.adapter.getModel(0)).getDTitle());
     }
 
     @Test
@@ -214,7 +214,7 @@ public class HistoryAndTagsTest {
         tags.create(tag);
         ActivityController<TagsTabActivity> controller = Robolectric.buildActivity(TagsTabActivity.class).setup();
         LocalTagFragment local = (LocalTagFragment) controller.get().getCurrentFragment();
-        await(() -> local.adapter.C0() == 1);
+        await(() -> local.adapter.getModelCount() == 1);
         local.binding.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tagdstags).performClick();
         Intent started = shadowOf(controller.get()).getNextStartedActivity();
         EditLocalTagActivity edit = Robolectric.buildActivity(EditLocalTagActivity.class, started).setup().get();

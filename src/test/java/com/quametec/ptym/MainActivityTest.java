@@ -229,11 +229,11 @@ public class MainActivityTest {
     public void pickedPictureBecomesTheBackgroundOnAFirstStart() throws Exception {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
-        assertFalse(new File(zuo.biao.library.util.d_2.h).exists());
+        assertFalse(new File(zuo.biao.library.util.DataKeeper.fileRootPath).exists());
         MainActivity activity = launch(true);
         activity.onActivityResult(25, Activity.RESULT_OK, new Intent().putExtra("RESULT_ITEM_ID", 0)); // 背景模式 → 图片背景
-        assertEquals(com.linchaolong.android.imagepicker.a_2.PICK_IMAGE_REQUEST_CODE, shadowOf(activity).getNextStartedActivityForResult().requestCode);
-        activity.onActivityResult(com.linchaolong.android.imagepicker.a_2.PICK_IMAGE_REQUEST_CODE, Activity.RESULT_OK, new Intent().setData(pictureFile("picked.png", twoColours(360, 640))));
+        assertEquals(com.linchaolong.android.imagepicker.ImagePicker.PICK_IMAGE_REQUEST_CODE, shadowOf(activity).getNextStartedActivityForResult().requestCode);
+        activity.onActivityResult(com.linchaolong.android.imagepicker.ImagePicker.PICK_IMAGE_REQUEST_CODE, Activity.RESULT_OK, new Intent().setData(pictureFile("picked.png", twoColours(360, 640))));
         shadowOf(Looper.getMainLooper()).idle();
         withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
 
@@ -241,14 +241,14 @@ public class MainActivityTest {
         int left = shown.getPixel(shown.getWidth() / 4, shown.getHeight() / 2), right = shown.getPixel(shown.getWidth() * 3 / 4, shown.getHeight() / 2);
         assertTrue(Integer.toHexString(left), Color.red(left) > 200 && Color.blue(left) < 60);
         assertTrue(Integer.toHexString(right), Color.blue(right) > 200 && Color.red(right) < 60);
-        assertEquals(zuo.biao.library.util.d_2.l + "output_image.jpg", ((Setting_MainActivityBean) SettingStore.load(activity, Setting_MainActivityBean.class)).getBackgroundImage());
+        assertEquals(zuo.biao.library.util.DataKeeper.imagePath + "output_image.jpg", ((Setting_MainActivityBean) SettingStore.load(activity, Setting_MainActivityBean.class)).getBackgroundImage());
     }
 
     @Test
     public void newerSplashIsDownloadedAndPlayedOnTheNextStart() throws Exception {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         server = StandInServer.start(0);
-        File splash = new File(zuo.biao.library.util.d_2.k, "splash.zx6y");
+        File splash = new File(zuo.biao.library.util.DataKeeper.downloadPath, "splash.zx6y");
         splash.delete();
         MainActivity activity = launch(true);
         await(() -> "1.0".equals(((Setting_MainActivityBean) SettingStore.load(activity, Setting_MainActivityBean.class)).getSplashversion()));

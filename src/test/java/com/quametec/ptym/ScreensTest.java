@@ -44,7 +44,7 @@ import com.quametec.ptym.Unity.HttpClient;
 import com.quametec.ptym.Unity.SettingStore;
 import com.quametec.ptym.bean.Setting_GlobalBean;
 import com.uuzuche.lib_zxing.activity.CodeUtils;
-import com.uuzuche.lib_zxing.activity.a_2;
+import com.uuzuche.lib_zxing.activity.CaptureFragment;
 
 import org.junit.After;
 import org.junit.Test;
@@ -198,7 +198,7 @@ public class ScreensTest {
     public void scanReturnsTheTextOfAFedFrame() {
         ScanActivity activity = Robolectric.buildActivity(ScanActivity.class).setup().get();
         activity.findViewById(R.id.flash_light_layout).performClick();
-        assertTrue(a_2.feedFrame(CodeUtils.createImage("扫码所得,1.0,0,0,2024-02-24,abc", 200, 200, null)));
+        assertTrue(CaptureFragment.feedFrame(CodeUtils.createImage("扫码所得,1.0,0,0,2024-02-24,abc", 200, 200, null)));
         assertTrue(activity.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         assertEquals(1, shadowOf(activity).getResultIntent().getIntExtra("result_type", 0));

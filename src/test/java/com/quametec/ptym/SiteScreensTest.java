@@ -50,8 +50,8 @@ public class SiteScreensTest {
     }
 
 
-    private static BindingAdapter.a_2 row(RecyclerView list, int position) {
-        return (BindingAdapter.a_2) list.findViewHolderForAdapterPosition(position);
+    private static BindingAdapter.BindingViewHolder row(RecyclerView list, int position) {
+        return (BindingAdapter.BindingViewHolder) list.findViewHolderForAdapterPosition(position);
     }
 
     private static TagsTabActivity siteTab() {
@@ -66,28 +66,28 @@ public class SiteScreensTest {
         server = StandInServer.start(0);
         KnowledgeActivity activity = Robolectric.buildActivity(KnowledgeActivity.class).setup().get();
         ViewGroup chips = (ViewGroup) ((ViewGroup) activity.findViewById(R.id.filter)).getChildAt(0);
-        await(() -> chips.getChildCount() == 5 && activity.adapter.C0() == 10);
+        await(() -> chips.getChildCount() == 5 && activity.adapter.getModelCount() == 10);
         assertEquals("卦例", ((TextView) chips.getChildAt(4)).getText().toString());
         RecyclerView list = activity.binding.list;
-        assertEquals("卦例：问出行", ((CardItemBinding) row(list, 0).x()).footerText.getText().toString());
-        assertEquals("卦例：问求财", ((DetailItemBinding) row(list, 1).x()).badgeText.getText().toString());
-        await(() -> ((CardItemBinding) row(list, 0).x()).thumbnailImage.getHierarchy().hasImage());
+        assertEquals("卦例：问出行", ((CardItemBinding) row(list, 0).getBinding()).footerText.getText().toString());
+        assertEquals("卦例：问求财", ((DetailItemBinding) row(list, 1).getBinding()).badgeText.getText().toString());
+        await(() -> ((CardItemBinding) row(list, 0).getBinding()).thumbnailImage.getHierarchy().hasImage());
         list.scrollToPosition(2);
         await(() -> row(list, 2) != null);
-        assertEquals("伏神与飞神", ((ListItemBinding) row(list, 2).x()).footerText.getText().toString());
+        assertEquals("伏神与飞神", ((ListItemBinding) row(list, 2).getBinding()).footerText.getText().toString());
 
         list.scrollBy(0, 100000);
-        await(() -> activity.adapter.C0() == 12);
-        assertEquals("六爻起卦方法", ((fw_HttpNewsEntity) activity.adapter.B0(11)).getDTitle());
+        await(() -> activity.adapter.getModelCount() == 12);
+        assertEquals("六爻起卦方法", ((fw_HttpNewsEntity) activity.adapter.getModel(11)).getDTitle());
 
         // 入门 (id 1) and 卦例 (id 3) chosen, then 入门 dropped again: 卦例 alone stays chosen.
         chips.getChildAt(2).performClick();
-        await(() -> activity.adapter.C0() == 4 && ((fw_HttpNewsEntity) activity.adapter.B0(0)).getDCategory() == 1);
+        await(() -> activity.adapter.getModelCount() == 4 && ((fw_HttpNewsEntity) activity.adapter.getModel(0)).getDCategory() == 1);
         chips.getChildAt(4).performClick();
-        await(() -> activity.adapter.C0() == 8);
+        await(() -> activity.adapter.getModelCount() == 8);
         chips.getChildAt(2).performClick();
-        await(() -> activity.adapter.C0() == 4 && row(list, 1) != null);
-        for (Object news : activity.adapter.F0()) assertEquals(3, ((fw_HttpNewsEntity) news).getDCategory());
+        await(() -> activity.adapter.getModelCount() == 4 && row(list, 1) != null);
+        for (Object news : activity.adapter.getModels()) assertEquals(3, ((fw_HttpNewsEntity) news).getDCategory());
 
         // A tap on the ripple row clicks its child, where MaterialRippleLayout puts the row's listener.
         ((ViewGroup) row(list, 1).itemView.findViewById(R.id.knowledge_item_root)).getChildAt(0).performClick();
@@ -104,13 +104,13 @@ public class SiteScreensTest {
         server = StandInServer.start(0);
         TagsTabActivity tabs = siteTab();
         ServerTagFragment site = (ServerTagFragment) tabs.getCurrentFragment();
-        await(() -> site.adapter.C0() == 10);
+        await(() -> site.adapter.getModelCount() == 10);
         RecyclerView list = site.binding.recyclerView;
-        assertEquals("伏神", ((LocalTagBinding) row(list, 0).x()).tvTitle.getText().toString());
+        assertEquals("伏神", ((LocalTagBinding) row(list, 0).getBinding()).tvTitle.getText().toString());
 
         list.scrollBy(0, 100000);
-        await(() -> site.adapter.C0() == 12);
-        assertEquals("世爻", ((LocalTagBean) site.adapter.B0(11)).getDTitle());
+        await(() -> site.adapter.getModelCount() == 12);
+        assertEquals("世爻", ((LocalTagBean) site.adapter.getModel(11)).getDTitle());
 
         list.scrollToPosition(0);
         await(() -> row(list, 0) != null);
@@ -135,10 +135,10 @@ public class SiteScreensTest {
         server.stop();
         KnowledgeActivity knowledge = Robolectric.buildActivity(KnowledgeActivity.class).setup().get();
         await(() -> ShadowToast.showedToast("无法获得服务器数据"));
-        assertEquals(0, knowledge.adapter.C0());
+        assertEquals(0, knowledge.adapter.getModelCount());
         // A pull that fails ends, and so does its spinner.
         ShadowToast.reset();
-        knowledge.binding.refreshLayout.y0();
+        knowledge.binding.refreshLayout.autoRefresh();
         await(() -> ShadowToast.showedToast("无法获得服务器数据"));
         assertFalse(knowledge.binding.refreshLayout.isRefreshing());
 
@@ -146,10 +146,10 @@ public class SiteScreensTest {
         TagsTabActivity tabs = siteTab();
         await(() -> ShadowToast.showedToast("无法获得服务器数据"));
         ServerTagFragment site = (ServerTagFragment) tabs.getCurrentFragment();
-        assertEquals(0, site.adapter.C0());
+        assertEquals(0, site.adapter.getModelCount());
         assertFalse(tabs.isFinishing());
         ShadowToast.reset();
-        site.binding.pageRefreshLayout.y0();
+        site.binding.pageRefreshLayout.autoRefresh();
         await(() -> ShadowToast.showedToast("无法获得服务器数据"));
         assertFalse(site.binding.pageRefreshLayout.isRefreshing());
     }

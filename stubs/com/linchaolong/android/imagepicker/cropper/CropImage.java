@@ -21,7 +21,7 @@ public class CropImage {
     }
 
     /** The crop settings (the library's ActivityBuilder). */
-    public static class b_2 {
+    public static class ActivityBuilder {
         private final Uri source;
         private boolean multiTouch = true;
         private CropImageView.Guidelines guidelines = CropImageView.Guidelines.ON;
@@ -29,40 +29,40 @@ public class CropImage {
         private int requestedWidth, requestedHeight;
         private float aspect;
 
-        public b_2(Uri source) {
+        public ActivityBuilder(Uri source) {
             this.source = source;
         }
 
         /** Whether two fingers may resize the frame. */
-        public b_2 B(boolean multiTouch) {
+        public ActivityBuilder setMultiTouchEnabled(boolean multiTouch) {
             this.multiTouch = multiTouch;
             return this;
         }
 
-        public b_2 r(CropImageView.Guidelines guidelines) {
+        public ActivityBuilder setGuidelines(CropImageView.Guidelines guidelines) {
             this.guidelines = guidelines;
             return this;
         }
 
         /** Where the cropped JPEG is written. */
-        public b_2 F(Uri output) {
+        public ActivityBuilder setOutputUri(Uri output) {
             this.output = output;
             return this;
         }
 
         /** The frame's shape; a rectangle is the one shape. */
-        public b_2 p(CropImageView.CropShape shape) {
+        public ActivityBuilder setCropShape(CropImageView.CropShape shape) {
             return this;
         }
 
         /** The cropped image is scaled down to fit width x height. */
-        public b_2 H(int width, int height, CropImageView.RequestSizeOptions options) {
+        public ActivityBuilder setRequestedSize(int width, int height, CropImageView.RequestSizeOptions options) {
             requestedWidth = width;
             requestedHeight = height;
             return this;
         }
 
-        public b_2 g(int aspectX, int aspectY) {
+        public ActivityBuilder setAspectRatio(int aspectX, int aspectY) {
             aspect = aspectY > 0 ? (float) aspectX / aspectY : 0;
             return this;
         }

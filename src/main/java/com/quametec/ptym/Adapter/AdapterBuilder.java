@@ -59,17 +59,17 @@ public class AdapterBuilder {
         return this;
     }
 
-    public AdapterBuilder onBind(Function1<? super BindingAdapter.a_2, Unit> block) {
+    public AdapterBuilder onBind(Function1<? super BindingAdapter.BindingViewHolder, Unit> block) {
         adapter.onBind(block);
         return this;
     }
 
-    public AdapterBuilder onClick(Function2<? super BindingAdapter.a_2, Integer, Unit> block, int... ids) {
+    public AdapterBuilder onClick(Function2<? super BindingAdapter.BindingViewHolder, Integer, Unit> block, int... ids) {
         adapter.onClick(block, ids);
         return this;
     }
 
-    public AdapterBuilder onLongClick(int id, Function2<? super BindingAdapter.a_2, Integer, Unit> block) {
+    public AdapterBuilder onLongClick(int id, Function2<? super BindingAdapter.BindingViewHolder, Integer, Unit> block) {
         adapter.onLongClick(block, id);
         return this;
     }

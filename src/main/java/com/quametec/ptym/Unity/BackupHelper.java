@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
-import com.hjq.permissions.g0_2;
+import com.hjq.permissions.XXPermissions;
 import com.j256.ormlite.dao.Dao;
 import com.quametec.ptym.PermissionInterceptor.PermissionRationaleInterceptor;
 import com.quametec.ptym.bean.Liuyaobean;
@@ -20,8 +20,8 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
 
-import zuo.biao.library.util.b_2;
-import zuo.biao.library.util.d_2;
+import zuo.biao.library.util.CommonUtil;
+import zuo.biao.library.util.DataKeeper;
 
 /**
  * 通用备份工具类
@@ -72,7 +72,7 @@ public class BackupHelper {
             activity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    b_2.t(activity, "", "正在备份" + dataName + "，请不要退出");
+                    CommonUtil.showProgressDialog(activity, "", "正在备份" + dataName + "，请不要退出");
                 }
             });
         }
@@ -95,7 +95,7 @@ public class BackupHelper {
                     String json = gson.toJson(dataList);
 
                     // 保存到外部存储
-                    String result = b_2.m(backupPath, filename, tag, json);
+                    String result = CommonUtil.saveTextToSDCard(backupPath, filename, tag, json);
 
                     boolean success = (result != null && !result.isEmpty());
                     String message = success ? dataName + "备份成功" : "手机没有扩展存储器，不能存储备份文件";
@@ -106,8 +106,8 @@ public class BackupHelper {
                         activity.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                b_2.e(activity);
-                                b_2.v(context, message);
+                                CommonUtil.dismissProgressDialog(activity);
+                                CommonUtil.showShortToast(context, message);
                                 if (callback != null) {
                                     callback.onResult(success, message);
                                 }
@@ -126,8 +126,8 @@ public class BackupHelper {
                         activity.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                b_2.e(activity);  // 隐藏对话框
-                                b_2.v(context, errorMessage);
+                                CommonUtil.dismissProgressDialog(activity);  // 隐藏对话框
+                                CommonUtil.showShortToast(context, errorMessage);
                                 if (callback != null) {
                                     callback.onResult(false, errorMessage);
                                 }
@@ -148,14 +148,14 @@ public class BackupHelper {
      * @param context 上下文
      * @param listener 权限结果监听器
      */
-    private void requestStoragePermission(Context context, com.hjq.permissions.j_2 listener) {
+    private void requestStoragePermission(Context context, com.hjq.permissions.OnPermissionCallback listener) {
         String permissionMsg = Build.VERSION.SDK_INT >= Build.VERSION_CODES.R
                 ? "Android系统11版本之后，不允许应用访问外部存储空间，但是只有外部存储空间方便电脑访问；另外，即使应用被误删，排盘记录也能被保留。所以您需要手动授权本应用的存储访问权限，本应用不会访问任何非授权文件"
                 : "备份记录需要获得您手机的存储权限";
 
-        g0_2.b0(context).p("android.permission.MANAGE_EXTERNAL_STORAGE")
-                .g(new PermissionRationaleInterceptor(permissionMsg))
-                .t(listener);
+        XXPermissions.with(context).permission("android.permission.MANAGE_EXTERNAL_STORAGE")
+                .interceptor(new PermissionRationaleInterceptor(permissionMsg))
+                .request(listener);
     }
 
     /**
@@ -179,9 +179,9 @@ public class BackupHelper {
             return;
         }
 
-        requestStoragePermission(context, new com.hjq.permissions.j_2() {
+        requestStoragePermission(context, new com.hjq.permissions.OnPermissionCallback() {
             @Override
-            public void b(@NonNull List<String> permissions, boolean all) {
+            public void onGranted(@NonNull List<String> permissions, boolean all) {
                 if (all) {
                     // 有权限，开始备份
                     doBackup(context, dataName, backupPath, filePrefix, tag, clazz, callback);
@@ -194,8 +194,8 @@ public class BackupHelper {
             }
 
             @Override
-            public void a(@NonNull List<String> permissions, boolean never) {
-                com.hjq.permissions.j_2.super.a(permissions, never);
+            public void onDenied(@NonNull List<String> permissions, boolean never) {
+                com.hjq.permissions.OnPermissionCallback.super.onDenied(permissions, never);
                 // 权限被拒绝
                 if (callback != null) {
                     callback.onResult(false, "存储权限被拒绝");
@@ -210,7 +210,7 @@ public class BackupHelper {
      * @param callback 回调
      */
     public void backupLiuyaoRecords(final Context context, final BackupCallback callback) {
-        checkAndBackup(context, "六爻记录", d_2.n, "backup", "ly",
+        checkAndBackup(context, "六爻记录", DataKeeper.backupPath, "backup", "ly",
                 Liuyaobean.class, callback);
     }
 
@@ -220,7 +220,7 @@ public class BackupHelper {
      * @param callback 回调
      */
     public void backupTagRecords(final Context context, final BackupCallback callback) {
-        checkAndBackup(context, "标签记录", d_2.o, "tagbackup", "ly",
+        checkAndBackup(context, "标签记录", DataKeeper.tagBackupPath, "tagbackup", "ly",
                 LocalTagBean.class, callback);
     }
 }

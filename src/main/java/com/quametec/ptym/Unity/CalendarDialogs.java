@@ -78,12 +78,12 @@ public class CalendarDialogs {
         View.OnClickListener toggleCalendarModeClickListener = new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (!calendarView.r()) {//如果月视图为展开状态
+                if (!calendarView.isYearSelectLayoutVisible()) {//如果月视图为展开状态
                     // 进入年份视图
-                    calendarView.k0(calendarView.getCurYear());
+                    calendarView.showYearSelectLayout(calendarView.getCurYear());
                 } else {
                     // 进入月份视图
-                    calendarView.n();
+                    calendarView.closeYearSelectLayout();
                 }
             }
         };
@@ -95,7 +95,7 @@ public class CalendarDialogs {
         calendarBackToday.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                calendarView.z();
+                calendarView.scrollToCurrent();
             }
         });
 
@@ -109,16 +109,16 @@ public class CalendarDialogs {
             targetDate = Calendar.getInstance();
         }
         fillSchemeDates(calendarView, targetDate);
-        calendarView.x(
+        calendarView.scrollToCalendar(
                 targetDate.get(Calendar.YEAR),
                 targetDate.get(Calendar.MONTH) + 1,
                 targetDate.get(Calendar.DAY_OF_MONTH),
                 false);
         updateLabels(targetDate, monthDayView, yearView, selectedDayView, selectedLunarDayView);
 
-        calendarView.setOnMonthChangeListener(new CalendarView.o_2() {
+        calendarView.setOnMonthChangeListener(new CalendarView.OnMonthChangeListener() {
             @Override
-            public void a(int year, int month) {
+            public void onMonthChange(int year, int month) {
                 Calendar calendar = Calendar.getInstance();
                 // 当前月
                 calendar.set(year, month - 1, 1);
@@ -126,9 +126,9 @@ public class CalendarDialogs {
             }
         });
 
-        calendarView.setOnYearChangeListener(new CalendarView.r_2() {
+        calendarView.setOnYearChangeListener(new CalendarView.OnYearChangeListener() {
             @Override
-            public void a(int year) {
+            public void onYearChange(int year) {
                 Calendar calendar = Calendar.getInstance();
                 calendar.set(year, calendarView.getSelectedCalendar().getMonth() - 1, 1);
                 calendar.set(Calendar.DAY_OF_MONTH, Math.min(calendarView.getSelectedCalendar().getDay(), calendar.getActualMaximum(Calendar.DAY_OF_MONTH)));
@@ -136,9 +136,9 @@ public class CalendarDialogs {
             }
         });
 
-        calendarView.setOnCalendarSelectListener(new CalendarView.l() {
+        calendarView.setOnCalendarSelectListener(new CalendarView.OnCalendarSelectListener() {
             @Override
-            public void a(com.haibin.calendarview.Calendar calendar, boolean isClick) {
+            public void onCalendarSelect(com.haibin.calendarview.Calendar calendar, boolean isClick) {
                 Calendar selected = Calendar.getInstance();
                 selected.set(calendar.getYear(), calendar.getMonth() - 1, calendar.getDay());
                 updateLabels(selected, monthDayView, yearView, selectedDayView, selectedLunarDayView);
@@ -148,7 +148,7 @@ public class CalendarDialogs {
             }
 
             @Override
-            public void b(com.haibin.calendarview.Calendar calendar) {
+            public void onCalendarOutOfRange(com.haibin.calendarview.Calendar calendar) {
             }
         });
 

@@ -3,10 +3,10 @@ package com.quametec.ptym.Unity;
 import java.util.ArrayList;
 import java.util.List;
 
-import zuo.biao.library.manager.d_2;
+import zuo.biao.library.manager.HttpManager;
 import zuo.biao.library.model.Parameter;
-import zuo.biao.library.util.i_2;
-import zuo.biao.library.util.n_2;
+import zuo.biao.library.util.MD5Util;
+import zuo.biao.library.util.StringUtil;
 
 /**HTTP请求的管理类
  *
@@ -67,11 +67,11 @@ public class HttpClient {
 	 * void
 	 */
 	public static void login(String phone, String password
-		    , int requestCode, d_2.d_3 requestListener) {
+		    , int requestCode, HttpManager.OnHttpResponseListener requestListener) {
 		ArrayList<Parameter> parameters = new ArrayList<>();
 		addParam(parameters, KEY_PHONE, phone);
-		addParam(parameters, KEY_PASSWORD, i_2.a(password));
-		d_2.f().k(parameters, HttpClient.BASE_URL + "/user/login", requestCode, requestListener);
+		addParam(parameters, KEY_PASSWORD, MD5Util.MD5(password));
+		HttpManager.getInstance().post(parameters, HttpClient.BASE_URL + "/user/login", requestCode, requestListener);
 	}
 
 	/** 手机注册
@@ -82,11 +82,11 @@ public class HttpClient {
 	 * void
 	 */
 	public static void register(String phone, String password
-	    ,  int requestCode, d_2.d_3 requestListener) {
+	    ,  int requestCode, HttpManager.OnHttpResponseListener requestListener) {
 	  ArrayList<Parameter> parameters = new ArrayList<>();
 	  addParam(parameters, KEY_PHONE, phone);
-	  addParam(parameters, KEY_PASSWORD, i_2.a(password));
-	  d_2.f().k(parameters, HttpClient.BASE_URL + "/user/register", requestCode, requestListener);
+	  addParam(parameters, KEY_PASSWORD, MD5Util.MD5(password));
+	  HttpManager.getInstance().post(parameters, HttpClient.BASE_URL + "/user/register", requestCode, requestListener);
 	}
 
 	/** 根据userId获取用户信息
@@ -96,10 +96,10 @@ public class HttpClient {
 	 * void
 	 */
 	public static void getUserInformation(long userId
-		    , int requestCode, d_2.d_3 requestListener) {
+		    , int requestCode, HttpManager.OnHttpResponseListener requestListener) {
 		ArrayList<Parameter> parameters = new ArrayList<>();
 		addParam(parameters, KEY_USER_ID, userId);
-		d_2.f().c(parameters, HttpClient.BASE_URL + "/user/information", requestCode, requestListener);
+		HttpManager.getInstance().get(parameters, HttpClient.BASE_URL + "/user/information", requestCode, requestListener);
 	}
 
 	/**获取用户列表
@@ -110,11 +110,11 @@ public class HttpClient {
 	 * void
 	 */
 	public static void getUserList(int range, int pageNum
-	    , int requestCode, d_2.d_3 requestListener) {
+	    , int requestCode, HttpManager.OnHttpResponseListener requestListener) {
 	  ArrayList<Parameter> parameters = new ArrayList<>();
 	  addParam(parameters, KEY_RANGE, range);
 	  addParam(parameters, KEY_PAGE_NUM, pageNum);
-	  d_2.f().c(parameters, HttpClient.BASE_URL + "/user/list", requestCode, requestListener);
+	  HttpManager.getInstance().get(parameters, HttpClient.BASE_URL + "/user/list", requestCode, requestListener);
 	}
 
 	/**添加参数，名为key，key或value为空时不添加
@@ -126,7 +126,7 @@ public class HttpClient {
 	public static void addParam(List<Parameter> parameters
 	      , String key, Object value) {
 		parameters = parameters == null ? new ArrayList<>() : parameters;
-	    if(!n_2.O(key,true) || !n_2.N(value,true)) {
+	    if(!StringUtil.isNotEmpty(key,true) || !StringUtil.isNotEmpty(value,true)) {
 	      return;
 	    }
 	    parameters.add(new Parameter(key, value));
@@ -139,10 +139,10 @@ public class HttpClient {
 	 * void
 	 */
 	public static void getAppUpdateInfo(String user_flag
-			  , int requestCode, d_2.d_3 requestListener) {
+			  , int requestCode, HttpManager.OnHttpResponseListener requestListener) {
 		ArrayList<Parameter> parameters = new ArrayList<>();
 		addParam(parameters, "UserFlag", user_flag);
-		d_2.f().k(parameters, HttpClient.BASE_URL + PATH_GET_APP_UPDATE_INFO, requestCode, requestListener);
+		HttpManager.getInstance().post(parameters, HttpClient.BASE_URL + PATH_GET_APP_UPDATE_INFO, requestCode, requestListener);
 	}
 
 	/**获得文档类型
@@ -152,10 +152,10 @@ public class HttpClient {
 	 * void
 	 */
 	public static void getArticleCategory(String user_flag
-			  , int requestCode, d_2.d_3 requestListener) {
+			  , int requestCode, HttpManager.OnHttpResponseListener requestListener) {
 		ArrayList<Parameter> parameters = new ArrayList<>();
 		addParam(parameters, "UserFlag", user_flag);
-		d_2.f().k(parameters, HttpClient.BASE_URL + PATH_GET_ARTICLE_CATEGORY, requestCode, requestListener);
+		HttpManager.getInstance().post(parameters, HttpClient.BASE_URL + PATH_GET_ARTICLE_CATEGORY, requestCode, requestListener);
 	}
 
 	/**获取当前文档
@@ -167,13 +167,13 @@ public class HttpClient {
 	 * @param requestListener
      */
 	public static void getArticlesByCurrent(String entityGuid, boolean isUp, String categoryids,String user_flag
-											  , int requestCode, d_2.d_3 requestListener) {
+											  , int requestCode, HttpManager.OnHttpResponseListener requestListener) {
 		ArrayList<Parameter> parameters = new ArrayList<>();
 		addParam(parameters, "entityguid", entityGuid);
 		addParam(parameters, "isup", isUp);
 		addParam(parameters, "categoryids", categoryids);
 		addParam(parameters, "UserFlag", user_flag);
-		d_2.f().k(parameters, HttpClient.BASE_URL + PATH_GET_ARTICLES_BY_CURRENT, requestCode, requestListener);
+		HttpManager.getInstance().post(parameters, HttpClient.BASE_URL + PATH_GET_ARTICLES_BY_CURRENT, requestCode, requestListener);
 	}
 
 	/**制造临时二维码
@@ -185,13 +185,13 @@ public class HttpClient {
 	 * void
 	 */
 	public static void makeTempErCode(String urlkey,String user_flag,String url
-			  , int requestCode, d_2.d_3 requestListener) {
+			  , int requestCode, HttpManager.OnHttpResponseListener requestListener) {
 		ArrayList<Parameter> parameters = new ArrayList<>();
 		addParam(parameters, "Key", "");
 		addParam(parameters, "UserFlag", user_flag);
 		addParam(parameters,"Content",url);
 
-		d_2.f().k(parameters, HttpClient.BASE_URL + PATH_MAKE_TEMP_ER_CODE, requestCode, requestListener);
+		HttpManager.getInstance().post(parameters, HttpClient.BASE_URL + PATH_MAKE_TEMP_ER_CODE, requestCode, requestListener);
 	}
 
 
@@ -204,12 +204,12 @@ public class HttpClient {
 	 * void
 	 */
 	public static void getTagsByCurrent(String entityguid, boolean isup,String user_flag
-			  , int requestCode, d_2.d_3 requestListener) {
+			  , int requestCode, HttpManager.OnHttpResponseListener requestListener) {
 		ArrayList<Parameter> parameters = new ArrayList<>();
 		addParam(parameters, "entityguid", entityguid);
 		addParam(parameters, "isup", isup);
 		addParam(parameters, "UserFlag", user_flag);
-		d_2.f().k(parameters, HttpClient.BASE_URL + PATH_GET_TAGS_BY_CURRENT, requestCode, requestListener);
+		HttpManager.getInstance().post(parameters, HttpClient.BASE_URL + PATH_GET_TAGS_BY_CURRENT, requestCode, requestListener);
 	}
 
 	/**获得推荐标签列表
@@ -218,10 +218,10 @@ public class HttpClient {
 	 * @param requestListener
 	 * void
 	 */
-	public static void getTagsByRandom(String user_flag, int requestCode, d_2.d_3 requestListener) {
+	public static void getTagsByRandom(String user_flag, int requestCode, HttpManager.OnHttpResponseListener requestListener) {
 		ArrayList<Parameter> parameters = new ArrayList<>();
 		addParam(parameters, "UserFlag", user_flag);
-		d_2.f().k(parameters, HttpClient.BASE_URL + PATH_GET_TAGS_BY_RANDOM, requestCode, requestListener);
+		HttpManager.getInstance().post(parameters, HttpClient.BASE_URL + PATH_GET_TAGS_BY_RANDOM, requestCode, requestListener);
 	}
 
 	/**获取临时二维码
@@ -233,13 +233,13 @@ public class HttpClient {
 	 * void
 	 */
 	public static void getTempErCode(String urlkey,String user_flag,String erCodeFlag
-			, int requestCode, d_2.d_3 requestListener) {
+			, int requestCode, HttpManager.OnHttpResponseListener requestListener) {
 		ArrayList<Parameter> parameters = new ArrayList<>();
 		addParam(parameters, "Key", "");
 		addParam(parameters, "UserFlag", user_flag);
 		addParam(parameters,"ErCodeFlag",erCodeFlag);
 
-		d_2.f().k(parameters, HttpClient.BASE_URL + HttpClient.PATH_GET_TEMP_ER_CODE, requestCode, requestListener);
+		HttpManager.getInstance().post(parameters, HttpClient.BASE_URL + HttpClient.PATH_GET_TEMP_ER_CODE, requestCode, requestListener);
 	}
 
 	/**获取更新信息
@@ -248,10 +248,10 @@ public class HttpClient {
 	 * @param requestListener
 	 * void
 	 */
-	public static void getUpdateInfo(String user_flag, int requestCode, d_2.d_3 requestListener) {
+	public static void getUpdateInfo(String user_flag, int requestCode, HttpManager.OnHttpResponseListener requestListener) {
 		ArrayList<Parameter> parameters = new ArrayList<>();
 		addParam(parameters, "UserFlag", user_flag);
-		d_2.f().k(parameters, HttpClient.BASE_URL + PATH_GET_UPDATE_INFO, requestCode, requestListener);
+		HttpManager.getInstance().post(parameters, HttpClient.BASE_URL + PATH_GET_UPDATE_INFO, requestCode, requestListener);
 	}
 
 	/**发送 反馈意见
@@ -263,14 +263,14 @@ public class HttpClient {
 	 * @param requestListener
      */
 	public static void submitFeedback(String title,String content,String phonenum,String user_flag,
-			int requestCode, d_2.d_3 requestListener){
+			int requestCode, HttpManager.OnHttpResponseListener requestListener){
 		ArrayList<Parameter> parameters = new ArrayList<>();
 		addParam(parameters, "title", title);
 		addParam(parameters, "content", content);
 		addParam(parameters, "contractinfo", phonenum);
 		addParam(parameters, "UserFlag", user_flag);
 
-		d_2.f().k(parameters, HttpClient.BASE_URL + PATH_ADD_FEEDBACK, requestCode, requestListener);
+		HttpManager.getInstance().post(parameters, HttpClient.BASE_URL + PATH_ADD_FEEDBACK, requestCode, requestListener);
 	}
 
 
@@ -282,12 +282,12 @@ public class HttpClient {
 	 * void
 	 */
 	public static void addSearchKey(String searchkey,String user_flag
-			, int requestCode, d_2.d_3 requestListener){
+			, int requestCode, HttpManager.OnHttpResponseListener requestListener){
 		ArrayList<Parameter> parameters = new ArrayList<>();
 		addParam(parameters, "searchkey", searchkey);
 		addParam(parameters, "userflag", user_flag);
 
-		d_2.f().k(parameters, HttpClient.BASE_URL + PATH_ADD_SEARCH_KEY, requestCode, requestListener);
+		HttpManager.getInstance().post(parameters, HttpClient.BASE_URL + PATH_ADD_SEARCH_KEY, requestCode, requestListener);
 	}
 
 

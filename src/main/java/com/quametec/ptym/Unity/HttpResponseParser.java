@@ -73,7 +73,7 @@ public class HttpResponseParser {
     {
         if(activity instanceof BaseActivity)
         {
-            ((BaseActivity)activity).X0(toastString);
+            ((BaseActivity)activity).showShortToast(toastString);
         }
         else if(activity instanceof BaseAppCompatActivity)
         {

@@ -17,6 +17,6 @@ public class EditTextInfoWindow extends EditTextInfoActivity {
      * @param packageName 本窗口所在的应用包名
      */
     public static Intent createIntent(Context context, int type, String key, String value, String packageName) {
-        return A1(context, type, key, value).setClassName(packageName, EditTextInfoWindow.class.getName());
+        return createIntent(context, type, key, value).setClassName(packageName, EditTextInfoWindow.class.getName());
     }
 }

@@ -10,14 +10,14 @@ import android.widget.EditText;
 import com.quametec.ptym.R;
 import com.quametec.ptym.Unity.AudioRecorder;
 
-import zuo.biao.library.base.f_2;
+import zuo.biao.library.base.BaseView;
 import zuo.biao.library.model.Entry;
-import zuo.biao.library.util.n_2;
+import zuo.biao.library.util.StringUtil;
 
 /**
  * Edits a String key/value Entry through two text fields.
  */
-public class KeyValueEditView extends f_2<Entry<String,String>> implements View.OnClickListener {
+public class KeyValueEditView extends BaseView<Entry<String,String>> implements View.OnClickListener {
     String[] permissions=new String[]{Manifest.permission.RECORD_AUDIO};
 
     EditText keyEdit;
@@ -32,25 +32,25 @@ public class KeyValueEditView extends f_2<Entry<String,String>> implements View.
     }
 
     @Override
-    public void a(Entry<String,String> draft) {
+    public void bindView(Entry<String,String> draft) {
         // A null draft is replaced by a new empty Entry before it is stored and shown, so later
         // code always sees an Entry.
         if (draft == null) {
             draft = new Entry<String,String>();
         }
-        j = draft;
-        keyEdit.setText(n_2.G(draft.getKey()));
-        valueEdit.setText(n_2.G(draft.getValue()));
+        data = draft;
+        keyEdit.setText(StringUtil.getTrimedString(draft.getKey()));
+        valueEdit.setText(StringUtil.getTrimedString(draft.getValue()));
     }
 
 
 
     @Override
-    public View c(LayoutInflater inflater) {
-        g= inflater.inflate(R.layout.edit_keyvalue, null);
-        keyEdit=f(R.id.key_edit, this);
-        valueEdit = f(R.id.value_edit, this);
-        return g;
+    public View createView(LayoutInflater inflater) {
+        convertView = inflater.inflate(R.layout.edit_keyvalue, null);
+        keyEdit= findView(R.id.key_edit, this);
+        valueEdit = findView(R.id.value_edit, this);
+        return convertView;
     }
 
     @Override

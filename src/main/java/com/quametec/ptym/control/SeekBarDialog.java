@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.quametec.ptym.R;
 
-import zuo.biao.library.util.n_2;
+import zuo.biao.library.util.StringUtil;
 
 /**
  * Bottom-styled dialog around a seek bar. Each button reports the current progress and index to
@@ -114,8 +114,8 @@ public class SeekBarDialog extends Dialog implements View.OnClickListener {
         positiveButton = findViewById(R.id.positiveButton);
         negativeButton = findViewById(R.id.negativeButton);
         seekBar = findViewById(R.id.seekBar);
-        tipView.setVisibility(n_2.O(tipText, true) ? View.VISIBLE : View.GONE);
-        tipView.setText("" + n_2.g());
+        tipView.setVisibility(StringUtil.isNotEmpty(tipText, true) ? View.VISIBLE : View.GONE);
+        tipView.setText("" + StringUtil.getCurrentString());
         // The max is set before the progress so that initialValue is not clamped to the default
         // max of 100.
         seekBar.setMax(max);
@@ -145,16 +145,16 @@ public class SeekBarDialog extends Dialog implements View.OnClickListener {
             }
         });
         valueView.setText(String.valueOf(initialValue));
-        if (n_2.O(positiveText, true)) {
-            positiveButton.setText(n_2.g());
+        if (StringUtil.isNotEmpty(positiveText, true)) {
+            positiveButton.setText(StringUtil.getCurrentString());
         }
 
         positiveButton.setOnClickListener(this);
         // Without a negative button, it is hidden and gets no click listener, so only the positive
         // path can reach the listener.
         if(hasNegative){
-            if (n_2.O(negativeText, true)) {
-                negativeButton.setText(n_2.g());
+            if (StringUtil.isNotEmpty(negativeText, true)) {
+                negativeButton.setText(StringUtil.getCurrentString());
             }
             negativeButton.setOnClickListener(this);
         }

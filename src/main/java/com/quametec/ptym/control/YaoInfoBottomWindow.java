@@ -14,8 +14,8 @@ import com.quametec.ptym.bean.Inputcachebean;
 
 import zuo.biao.library.base.BaseViewBottomWindow;
 import zuo.biao.library.model.Entry;
-import zuo.biao.library.util.b_2;
-import zuo.biao.library.util.n_2;
+import zuo.biao.library.util.CommonUtil;
+import zuo.biao.library.util.StringUtil;
 
 /**
  * 底部弹出的填写窗口，带有保存按钮
@@ -45,7 +45,7 @@ public class YaoInfoBottomWindow extends BaseViewBottomWindow<Entry<String, Stri
                 .putExtra("INTENT_TITLE", title);
     }
     /**
-     * These keys must match the ones read in f() and f1().
+     * These keys must match the ones read in initData() and setResult().
      */
     private static final String EXTRA_VALUES = "t_value";
     private static final String EXTRA_FLAG_VALUE = "t_flagvalue";
@@ -68,50 +68,50 @@ public class YaoInfoBottomWindow extends BaseViewBottomWindow<Entry<String, Stri
     }
     @Nullable
     @Override
-    public String i() {
+    public String getForwardName() {
         return "保存";
     }
 
     @Override
-    public Activity R() {
+    public Activity getActivity() {
         return YaoInfoBottomWindow.this;
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        x();
-        f();
-        l();
+        initView();
+        initData();
+        initEvent();
     }
 
     @Override
-    public void x() {
-        super.x();
+    public void initView() {
+        super.initView();
 
     }
 
     @Nullable
     @Override
-    public String w() {
+    public String getTitleName() {
         return null;
     }
 
     @Nullable
     @Override
-    public String z() {
+    public String getReturnName() {
         return null;
     }
 
     @Override
-    public void f() {
-        super.f();
+    public void initData() {
+        super.initData();
         try{
             // At least two values are required. A null or shorter array throws, and the catch
             // below shows a message and closes the window.
             String[] values = getIntent().getStringArrayExtra(EXTRA_VALUES);
-            V0 = new Entry<>(values[0], values[1]);
-            V0.setId(1);
+            data = new Entry<>(values[0], values[1]);
+            data.setId(1);
 
             // The optional fourth element chooses the field to focus: "0" for the first and "1"
             // for the second. Other values focus neither. Index 2 is not read here.
@@ -126,7 +126,7 @@ public class YaoInfoBottomWindow extends BaseViewBottomWindow<Entry<String, Stri
                         @Override
                         public void run() {
                             keyEdit.requestFocus();
-                            keyEdit.setSelection(n_2.h(keyEdit, true));
+                            keyEdit.setSelection(StringUtil.getLength(keyEdit, true));
                         }
                     });
                 } else if (current.equals("1")) {
@@ -134,33 +134,33 @@ public class YaoInfoBottomWindow extends BaseViewBottomWindow<Entry<String, Stri
                         @Override
                         public void run() {
                             valueEdit.requestFocus();
-                            valueEdit.setSelection(n_2.h(valueEdit, true));
+                            valueEdit.setSelection(StringUtil.getLength(valueEdit, true));
                         }
                     });
                 }
             }
-            W0.a((Entry<String, String>) V0);
+            containerView.bindView((Entry<String, String>) data);
         }catch (Exception ex){
-            X0("没有找到需要显示的菜单项，无法继续");
+            showShortToast("没有找到需要显示的菜单项，无法继续");
             finish();
         }
     }
 
     @Override
-    public void l() {
-        super.l();
-        W0.s(this);
+    public void initEvent() {
+        super.initEvent();
+        containerView.setOnClickListener(this);
         EditText keyEdit = findViewById(R.id.key_edit);
-        keyEdit.setSelection(n_2.h(keyEdit, true));
+        keyEdit.setSelection(StringUtil.getLength(keyEdit, true));
     }
 
     @Override
-    protected KeyValueEditView g1() {
-        return new KeyValueEditView(C, getResources());
+    protected KeyValueEditView createView() {
+        return new KeyValueEditView(context, getResources());
     }
 
     @Override
-    protected void f1() {
+    protected void setResult() {
 
         // Result layout: [0] is the first field, [1] is the second, and [2] is the flag, or "-1"
         // when none was passed.
@@ -182,7 +182,7 @@ public class YaoInfoBottomWindow extends BaseViewBottomWindow<Entry<String, Stri
 
         // An empty first field blocks saving and keeps the window open.
         if(keyEdit.getText()==null||keyEdit.getText().toString().isEmpty()){
-            b_2.v(C,"不填标题容易遗忘哦~");
+            CommonUtil.showShortToast(context,"不填标题容易遗忘哦~");
             return;
         }
         super.onForwardClick(v);

@@ -11,6 +11,6 @@ import zuo.biao.library.ui.EditTextInfoActivity;
 public class ZhiDingGuaWithNumberWindow extends EditTextInfoActivity {
 
     public static Intent createIntent(Context context, int type, String key, String value, String packageName) {
-        return A1(context, type, key, value).setClassName(packageName, ZhiDingGuaWithNumberWindow.class.getName());
+        return createIntent(context, type, key, value).setClassName(packageName, ZhiDingGuaWithNumberWindow.class.getName());
     }
 }

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.concurrent.atomic.AtomicReference;
 
 import server.StandInServer;
-import zuo.biao.library.manager.d_2;
+import zuo.biao.library.manager.HttpManager;
 
 @RunWith(RobolectricTestRunner.class)
 public class HttpClientTest {
@@ -36,7 +36,7 @@ public class HttpClientTest {
         return got.get();
     }
 
-    private static d_2.d_3 into(AtomicReference<Object[]> got) {
+    private static HttpManager.OnHttpResponseListener into(AtomicReference<Object[]> got) {
         return (requestCode, resultJson, e) -> got.set(new Object[]{requestCode, resultJson, e});
     }
 

@@ -1,12 +1,12 @@
-// Replacement for ZBLibrary's MD5Util (zuo.biao.library.util.i_2): MD5 digest as lower-case hex.
+// Replacement for ZBLibrary's MD5Util (zuo.biao.library.util): MD5 digest as lower-case hex.
 package zuo.biao.library.util;
 
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 
-public class i_2 {
-    public static String a(String s) {
+public class MD5Util {
+    public static String MD5(String s) {
         if (s == null) {
             return null;
         }

@@ -1,24 +1,24 @@
-// Replacement for BoomMenu's OnBoomListener (com.nightonke.boommenu) under its shortened name.
+// Replacement for BoomMenu's OnBoomListener (com.nightonke.boommenu).
 package com.nightonke.boommenu;
 
 import com.nightonke.boommenu.BoomButtons.BoomButton;
 
-public interface e_2 {
+public interface OnBoomListener {
     /** A button was clicked. */
-    void e(int index, BoomButton boomButton);
+    void onClicked(int index, BoomButton boomButton);
 
     /** The dimmed background was clicked. */
-    void a();
+    void onBackgroundClick();
 
     /** The buttons start to hide. */
-    void b();
+    void onBoomWillHide();
 
     /** The buttons start to show. */
-    void c();
+    void onBoomWillShow();
 
     /** The buttons are shown. */
-    void d();
+    void onBoomDidShow();
 
     /** The buttons are hidden. */
-    void f();
+    void onBoomDidHide();
 }

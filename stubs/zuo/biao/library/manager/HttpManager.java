@@ -1,4 +1,4 @@
-// Replacement for ZBLibrary's HttpManager (zuo.biao.library.manager.d_2): form POST and GET through java.net, answered on the main thread.
+// Replacement for ZBLibrary's HttpManager (zuo.biao.library.manager): form POST and GET through java.net, answered on the main thread.
 package zuo.biao.library.manager;
 
 import android.os.Handler;
@@ -16,36 +16,36 @@ import java.nio.charset.StandardCharsets;
 import java.util.List;
 
 import zuo.biao.library.model.Parameter;
-import zuo.biao.library.util.b_2;
+import zuo.biao.library.util.CommonUtil;
 
-public class d_2 {
+public class HttpManager {
 
     /** Receives the body of a reply, or the exception that stopped the request. */
-    public interface d_3 {
-        void S(int requestCode, String resultJson, Exception e);
+    public interface OnHttpResponseListener {
+        void onHttpResponse(int requestCode, String resultJson, Exception e);
     }
 
-    private static d_2 instance;
+    private static HttpManager instance;
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
 
-    public static synchronized d_2 f() {
+    public static synchronized HttpManager getInstance() {
         if (instance == null) {
-            instance = new d_2();
+            instance = new HttpManager();
         }
         return instance;
     }
 
     /** POSTs the parameters as a form to url. */
-    public void k(List<Parameter> parameters, String url, int requestCode, d_3 listener) {
+    public void post(List<Parameter> parameters, String url, int requestCode, OnHttpResponseListener listener) {
         request(true, parameters, url, requestCode, listener);
     }
 
     /** GETs url with the parameters as its query. */
-    public void c(List<Parameter> parameters, String url, int requestCode, d_3 listener) {
+    public void get(List<Parameter> parameters, String url, int requestCode, OnHttpResponseListener listener) {
         request(false, parameters, url, requestCode, listener);
     }
 
-    private void request(boolean post, List<Parameter> parameters, String url, int requestCode, d_3 listener) {
+    private void request(boolean post, List<Parameter> parameters, String url, int requestCode, OnHttpResponseListener listener) {
         new Thread(() -> {
             String result = null;
             Exception error = null;
@@ -56,7 +56,7 @@ public class d_2 {
             }
             String resultJson = result;
             Exception e = error;
-            mainHandler.post(() -> listener.S(requestCode, resultJson, e));
+            mainHandler.post(() -> listener.onHttpResponse(requestCode, resultJson, e));
         }, "HttpManager").start();
     }
 
@@ -88,7 +88,7 @@ public class d_2 {
         }
         try (InputStream in = connection.getInputStream()) {
             ByteArrayOutputStream body = new ByteArrayOutputStream();
-            b_2.copy(in, body);
+            CommonUtil.copy(in, body);
             return body.toString("UTF-8");
         } finally {
             connection.disconnect();

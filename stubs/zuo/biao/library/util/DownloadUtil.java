@@ -1,4 +1,4 @@
-// Replacement for ZBLibrary's DownloadUtil (zuo.biao.library.util.e_2): downloads a file over HTTP and opens a file.
+// Replacement for ZBLibrary's DownloadUtil (zuo.biao.library.util): downloads a file over HTTP and opens a file.
 package zuo.biao.library.util;
 
 import android.content.Context;
@@ -15,11 +15,11 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
-public class e_2 {
+public class DownloadUtil {
     private static final String TAG = "DownloadUtil";
 
     /** Downloads url into dir/name, blocking, keeping an older file there on failure; the file, or null. Call it off the main thread. */
-    public static File a(Context context, String name, String dir, String url) {
+    public static File downLoadFile(Context context, String name, String dir, String url) {
         File file = new File(dir, name);
         File part = new File(dir, name + ".part");
         try {
@@ -31,21 +31,21 @@ public class e_2 {
             }
             new File(dir).mkdirs();
             try (InputStream in = connection.getInputStream(); OutputStream out = new FileOutputStream(part)) {
-                b_2.copy(in, out);
+                CommonUtil.copy(in, out);
             }
             if (!part.renameTo(file)) {
                 throw new IOException("cannot rename " + part);
             }
             return file;
         } catch (IOException e) {
-            Log.e(TAG, "a  download failed", e);
+            Log.e(TAG, "downLoadFile  download failed", e);
             part.delete();
             return null;
         }
     }
 
     /** Opens file with an app that views its type. */
-    public static void b(Context context, File file) {
+    public static void openFile(Context context, File file) {
         if (file == null || !file.exists()) {
             return;
         }
@@ -55,7 +55,7 @@ public class e_2 {
         try {
             context.startActivity(intent);
         } catch (RuntimeException e) {
-            Log.e(TAG, "b  cannot open " + file, e);
+            Log.e(TAG, "openFile  cannot open " + file, e);
         }
     }
 }

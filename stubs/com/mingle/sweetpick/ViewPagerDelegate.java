@@ -1,4 +1,4 @@
-// Replacement for SweetSheet's ViewPagerDelegate (com.mingle.sweetpick) under its shortened name: the menu as swipeable pages of 2 x 4 entries.
+// Replacement for SweetSheet's ViewPagerDelegate (com.mingle.sweetpick): the menu as swipeable pages of 2 x 4 entries.
 package com.mingle.sweetpick;
 
 import android.content.Context;
@@ -14,20 +14,22 @@ import android.widget.TextView;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
+import com.mingle.entity.MenuEntity;
+
 import java.util.List;
 
-public class g_2 {
+public class ViewPagerDelegate {
     static final int COLUMNS = 4, ROWS = 2;
     private static final int ITEM_DP = 76, DOTS_DP = 16;
     int maskColor = 0x33000000;
 
     /** The colour laid over the parent behind the sheet. */
-    public void y(int maskColor) {
+    public void setMaskColor(int maskColor) {
         this.maskColor = maskColor;
     }
 
     /** Height of the sheet in pixels. */
-    public int u() {
+    public int getContentHeight() {
         return dp(ROWS * ITEM_DP + DOTS_DP);
     }
 
@@ -39,7 +41,7 @@ public class g_2 {
         void clicked(int position);
     }
 
-    View create(Context context, final List<S.a_2> entries, final int textColor, final OnEntry onEntry) {
+    View create(Context context, final List<MenuEntity> entries, final int textColor, final OnEntry onEntry) {
         LinearLayout sheet = new LinearLayout(context);
         sheet.setOrientation(LinearLayout.VERTICAL);
         sheet.setBackgroundColor(0x99000000);
@@ -103,7 +105,7 @@ public class g_2 {
         return sheet;
     }
 
-    private static View cell(Context context, S.a_2 entry, int textColor) {
+    private static View cell(Context context, MenuEntity entry, int textColor) {
         LinearLayout cell = new LinearLayout(context);
         cell.setOrientation(LinearLayout.VERTICAL);
         cell.setGravity(Gravity.CENTER);

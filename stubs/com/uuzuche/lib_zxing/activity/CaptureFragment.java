@@ -1,4 +1,4 @@
-// Replacement for zxing-library's CaptureFragment (com.uuzuche.lib_zxing.activity) under its shortened name; the camera is a stand-in whose frames are fed through feedFrame(Bitmap).
+// Replacement for zxing-library's CaptureFragment (com.uuzuche.lib_zxing.activity); the camera is a stand-in whose frames are fed through feedFrame(Bitmap).
 package com.uuzuche.lib_zxing.activity;
 
 import android.graphics.Bitmap;
@@ -10,19 +10,19 @@ import android.widget.FrameLayout;
 
 import androidx.fragment.app.Fragment;
 
-public class a_2 extends Fragment {
+public class CaptureFragment extends Fragment {
     /** The scan fragment on screen, which receives the stand-in camera's frames. */
-    private static a_2 current;
-    private b_2.a_2 callback;
+    private static CaptureFragment current;
+    private CodeUtils.AnalyzeCallback callback;
 
     /** Sets who hears the scan result. */
-    public void G(b_2.a_2 callback) {
+    public void setAnalyzeCallback(CodeUtils.AnalyzeCallback callback) {
         this.callback = callback;
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        int layout = getArguments() == null ? 0 : getArguments().getInt(b_2.LAYOUT_ID);
+        int layout = getArguments() == null ? 0 : getArguments().getInt(CodeUtils.LAYOUT_ID);
         return layout != 0 ? inflater.inflate(layout, container, false) : new FrameLayout(inflater.getContext());
     }
 
@@ -43,9 +43,9 @@ public class a_2 extends Fragment {
      * reports the text or the failure to its callback. Returns false when no scan fragment is showing.
      */
     public static boolean feedFrame(Bitmap frame) {
-        a_2 fragment = current;
+        CaptureFragment fragment = current;
         if (fragment == null || fragment.callback == null) return false;
-        b_2.decode(frame, fragment.callback);
+        CodeUtils.decode(frame, fragment.callback);
         return true;
     }
 }

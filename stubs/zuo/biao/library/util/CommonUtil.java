@@ -1,4 +1,4 @@
-// Replacement for ZBLibrary's CommonUtil (zuo.biao.library.util.b_2): toasts, progress dialog, sharing, starting activities and files on external storage.
+// Replacement for ZBLibrary's CommonUtil (zuo.biao.library.util): toasts, progress dialog, sharing, starting activities and files on external storage.
 package zuo.biao.library.util;
 
 import android.app.Activity;
@@ -20,22 +20,22 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
 
-public class b_2 {
+public class CommonUtil {
     private static ProgressDialog progressDialog;
 
     /** Short toast. */
-    public static void v(Context context, String message) {
+    public static void showShortToast(Context context, String message) {
         Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
     }
 
     /** Shows a progress dialog, replacing the one shown before. */
-    public static void t(Activity activity, String title, String message) {
-        e(activity);
+    public static void showProgressDialog(Activity activity, String title, String message) {
+        dismissProgressDialog(activity);
         progressDialog = ProgressDialog.show(activity, title, message);
     }
 
     /** Dismisses the progress dialog. */
-    public static void e(Activity activity) {
+    public static void dismissProgressDialog(Activity activity) {
         if (progressDialog != null && progressDialog.isShowing()) {
             progressDialog.dismiss();
         }
@@ -43,18 +43,18 @@ public class b_2 {
     }
 
     /** Lets the user choose an app to share text with. */
-    public static void q(Context context, String text) {
+    public static void shareInfo(Context context, String text) {
         Intent intent = new Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, text);
-        A(context, Intent.createChooser(intent, "分享到"), -1);
+        toActivity(context, Intent.createChooser(intent, "分享到"), -1);
     }
 
     /** Opens a mail app to write to address. */
-    public static void d(Context context, String address) {
-        A(context, new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:" + address)), -1);
+    public static void sendEmail(Context context, String address) {
+        toActivity(context, new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:" + address)), -1);
     }
 
     /** Starts intent, for a result when requestCode >= 0 and context is an Activity. */
-    public static void A(Context context, Intent intent, int requestCode) {
+    public static void toActivity(Context context, Intent intent, int requestCode) {
         try {
             if (requestCode >= 0 && context instanceof Activity) {
                 ((Activity) context).startActivityForResult(intent, requestCode);
@@ -62,17 +62,17 @@ public class b_2 {
                 context.startActivity(context instanceof Activity ? intent : intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
             }
         } catch (ActivityNotFoundException e) {
-            v(context, "没有可以打开的应用");
+            showShortToast(context, "没有可以打开的应用");
         }
     }
 
     /** Whether external storage is mounted. */
-    public static boolean g() {
+    public static boolean isExitsSdcard() {
         return Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState());
     }
 
     /** The text of a file (UTF-8), or null when it cannot be read. */
-    public static String l(String path) {
+    public static String readText(String path) {
         try (InputStream in = new FileInputStream(path)) {
             ByteArrayOutputStream out = new ByteArrayOutputStream();
             copy(in, out);
@@ -83,7 +83,7 @@ public class b_2 {
     }
 
     /** Saves text as dir/name.suffix (UTF-8); its path, or null without external storage or on failure. */
-    public static String m(String dir, String name, String suffix, String text) {
+    public static String saveTextToSDCard(String dir, String name, String suffix, String text) {
         File file = create(dir, name, suffix);
         if (file == null) {
             return null;
@@ -97,7 +97,7 @@ public class b_2 {
     }
 
     /** Saves a picture as dir/name.suffix (PNG for "png", else JPEG of quality 0-100); its path, or null. */
-    public static String o(String dir, String name, String suffix, Bitmap bitmap, int quality) {
+    public static String savePhotoToSDCard(String dir, String name, String suffix, Bitmap bitmap, int quality) {
         File file = create(dir, name, suffix);
         if (file == null) {
             return null;
@@ -111,7 +111,7 @@ public class b_2 {
     }
 
     private static File create(String dir, String name, String suffix) {
-        if (!g()) {
+        if (!isExitsSdcard()) {
             return null;
         }
         new File(dir).mkdirs();
