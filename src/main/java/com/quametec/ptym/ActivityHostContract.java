@@ -15,10 +15,10 @@ public interface ActivityHostContract {
         }
 
         default void setLoadingState(boolean rightToLeft) {
-            T(rightToLeft);
+            onDragBottom(rightToLeft);
         }
 
-        default void T(boolean rightToLeft) {
+        default void onDragBottom(boolean rightToLeft) {
         }
     }
 }

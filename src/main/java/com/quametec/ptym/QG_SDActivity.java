@@ -315,7 +315,7 @@ public class QG_SDActivity extends BaseAppCompatActivity
 	}
 
 	@Override
-	public void T(boolean isActive) {
+	public void onDragBottom(boolean isActive) {
 	}
 
 	/**处理页面返回结果

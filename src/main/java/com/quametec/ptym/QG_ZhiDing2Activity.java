@@ -163,7 +163,7 @@ public class QG_ZhiDing2Activity extends BaseAppCompatActivity
 
     @Override public void onHttpResponse(int requestCode, String resultJson, Exception e) { }
 
-    @Override public void T(boolean isActive) { }
+    @Override public void onDragBottom(boolean isActive) { }
 
     /**
      * Sets the form defaults: today's date, the automatic time, and ask type zhonghe. The tag must

@@ -996,7 +996,7 @@ public void initEvent() {
     }
 
     @Override
-    public void T(boolean flag) {
+    public void onDragBottom(boolean flag) {
 
     }
 

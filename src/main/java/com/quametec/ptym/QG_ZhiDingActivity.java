@@ -175,7 +175,7 @@ public class QG_ZhiDingActivity extends BaseAppCompatActivity implements View.On
 	}
 
 	@Override
-	public void T(boolean active) {
+	public void onDragBottom(boolean active) {
 		
 	}
 
